@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface AddressSuggestionCallback {
+}

@@ -1,0 +1,38 @@
+package app.message;
+
+import com.whatsapp.away.AwaySettingsActivity;
+
+public final class AwayModeChangeCallback
+        implements ModeChangeCallback {
+    public final AwaySettingsActivity activity;
+
+    public AwayModeChangeCallback(
+            final AwaySettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onModeChanged(
+            final int oldMode, final int newMode) {
+        final AwaySettingsActivity activity = this.activity;
+        // Map the selected option to the schedule mode.
+        int i;
+        // Shifts the option index up by one: option 0 becomes mode 1, 1 becomes 2, 2 becomes 3;
+        // anything else becomes 0.
+        switch (newMode) {
+            case 0:
+                i = 1;
+                break;
+            case 1:
+                i = 2;
+                break;
+            case 2:
+                i = 3;
+                break;
+            default:
+                i = 0;
+        }
+        activity.scheduleMode = i;
+        activity.onScheduleModeChanged();
+    }
+}

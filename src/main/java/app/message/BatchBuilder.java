@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Batch default instance.
+ */
+public final class BatchBuilder extends MessageBuilder implements MessageInterface {
+   public BatchBuilder() {
+      super(Batch.DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,38 @@
+package app.message;
+
+import com.whatsapp.wabloks.base.BkFragment;
+import com.whatsapp.wabloks.ui.shops.ShopsProductPreviewFragment;
+
+public final class BkFragmentResultCallback implements Consumer
+{
+    public final BkFragment $this_loadHelper;
+    public final LoadCallback $callback;
+    
+    public BkFragmentResultCallback(final BkFragment $this_loadHelper, final LoadCallback $callback) {
+        this.$this_loadHelper = $this_loadHelper;
+        this.$callback = $callback;
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        final BkFragment $this_loadHelper = this.$this_loadHelper;
+        final LoadCallback $callback = this.$callback;
+        final ScreenResult screenResult = (ScreenResult)o;
+        if (screenResult.status != 5) {
+            $callback.onComplete(null, null, screenResult.error);
+            return;
+        }
+        final BkLayout layout = screenResult.layout;
+        $this_loadHelper.containerView.setVisibility(0);
+        $this_loadHelper.renderLayout(layout);
+        if ($this_loadHelper instanceof ShopsProductPreviewFragment) {
+            final ShopsProductPreviewFragment shopsProductPreviewFragment = (ShopsProductPreviewFragment)$this_loadHelper;
+            final Runnable runnable = shopsProductPreviewFragment.loadingRunnable;
+            if (runnable != null) {
+                shopsProductPreviewFragment.handler.removeCallbacks(runnable);
+            }
+            shopsProductPreviewFragment.shimmerView.stopShimmer();
+            shopsProductPreviewFragment.shimmerView.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.message;
+
+import com.Business5.R;
+import com.whatsapp.biz.profile.category.categoryedit.EditBusinessCategoryActivity;
+
+/**
+ * Runs when saving categories fails: hides the progress indicator and shows the validation failure
+ * alert.
+ */
+public final class CategorySaveFailureListener implements Consumer {
+    public final EditBusinessCategoryActivity activity;
+
+    public CategorySaveFailureListener(EditBusinessCategoryActivity EditBusinessCategoryActivity) {
+        this.activity = EditBusinessCategoryActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        EditBusinessCategoryActivity EditBusinessCategoryActivity = this.activity;
+        EditBusinessCategoryActivity.dismissProgress();
+        EditBusinessCategoryActivity.showAlert(R.string.business_edit_profile_failure_validation);
+    }
+}

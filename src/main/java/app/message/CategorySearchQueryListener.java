@@ -1,0 +1,26 @@
+package app.message;
+
+import com.whatsapp.biz.profile.category.categoryedit.EditBusinessCategoryActivity;
+
+/**
+ * Publishes every text change as a search event. Submitting is left to the default handling.
+ */
+public class CategorySearchQueryListener implements SearchViewListener {
+    public final EditBusinessCategoryActivity activity;
+
+    public CategorySearchQueryListener(EditBusinessCategoryActivity EditBusinessCategoryActivity) {
+        this.activity = EditBusinessCategoryActivity;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        this.activity.queryPublisher.publish(new SearchQueryEvent(newText));
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        // False lets the SearchView handle submit itself.
+        return false;
+    }
+}

@@ -1,0 +1,40 @@
+package app.message;
+
+import android.content.Intent;
+
+import com.Business5.R;
+import com.whatsapp.biz.profile.category.categoryedit.EditBusinessCategoryActivity;
+
+import java.util.List;
+
+/**
+ * Reacts to a category being selected or deselected.
+ */
+public class CategorySelectionHandler {
+    public final EditBusinessCategoryActivity activity;
+
+    public CategorySelectionHandler(EditBusinessCategoryActivity EditBusinessCategoryActivity) {
+        this.activity = EditBusinessCategoryActivity;
+    }
+
+    public void onCategoriesChanged(List categories, int action) {
+        EditBusinessCategoryActivity EditBusinessCategoryActivity = this.activity;
+        // With "backonmax" set, reaching the maximum (default 3) returns the list as RESULT_OK and
+        // closes the screen.
+        if (EditBusinessCategoryActivity.intent.getBooleanExtra("backonmax", false)) {
+            Intent intent = EditBusinessCategoryActivity.intent;
+            if (categories.size() == intent.getIntExtra("max_categories", 3)) {
+                EditBusinessCategoryActivity.setResult(-1, new CategoryResultIntent(categories));
+                EditBusinessCategoryActivity.finish();
+            }
+        }
+        String string;
+        // Action 0 means selected; any other value is announced as deselected.
+        if (action == 0) {
+            string = EditBusinessCategoryActivity.getString(R.string.accessibility_announcement_business_category_item_selected);
+        } else {
+            string = EditBusinessCategoryActivity.getString(R.string.accessibility_announcement_business_category_item_deselected);
+        }
+        ActivityUtils.announceForAccessibility(EditBusinessCategoryActivity, EditBusinessCategoryActivity.rootView, string);
+    }
+}

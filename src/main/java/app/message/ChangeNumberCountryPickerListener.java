@@ -1,0 +1,22 @@
+package app.message;
+
+import com.whatsapp.registration.ChangeNumber;
+
+public class ChangeNumberCountryPickerListener extends AccountLinkCallback {
+
+    public final ChangeNumber changeNumber;
+
+    public ChangeNumberCountryPickerListener(ChangeNumber changenumber)
+    {
+        changeNumber = changenumber;
+    }
+
+    /**
+     * sets the base class numberEntry, not newNumberEntry; countryCode is unused
+     */
+    @Override
+    public void onCountryChanged(String countryCode, String isoFromCode)
+    {
+        ((BaseRegistrationActivity) changeNumber).numberEntry.countryIso = isoFromCode;
+    }
+}

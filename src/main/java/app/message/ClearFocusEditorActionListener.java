@@ -1,0 +1,32 @@
+package app.message;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.whatsapp.biz.profile.address.EditBusinessAddressActivity;
+
+/**
+ * Clears focus when the keyboard's Done action is used.
+ */
+public final class ClearFocusEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final EditBusinessAddressActivity activity;
+
+    public ClearFocusEditorActionListener(EditBusinessAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        View currentFocus;
+        Activity activity = this.activity;
+        // 6 is EditorInfo.IME_ACTION_DONE. Nothing happens if no view has focus.
+        if (i == 6 && (currentFocus = activity.getCurrentFocus()) != null) {
+            currentFocus.clearFocus();
+        }
+        // Returning false leaves the action to the default handling.
+        return false;
+    }
+}

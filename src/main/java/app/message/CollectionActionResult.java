@@ -1,0 +1,12 @@
+package app.message;
+
+public class CollectionActionResult {
+    public final int value;
+
+    /**
+     * Wraps a single int result value.
+     */
+    public CollectionActionResult(int i) {
+        this.value = i;
+    }
+}

@@ -1,0 +1,85 @@
+package app.message;
+
+import com.whatsapp.jid.UserJid;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Applies a collection page reply to the shared management cache and posts the outcome on the
+ * event bus.
+ */
+public class CollectionFetchCallback implements CollectionFetchListener {
+
+    public final CollectionFetchContext context;
+
+    public CollectionFetchCallback(final CollectionFetchContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onError(final CollectionRequest request, final int errorCode) {
+        final CollectionFetchContext fetchContext = this.context;
+        final CollectionFetcher fetcher = fetchContext.manager;
+        // The loading flag is cleared first, so another fetch can start even if the code below
+        // throws.
+        fetcher.isLoading = false;
+        // A 404 means there are no collections: the list is emptied and paging is marked as ended.
+        if (errorCode == 404) {
+            CollectionManagementCache cache = fetcher.managementCache;
+            synchronized (cache) {
+                CollectionManagementState state = cache.state;
+                state.collections.clear();
+                state.pageMeta = new CollectionPageMeta(true, null);
+            }
+        }
+
+        final CollectionManagementCache managementCache = fetcher.managementCache;
+        final List emptyItems = new ArrayList();
+        // This overwrites the page meta set above, so after any error, 404 included, paging is
+        // marked as not ended and a later scroll may fetch again.
+        final CollectionPageMeta pageMeta = new CollectionPageMeta(false, null);
+        synchronized (managementCache) {
+            CollectionManagementState state = managementCache.state;
+            state.collections.addAll(emptyItems);
+            state.pageMeta = pageMeta;
+        }
+
+        final EventBus2 listener = fetchContext.listener;
+        final UserJid bizJid = fetchContext.bizJid;
+        listener.post(new CollectionFetchError(bizJid, errorCode));
+    }
+
+    @Override
+    public void onSuccess(final CollectionRequest request, final CollectionPage page) {
+        final CollectionFetchContext fetchContext = this.context;
+        final CollectionFetcher fetcher = fetchContext.manager;
+        fetcher.isLoading = false;
+        final boolean isNextPage;
+        // A request with a cursor continues paging and appends; one without a cursor is a first
+        // page and replaces the list.
+        if (request.afterCursor != null) {
+            isNextPage = true;
+        } else {
+            isNextPage = false;
+        }
+
+        final CollectionManagementCache managementCache = fetcher.managementCache;
+        final List items;
+        synchronized(managementCache) {
+            if (!isNextPage) {
+                managementCache.state.collections.clear();
+            }
+            final CollectionManagementState state = managementCache.state;
+            items = page.items;
+            state.collections.addAll(items);
+            state.pageMeta = page.pageMeta;
+        }
+
+        final EventBus2 listener = fetchContext.listener;
+        final UserJid bizJid = fetchContext.bizJid;
+        // The second argument is always false here.
+        final CollectionPageResult result = new CollectionPageResult(fetchContext.liveData, false, items);
+        listener.post(new CollectionFetchSuccess(bizJid, result));
+    }
+}

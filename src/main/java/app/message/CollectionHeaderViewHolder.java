@@ -1,0 +1,47 @@
+package app.message;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+
+import com.whatsapp.WaTextView;
+import com.whatsapp.biz.collection.view.activity.BizCollectionProductListActivity;
+import com.whatsapp.jid.UserJid;
+
+public class CollectionHeaderViewHolder extends BaseCollectionViewHolder {
+    public CollectionHeaderViewHolder(final MeManager meManager, final ActivityHelper activityUtils, final MessageFormatter whatsAppLocale, final UserJid userJid, final View itemView, final BaseCatalogAdapter collectionHeaderListener, final CollectionProvider getCollectionProductIndexListener) {
+        super(meManager, activityUtils, whatsAppLocale, userJid, itemView, collectionHeaderListener, getCollectionProductIndexListener);
+    }
+
+    @Override
+    public void bindDescription(DescriptionDisplayItem displayItem) {
+        Spannable description = MapUtils.buildCollectionDescription(this.whatsAppLocale, this.itemView.getContext(), displayItem.collectionName, displayItem.collectionSize);
+        // The cast assumes MapUtils returns a SpannableStringBuilder. An empty description sets
+        // GONE (8), so the view takes no space; otherwise it is made VISIBLE (0).
+        if (((SpannableStringBuilder) description).length() == 0) {
+            this.descriptionView.setVisibility(8);
+            return;
+        }
+        WaTextView descriptionView = this.descriptionView;
+        descriptionView.setVisibility(0);
+        descriptionView.setText(description);
+    }
+
+    @Override
+    public void openProductList(UserJid userJid) {
+        int position = getPosition();
+        // -1 is RecyclerView.NO_POSITION, meaning the holder is not bound, and then nothing opens.
+        if (position != -1) {
+            // The item at this position must be a DescriptionDisplayItem, or the cast fails.
+            DescriptionDisplayItem descriptionDisplayItem = (DescriptionDisplayItem) ((BaseListAdapter) this.adapter).displayItems.get(position);
+            CollectionProductIndex productIndex = this.collectionProductIndexListener.getProductIndex(position);
+            View view = this.itemView;
+            Context context = view.getContext();
+            Intent intent = new Intent(context, BizCollectionProductListActivity.class);
+            // A missing product index passes a null collection index.
+            IntentNavigator.navigate(intent, view.getContext(), userJid, descriptionDisplayItem.collectionId, descriptionDisplayItem.collectionTitle, descriptionDisplayItem.collectionName, productIndex == null ? null : productIndex.collectionIndex, ((CatalogViewHolder) this).sourceId);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface CollectionHost {
+}

@@ -1,0 +1,10 @@
+package app.message;
+
+import java.util.Collection;
+
+/**
+ * Receives a collection of changed messages.
+ */
+public interface CollectionListener {
+    public void onMessagesChanged(Collection changed);
+}

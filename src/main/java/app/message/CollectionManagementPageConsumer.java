@@ -1,0 +1,40 @@
+package app.message;
+
+import com.whatsapp.biz.collection.management.view.activity.CollectionManagementActivity;
+
+import java.util.List;
+
+/**
+ * Shows a page of collections, resetting the rows on a first page.
+ */
+public final class CollectionManagementPageConsumer implements Consumer {
+
+    public final CollectionManagementActivity activity;
+
+    public CollectionManagementPageConsumer(final CollectionManagementActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        CollectionPageResult result = (CollectionPageResult) value;
+        CollectionManagementActivity actv = this.activity;
+        List collections = result.collections;
+        if (collections.isEmpty()) {
+            // The empty state is shown only for an empty first page that is not marked as ended.
+            if (result.isFirstPage && !result.endReached) {
+                actv.showEmptyState();
+            }
+        } else {
+            if (result.isFirstPage) {
+                CollectionManagementAdapter adapter = actv.adapter;
+                adapter.rows.clear();
+                // A first page clears older rows and starts again from a single progress row at
+                // the top.
+                adapter.rows.add(new ProgressRow(0));
+            }
+
+            actv.adapter.addCollections(collections);
+        }
+    }
+}

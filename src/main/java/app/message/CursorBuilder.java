@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Cursor default instance.
+ */
+public final class CursorBuilder extends MessageBuilder implements MessageInterface {
+   public CursorBuilder() {
+      super(Cursor.DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,184 @@
+package app.message;
+
+import android.database.ContentObserver;
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.Business5.R;
+import com.whatsapp.gallery.DocumentsGalleryFragment;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Sectioned gallery of document messages backed by a message cursor, with headers taken from the
+ * fragment's section list.
+ */
+public class DocumentGalleryAdapter extends CursorSectionAdapter implements SectionedAdapter {
+    /**
+     * Item count cached at swap time; it is not re-read from the cursor, so it stays fixed until
+     * the next swapCursor call.
+     */
+    public int cursorCount;
+    public final ContentObserver newcontentObserver;
+    public final DocumentsGalleryFragment fragment;
+
+    public DocumentGalleryAdapter(final DocumentsGalleryFragment fragment) {
+        this.fragment = fragment;
+        // The observer is built on a main-looper Handler, so its change callbacks always run on
+        // the UI thread.
+        newcontentObserver = new DocumentContentObserver(this, new Handler(Looper.getMainLooper()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return cursorCount;
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        return new DocumentItemHolder(fragment, fragment.getActivity().getLayoutInflater().inflate(R.layout.document_media_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final ItemViewHolder holder, final int position) {
+        // The cached count may exceed the live cursor's rows, so positions past the cursor are
+        // left unbound instead of being read.
+        if (super.cursor != null && position < super.cursor.getCount()) {
+            super.onBindViewHolder(holder, position);
+        }
+    }
+
+    @Override
+    public Cursor swapCursor(final Cursor newCursor) {
+        // The observer is moved from the old cursor to the new one before the base swap, so only
+        // one cursor ever reports to it.
+        if (super.cursor != null) {
+            super.cursor.unregisterContentObserver(newcontentObserver);
+        }
+        if (newCursor != null) {
+            newCursor.registerContentObserver(newcontentObserver);
+            // A null cursor gives a count of zero, which empties the list.
+            cursorCount = newCursor.getCount();
+        } else {
+            cursorCount = 0;
+        }
+        return super.swapCursor(newCursor);
+    }
+
+    @Override
+    public void bindItem(final ItemViewHolder holder, final Cursor cursor) {
+        final DocumentItemHolder documentItemHolder = (DocumentItemHolder)holder;
+        final DocumentMessage message = (DocumentMessage) ((MessageCursor)cursor).getMessage();
+        documentItemHolder.message = message;
+        documentItemHolder.thumbView.setImageDrawable(DocumentIcons.getIcon(documentItemHolder.fragment.context, message));
+        // The title falls back from the message title to the file's display name, then to the
+        // untitled string, each used only when the one before is empty.
+        if (TextUtils.isEmpty(message.title)) {
+            if (!TextUtils.isEmpty(message.getFileName())) {
+                documentItemHolder.titleView.setText((CharSequence)MediaUriUtils.getDisplayName(message.getFileName()));
+            }
+            else {
+                documentItemHolder.titleView.setText((CharSequence)documentItemHolder.fragment.getString(R.string.untitled_document));
+            }
+        }
+        else {
+            documentItemHolder.titleView.setText((CharSequence)TextFormatter.formatText(documentItemHolder.fragment.context, message.title, ((SelectionHost)documentItemHolder.fragment.requireActivity()).getSelectedItems(), documentItemHolder.fragment.formatter));
+        }
+        final File file = message.mediaData.file;
+        // 8 is View.GONE and 0 is View.VISIBLE; the size, date and check views use these raw
+        // values.
+        final int gone = 8;
+        // Size and divider are shown only when a local file exists, and the size is read from the
+        // file length at bind time.
+        if (file != null) {
+            documentItemHolder.sizeView.setText((CharSequence)DrawableUtils.formatFileSize(documentItemHolder.fragment.formatter, file.length()));
+            documentItemHolder.sizeView.setVisibility(0);
+            documentItemHolder.sizeDivider.setVisibility(0);
+        }
+        else {
+            documentItemHolder.sizeView.setVisibility(8);
+            documentItemHolder.sizeDivider.setVisibility(8);
+        }
+        // A page count of zero hides both the description and its icon.
+        if (message.pages != 0) {
+            documentItemHolder.dateView.setVisibility(0);
+            documentItemHolder.dateIcon.setVisibility(0);
+            documentItemHolder.dateView.setText((CharSequence)DocumentIcons.formatDescription(documentItemHolder.fragment.formatter, message.mimeType, message.pages));
+        }
+        else {
+            documentItemHolder.dateView.setVisibility(8);
+            documentItemHolder.dateIcon.setVisibility(8);
+        }
+        // The type label comes from the MIME type first, then from the file name's extension,
+        // upper-cased in Locale.US so that the result does not depend on the device locale.
+        String mimeType = MediaFileUtils.getExtensionFromMime(message.mimeType).toUpperCase(Locale.US);
+        if (TextUtils.isEmpty(mimeType) && !TextUtils.isEmpty(message.getFileName())) {
+            mimeType = MediaUriUtils.getExtension(message.getFileName()).toUpperCase(Locale.US);
+        }
+        documentItemHolder.typeView.setText((CharSequence)mimeType);
+        // The timestamp is shown only for messages with a local file; otherwise both the text and
+        // the content description are cleared, so a recycled holder shows no stale value.
+        if (file != null) {
+            documentItemHolder.timeView.setText((CharSequence)DrawableUtils.formatDate(documentItemHolder.fragment.formatter, message.date, false));
+            documentItemHolder.timeView.setContentDescription((CharSequence)DrawableUtils.formatDate(documentItemHolder.fragment.formatter, message.date, true));
+        }
+        else {
+            documentItemHolder.timeView.setText((CharSequence)"");
+            documentItemHolder.timeView.setContentDescription((CharSequence)"");
+        }
+        documentItemHolder.checkIcon.setVisibility(message.selectable ? 0 : gone);
+        // Both the background and the selected state are set in each branch, because recycled
+        // holders keep the previous row's values.
+        if (((SelectionHost)documentItemHolder.fragment.requireActivity()).isSelected(message)) {
+            documentItemHolder.rootView.setBackgroundColor(ResourceUtils.getColor(documentItemHolder.fragment.getContext(), R.color.multi_selection));
+            documentItemHolder.rootView.setSelected(true);
+        }
+        else {
+            documentItemHolder.rootView.setBackgroundResource(R.drawable.selector_orange_gradient);
+            documentItemHolder.rootView.setSelected(false);
+        }
+    }
+
+    @Override
+    public int getSectionItemCount(final int position) {
+        return ((SectionInfo)this.fragment.sections.get(position)).count;
+    }
+
+    @Override
+    public int getSectionCount() {
+        return this.fragment.sections.size();
+    }
+
+    @Override
+    public long getSectionId(final int position) {
+        // The id is the negated section time in milliseconds, so two sections with the same
+        // Calendar value share an id.
+        return -((Calendar)this.fragment.sections.get(position)).getTimeInMillis();
+    }
+
+    @Override
+    public void onBindSectionHeader(final ItemViewHolder holder, final int position) {
+        ((DocumentSectionHolder)holder).label.setText(this.fragment.sections.get(position).toString());
+    }
+
+    @Override
+    public ItemViewHolder onCreateSectionHeader(final ViewGroup parent) {
+        final View inflate = this.fragment.getActivity().getLayoutInflater().inflate(R.layout.media_gallery_section_row, parent, false);
+        // The section header is not clickable, so taps on it are not handled as item clicks.
+        inflate.setClickable(false);
+        inflate.setBackgroundColor(ResourceUtils.getColor(this.fragment.getContext(), R.color.gallery_separator));
+        return new DocumentSectionHolder(inflate);
+    }
+
+    @Override
+    public boolean onItemTouch(final ItemViewHolder holder, final int position, final MotionEvent event) {
+        return false;
+    }
+}

@@ -1,0 +1,12 @@
+package app.message;
+
+/**
+ * Wraps the single error code of an edit attempt.
+ */
+public class EditCollectionResult {
+    public final int errorCode;
+
+    public EditCollectionResult(int i) {
+        this.errorCode = i;
+    }
+}

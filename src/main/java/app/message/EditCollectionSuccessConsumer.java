@@ -1,0 +1,44 @@
+package app.message;
+
+import android.content.Intent;
+
+import com.whatsapp.biz.collection.management.view.activity.BizEditCollectionActivity;
+import com.whatsapp.biz.collection.view.activity.BizCollectionProductListActivity;
+
+/**
+ * On a successful save, a new collection opens its product list screen while an edited one returns
+ * its id as the result.
+ */
+public final class EditCollectionSuccessConsumer implements Consumer {
+
+    public final BizEditCollectionActivity activity;
+
+    public EditCollectionSuccessConsumer(final BizEditCollectionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        BizEditCollectionActivity actv = this.activity;
+        CollectionInfo collResult = (CollectionInfo) value;
+
+        actv.dismissProgress();
+        if (actv.collectionId.equals("catalog_products_create_collection_id")) {
+            IntentNavigator.launch(new Intent(actv,
+                    BizCollectionProductListActivity.class),
+                    actv,
+                    actv.userJid,
+                    collResult.id,
+                    collResult.name,
+                    collResult.status,
+                    null,
+                    ((BizActivityBase) actv).source
+            );
+        } else {
+            // Result code -1 is the Android RESULT_OK value.
+            actv.setResult(-1, new Intent().putExtra("data", collResult.id));
+        }
+
+        actv.finish();
+    }
+}

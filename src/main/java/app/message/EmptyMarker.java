@@ -1,0 +1,8 @@
+package app.message;
+
+/**
+ * Marker type with no members.
+ */
+public class EmptyMarker
+{
+}

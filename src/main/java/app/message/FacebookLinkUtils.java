@@ -1,0 +1,63 @@
+package app.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.whatsapp.connectedaccounts.ig.SocialLinkingWebActivity;
+
+public final class FacebookLinkUtils {
+    /**
+     * page_id is added only when non-empty; null or "" omits it.
+     */
+    public static Uri buildFacebookLinkUri(final String nonce, final String phone, final String valueProp, final String pageId) {
+        final Uri.Builder buildUpon = Uri.parse("https://www.facebook.com/pages/whatsapp/").buildUpon();
+        buildUpon.appendQueryParameter("code", nonce);
+        buildUpon.appendQueryParameter("pn", phone);
+        buildUpon.appendQueryParameter("value_prop", valueProp);
+        if (!TextUtils.isEmpty(pageId)) {
+            buildUpon.appendQueryParameter("page_id", pageId);
+        }
+        return buildUpon.build();
+    }
+
+    public static void openFacebookLink(final Activity activity, final Uri facebookUri) {
+        final Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(facebookUri);
+        Intent appIntent = null;
+        // Either of the first two packages ends the scan at once; the remaining one is only a
+        // fallback, overridden by a later match of the first two.
+        for (final ResolveInfo resolveInfo : activity.getPackageManager().queryIntentActivities(intent, 65536)) {
+            final ActivityInfo activityInfo = resolveInfo.activityInfo;
+            final String str = activityInfo.applicationInfo.packageName;
+            if ("com.facebook.katana".equals(str) || "com.facebook.wakizashi".equals(str)) {
+                appIntent = new Intent();
+                appIntent.setClassName(str, activityInfo.name);
+                break;
+            } else if (!"com.facebook.lite".equals(str)) {
+                continue;
+            } else {
+                appIntent = new Intent();
+                appIntent.setClassName(str, activityInfo.name);
+            }
+        }
+        // With no matching app, the URL opens in the in-app web screen, whose result returns with
+        // request code 101.
+        if (appIntent == null) {
+            final Intent webIntent = new Intent(activity, SocialLinkingWebActivity.class);
+            webIntent.putExtra("webview_url", facebookUri.toString());
+            activity.startActivityForResult(webIntent, 101);
+            return;
+        }
+        // The app intent is explicit by class name, so the URI is attached here.
+        appIntent.setData(facebookUri);
+        activity.startActivity(appIntent);
+    }
+
+    public static boolean isConnectedAccountsAction(int i) {
+        return i == 37 || i == 39 || i == 40 || i == 41 || i == 42 || i == 43 || i == 44 || i == 45 || i == 64 || i == 65 || i == 66;
+    }
+}

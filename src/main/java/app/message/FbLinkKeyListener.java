@@ -1,0 +1,25 @@
+package app.message;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Back key (code 4) resets the Facebook state to 0; returning false keeps default dialog handling.
+ */
+public final class FbLinkKeyListener
+        implements DialogInterface.OnKeyListener {
+    public final LinkedAccountsDialogState dialogState;
+
+    public FbLinkKeyListener(LinkedAccountsDialogState linkedAccountsDialogState) {
+        this.dialogState = linkedAccountsDialogState;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
+        LinkedAccountsDialogState linkedAccountsDialogState = this.dialogState;
+        if (n == 4) {
+            linkedAccountsDialogState.fbState.setValue(0);
+        }
+        return false;
+    }
+}

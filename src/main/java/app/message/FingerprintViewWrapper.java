@@ -1,0 +1,19 @@
+package app.message;
+
+import com.whatsapp.authentication.FingerprintView;
+
+/**
+ * Listener bound to a {@link FingerprintView}.
+ */
+public class FingerprintViewWrapper
+        extends FingerprintViewListenerBase {
+    /**
+     * Holds the view this listener was created for; the reference is fixed at construction.
+     */
+    public final FingerprintView fingerprintView;
+
+    public FingerprintViewWrapper(
+            final FingerprintView fingerprintView) {
+        this.fingerprintView = fingerprintView;
+    }
+}

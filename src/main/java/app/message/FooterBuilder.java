@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Footer default instance.
+ */
+public final class FooterBuilder extends MessageBuilder implements MessageInterface {
+   public FooterBuilder() {
+      super(Footer.DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Group default instance.
+ */
+public final class GroupBuilder extends MessageBuilder implements MessageInterface {
+   public GroupBuilder() {
+      super(Group.DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Header default instance.
+ */
+public final class HeaderBuilder extends MessageBuilder implements MessageInterface {
+   public HeaderBuilder() {
+      super(Header.DEFAULT_INSTANCE);
+   }
+}

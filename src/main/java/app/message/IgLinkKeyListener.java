@@ -1,0 +1,26 @@
+package app.message;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Back key (code 4) resets the Instagram state to 0; returning false keeps default dialog
+ * handling.
+ */
+public final class IgLinkKeyListener
+        implements DialogInterface.OnKeyListener {
+    public final LinkedAccountsDialogState dialogState;
+
+    public IgLinkKeyListener(LinkedAccountsDialogState linkedAccountsDialogState) {
+        this.dialogState = linkedAccountsDialogState;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
+        LinkedAccountsDialogState linkedAccountsDialogState = this.dialogState;
+        if (n == 4) {
+            linkedAccountsDialogState.igState.setValue(0);
+        }
+        return false;
+    }
+}

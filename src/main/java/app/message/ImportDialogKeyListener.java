@@ -1,0 +1,27 @@
+package app.message;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Back key closes the import prompt by resetting its dialog event to 0.
+ */
+public final class ImportDialogKeyListener
+        implements DialogInterface.OnKeyListener {
+    public final LinkedAccountsDialogState dialogState;
+
+    public ImportDialogKeyListener(LinkedAccountsDialogState linkedAccountsDialogState) {
+        this.dialogState = linkedAccountsDialogState;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
+        LinkedAccountsDialogState linkedAccountsDialogState = this.dialogState;
+        // Key code 4 is Android's KEYCODE_BACK. Returning false lets the dialog still handle the
+        // key itself.
+        if (n == 4) {
+            linkedAccountsDialogState.dialogEvents.setValue(new LinkedAccountsDialogEvent(0, 0));
+        }
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package app.message;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.Business5.R;
+import com.whatsapp.jid.UserJid;
+
+/**
+ * Toggles a row through the check view's tag: blocked contacts are deselected and others selected.
+ */
+public final class MediaItemClickListener implements AdapterView.OnItemClickListener {
+    public final ContactSelectionHost host;
+
+    public MediaItemClickListener(ContactSelectionHost contactSelectionHost) {
+        this.host = contactSelectionHost;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        ContactSelectionHost contactSelectionHost = this.host;
+        View findViewById = view.findViewById(R.id.selection_check);
+        // Rows without a check view are ignored; a check view with no contact tag would throw a
+        // NullPointerException.
+        if (findViewById != null) {
+            ContactEntry contactEntry = (ContactEntry) findViewById.getTag();
+            if (contactSelectionHost.blockList.isBlocked((UserJid) contactEntry.getJid(UserJid.class))) {
+                contactSelectionHost.deselect(contactEntry);
+            } else {
+                contactSelectionHost.select(contactEntry);
+            }
+        }
+    }
+}

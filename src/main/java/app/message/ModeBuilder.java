@@ -1,0 +1,18 @@
+package app.message;
+
+/**
+ * Builder that starts from the SyncRequest default instance.
+ */
+public final class ModeBuilder extends MessageBuilder implements MessageInterface {
+   public ModeBuilder() {
+      super(SyncRequest.defaultInstance);
+   }
+
+   public final void setMode(SyncStatus value) {
+      this.A02();
+      SyncRequest request = (SyncRequest)super.A00;
+      // Bit 2 marks status_ as present; the enum's number is stored.
+      request.bitField |= 2;
+      request.status_ = value.value;
+   }
+}

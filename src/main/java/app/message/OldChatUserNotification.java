@@ -1,0 +1,16 @@
+package app.message;
+
+import java.util.List;
+
+/**
+ * Immutable pairing of an old chat user id with the jids to notify.
+ */
+public class OldChatUserNotification {
+    public final String oldChatUserId;
+    public final List notifyJids;
+
+    public OldChatUserNotification(String str, List list) {
+        this.oldChatUserId = str;
+        this.notifyJids = list;
+    }
+}

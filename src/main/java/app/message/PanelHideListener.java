@@ -1,0 +1,28 @@
+package app.message;
+
+import android.view.View;
+
+/**
+ * Sets the panel's animated view to GONE (8) once the hide animation ends. A cancel leaves it
+ * unchanged.
+ */
+public class PanelHideListener implements AnimationListener {
+    public final CategoryPanel panel;
+
+    @Override
+    public void onAnimationCancel(View view) {
+    }
+
+    @Override
+    public void onAnimationStart(View view) {
+    }
+
+    public PanelHideListener(CategoryPanel CategoryPanel) {
+        this.panel = CategoryPanel;
+    }
+
+    @Override
+    public void onAnimationEnd(View view) {
+        this.panel.animatedView.setVisibility(8);
+    }
+}

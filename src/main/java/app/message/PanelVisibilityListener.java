@@ -1,0 +1,27 @@
+package app.message;
+
+import android.view.View;
+
+/**
+ * Makes the panel's animated view VISIBLE (0) as soon as an animation starts.
+ */
+public class PanelVisibilityListener implements AnimationListener {
+    public final CategoryPanel panel;
+
+    @Override
+    public void onAnimationCancel(View view) {
+    }
+
+    @Override
+    public void onAnimationEnd(View view) {
+    }
+
+    public PanelVisibilityListener(CategoryPanel CategoryPanel) {
+        this.panel = CategoryPanel;
+    }
+
+    @Override
+    public void onAnimationStart(View view) {
+        this.panel.animatedView.setVisibility(0);
+    }
+}

@@ -1,0 +1,37 @@
+package app.message;
+
+import android.view.View;
+
+/**
+ * Long press hands the product at the pressed position to the controller's long-press action.
+ */
+public final class ProductEditLongClickListener
+    implements android.view.View.OnLongClickListener
+{
+
+    public ProductEditLongClickListener(ProductListController productlistcontroller, ProductProvider productprovider)
+    {
+        adapter = productlistcontroller;
+        provider = productprovider;
+    }
+
+    @Override
+    public final boolean onLongClick(View view)
+    {
+        ProductListController productlistcontroller = adapter;
+        ProductProvider productprovider = provider;
+        int i = productlistcontroller.A00();
+        // -1 means there is no valid position, so the press is not consumed.
+        if (i == -1)
+        {
+            return false;
+        } else
+        {
+            productlistcontroller.onProductLongPress(productprovider.getProduct(i));
+            return true;
+        }
+    }
+
+    public final ProductListController adapter;
+    public final ProductProvider provider;
+}

@@ -1,0 +1,80 @@
+package app.message;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.whatsapp.biz.product.view.activity.BizProductActivity;
+import com.whatsapp.jid.UserJid;
+
+/**
+ * Click handler that toggles the selection in selection mode and otherwise opens the product
+ * details.
+ */
+public final class ProductSelectClickListener
+    implements android.view.View.OnClickListener
+{
+
+    public ProductSelectClickListener(ProductListController productlistcontroller, ProductProvider productprovider, SelectionMode selectionmode, UserJid userjid)
+    {
+        adapter = productlistcontroller;
+        provider = productprovider;
+        selection = selectionmode;
+        jid = userjid;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        ProductListController productlistcontroller = adapter;
+        ProductProvider productprovider = provider;
+        SelectionMode selectionmode = selection;
+        UserJid userjid = jid;
+        int i = productlistcontroller.A00();
+        // -1 means there is no valid position, so the click is ignored.
+        if (i == -1)
+        {
+            return;
+        }
+        CollectionProduct collectionproduct = productprovider.getProduct(i);
+        // While selection mode is active, a click only changes the selection; nothing opens and
+        // nothing is logged.
+        if (selectionmode.isActive())
+        {
+            productlistcontroller.toggleSelection(collectionproduct);
+            return;
+        } else
+        {
+            Context context = view.getContext();
+            Intent intent = new Intent(context, BizProductActivity.class);
+            PositionResolver positionresolver = productlistcontroller.positionResolver;
+            // The collection and product indexes are added only when the position resolves;
+            // otherwise the intent goes without them.
+            if (positionresolver != null)
+            {
+                // The position is read again here instead of reusing i.
+                ProductPosition productposition = positionresolver.resolve(productlistcontroller.A00());
+                if (productposition != null)
+                {
+                    intent.putExtra("collection_index", productposition.collectionIndex);
+                    intent.putExtra("product_index", productposition.productIndex);
+                }
+            }
+            String productid = collectionproduct.id;
+            View contentview = ((BaseViewHolder) (productlistcontroller)).contentView;
+            // The item view's current size is passed along, so it is 0 if the view has not been
+            // laid out.
+            Integer integer = Integer.valueOf(contentview.getWidth());
+            Integer integer1 = Integer.valueOf(contentview.getHeight());
+            ProductLauncher.openProduct(userjid, productid, true, integer, integer1, view.getContext(), intent, 2);
+            // Event 5/24 is logged after the product is opened.
+            productlistcontroller.logger.logEvent(5, 24, productid, userjid);
+            return;
+        }
+    }
+
+    public final UserJid jid;
+    public final ProductListController adapter;
+    public final ProductProvider provider;
+    public final SelectionMode selection;
+}

@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Queue default instance.
+ */
+public final class QueueBuilder extends MessageBuilder implements MessageInterface {
+   public QueueBuilder() {
+      super(Queue.DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,81 @@
+package app.message;
+
+import com.whatsapp.jid.UserJid;
+
+/**
+ * Runnable that counts one more request for a product and reports whether it was sent, refused by
+ * the limit or failed.
+ */
+public final class QuotaRequestRunnable
+    implements Runnable
+{
+
+    public QuotaRequestRunnable(ProfileFetchTask profilefetchtask, CollectionProduct collectionproduct, String s, String s1)
+    {
+        task = profilefetchtask;
+        product = collectionproduct;
+        firstExtra = s;
+        secondExtra = s1;
+    }
+
+    @Override
+    public final void run()
+    {
+        ProfileFetchTask profilefetchtask = task;
+        CollectionProduct collectionproduct = product;
+        String s = firstExtra;
+        String s1 = secondExtra;
+        try
+        {
+            QuotaStore quotastore = profilefetchtask.quotaStore;
+            UserJid userjid = profilefetchtask.jid;
+            String s2 = collectionproduct.id;
+            RequestCounter requestcounter = quotastore.getCounter(userjid, s2);
+            RequestCounter updatedcounter;
+            // The first request for a product creates a fresh counter.
+            if (requestcounter == null)
+            {
+                updatedcounter = new RequestCounter(collectionproduct);
+            } else
+            {
+                long count = requestcounter.count;
+                // At 99 or more stored requests the request is refused: nothing is saved or logged
+                // and only limit-reached is posted.
+                if (count >= 99L)
+                {
+                    _0GF limitdata = profilefetchtask.limitReached;
+                    if (limitdata != null)
+                    {
+                        limitdata.A0B(Boolean.TRUE);
+                        return;
+                    }
+                    return;
+                }
+                // For example, a stored count of 5 becomes 6 before it is saved.
+                updatedcounter = new RequestCounter(collectionproduct, count + 1L);
+            }
+            // The counter is saved before logging, so the logged count matches the stored one.
+            quotastore.saveCounter(userjid, updatedcounter);
+            profilefetchtask.logger.logProductEvent(28, 49, s2, userjid, updatedcounter.count, null, null, null, null, s, s1);
+            _0GF sentdata = profilefetchtask.requestSent;
+            if (sentdata != null)
+            {
+                sentdata.A0B(Boolean.TRUE);
+                return;
+            }
+        }
+        catch (Exception exception)
+        {
+            _0GF mutablelivedata = profilefetchtask.requestFailed;
+            if (mutablelivedata != null)
+            {
+                mutablelivedata.A0B(Boolean.TRUE);
+            }
+        }
+    }
+
+    public final ProfileFetchTask task;
+    public final CollectionProduct product;
+    public final String firstExtra;
+    public final String secondExtra;
+}

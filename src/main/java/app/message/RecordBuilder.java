@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Record default instance.
+ */
+public final class RecordBuilder extends MessageBuilder implements MessageInterface {
+   public RecordBuilder() {
+      super(Record.defaultInstance);
+   }
+}

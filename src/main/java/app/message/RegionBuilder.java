@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the TagList default instance.
+ */
+public final class RegionBuilder extends MessageBuilder implements MessageInterface {
+   public RegionBuilder() {
+      super(TagList.defaultInstance);
+   }
+}

@@ -1,0 +1,28 @@
+package app.message;
+
+import android.content.DialogInterface;
+
+import com.whatsapp.biz.product.view.fragment.ProductReportReasonDialogFragment;
+
+/**
+ * When the dialog is shown, replaces the positive button's click handler with the report submit
+ * listener.
+ */
+public final class ReportReasonShowListener
+    implements android.content.DialogInterface.OnShowListener
+{
+
+    public ReportReasonShowListener(ProductReportReasonDialogFragment productreportreasondialogfragment)
+    {
+        fragment = productreportreasondialogfragment;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialoginterface)
+    {
+        ProductReportReasonDialogFragment productreportreasondialogfragment = fragment;
+        ((_0Vu)dialoginterface).A02(-1).setOnClickListener(new ReportSubmitListener(productreportreasondialogfragment));
+    }
+
+    public final ProductReportReasonDialogFragment fragment;
+}

@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Request default instance.
+ */
+public final class RequestBuilder extends MessageBuilder implements MessageInterface {
+   public RequestBuilder() {
+      super(Request.DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Response default instance.
+ */
+public final class ResponseBuilder extends MessageBuilder implements MessageInterface {
+   public ResponseBuilder() {
+      super(Response.DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Role default instance.
+ */
+public final class RoleBuilder extends MessageBuilder implements MessageInterface {
+   public RoleBuilder() {
+      super(Role.DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,17 @@
+package app.message;
+
+/**
+ * Starts a new category search on each query event it receives.
+ */
+public final class SearchEventForwarder implements ResultEventListener {
+    public final CategoryQueryState state;
+
+    public SearchEventForwarder(CategoryQueryState QueryState) {
+        this.state = QueryState;
+    }
+
+    @Override
+    public final void onEvent(Object obj) {
+        this.state.search(((SearchQueryEvent) obj).query);
+    }
+}

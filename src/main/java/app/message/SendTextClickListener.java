@@ -1,0 +1,45 @@
+package app.message;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.Business5.R;
+import com.whatsapp.contact.picker.SharedTextPreviewDialogFragment;
+
+/**
+ * Send button for the shared text preview; it sends only non-empty sanitized text.
+ */
+public final class SendTextClickListener implements View.OnClickListener {
+    public final SharedTextPreviewDialogFragment fragment;
+
+    public SendTextClickListener(SharedTextPreviewDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SharedTextPreviewDialogFragment fragment = this.fragment;
+        
+        // Whitespace-only input trims to empty, so the toast is shown and nothing is sent.
+        String statusString = TextHelper.sanitize(fragment.entry.getText().toString()).trim();
+        
+        if (statusString.length() <= 0) {
+            fragment.globalUi.showToast(R.string.no_empty_message, 0);
+            
+        } else {
+            
+            Bundle callbackParams = new Bundle();
+            callbackParams.putBoolean("has_text_from_url", fragment.hasTextFromUrl);
+            
+            View preview = fragment.previewView;
+            
+            // Visibility 0 is View.VISIBLE; a null or hidden preview means no preview is loaded.
+            boolean is_preview = (preview != null && preview.getVisibility() == 0);
+            
+            callbackParams.putBoolean("load_preview", is_preview);
+            fragment.sendCallback.onSendText(statusString, fragment.recipients, callbackParams);
+            // The dialog is dismissed only on a successful send; after the toast it stays open.
+            fragment.dismissInternal(false, false);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Stamp default instance.
+ */
+public final class StampBuilder extends MessageBuilder implements MessageInterface {
+   public StampBuilder() {
+      super(Stamp.defaultInstance);
+   }
+}

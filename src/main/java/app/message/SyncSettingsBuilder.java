@@ -1,0 +1,8 @@
+package app.message;
+
+public final class SyncSettingsBuilder extends MessageBuilder implements MessageInterface {
+    public SyncSettingsBuilder() {
+        // Every builder starts from the shared, immutable SyncSettings default instance.
+        super(SyncSettings.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Task default instance.
+ */
+public final class TaskBuilder extends MessageBuilder implements MessageInterface {
+   public TaskBuilder() {
+      super(Task.DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Toggle default instance.
+ */
+public final class ToggleBuilder extends MessageBuilder implements MessageInterface {
+   public ToggleBuilder() {
+      super(Toggle.DEFAULT_INSTANCE);
+   }
+}

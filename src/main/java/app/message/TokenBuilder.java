@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the Token default instance.
+ */
+public final class TokenBuilder extends MessageBuilder implements MessageInterface {
+   public TokenBuilder() {
+      super(Token.DEFAULT_INSTANCE);
+   }
+}
