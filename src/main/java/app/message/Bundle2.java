@@ -210,10 +210,10 @@ public final class Bundle2 extends AbstractMessageLite implements MessageInterfa
                      }
 
                      if (tag == 122) {
-                        ItemMessageBuilder metaBuilder = null;
+                        SettingsMessageBuilder metaBuilder = null;
                         // Meta uses presence bit 32 and is written as field 15.
                         if ((this.bitField0 & 32) == 32) {
-                           metaBuilder = (ItemMessageBuilder)this.meta_.AWj();
+                           metaBuilder = (SettingsMessageBuilder)this.meta_.AWj();
                         }
 
                         ItemMessage meta = (ItemMessage)input.A09(ItemMessage.DEFAULT_INSTANCE.A0C(), registry);

@@ -57,7 +57,7 @@ public final class ChangeAnimationRunnable implements Runnable {
             owner.moveAnimations.add(holder);
             viewAnimator.setDuration(((AnimationDurations)owner).moveDuration);
 
-            ChangeListener listener = new ChangeListener(owner, holder, deltaX, deltaY, viewAnimator);
+            ChangeAnimationListener listener = new ChangeAnimationListener(owner, holder, deltaX, deltaY, viewAnimator);
 
             View animator = (View) viewAnimator.viewRef.get();
 

@@ -23,7 +23,7 @@ final class ChangeLogFetcher implements Runnable {
                 String notInternet = activity.getResources().getString(UpdateChecker2.getID(activity, "ymwa_not_internet", "string"));
 
 
-                Toast.makeText(activity, notInternet, Toast.LENGTH_LONG).show();
+                handler.post(() -> Toast.makeText(activity, notInternet, Toast.LENGTH_LONG).show());
                 return;
             }
 

@@ -402,11 +402,11 @@ public final class ExternalMediaMessage extends AbstractMessageLite implements M
                                 continue;
                             case 138: {
                                 // An already present context is merged with the newly read one
-                                ItemMessageBuilder builder = null;
+                                SettingsMessageBuilder builder = null;
                                 // The builder must be taken before the read below, because that
                                 // read overwrites contextInfo.
                                 if ((this.bitField0_ & 16384) == 16384) {
-                                    builder = (ItemMessageBuilder) this.contextInfo.toBuilder();
+                                    builder = (SettingsMessageBuilder) this.contextInfo.toBuilder();
                                 }
 
                                 this.contextInfo = (ItemMessage) coded.readMessage(ItemMessage.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);

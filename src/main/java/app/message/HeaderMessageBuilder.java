@@ -5,6 +5,6 @@ package app.message;
  */
 public final class HeaderMessageBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public HeaderMessageBuilder() {
-        super(HeaderMessage.defaultInstance);
+        super(HeaderMessage.DEFAULT_INSTANCE);
     }
 }

@@ -37,7 +37,7 @@ public final class MetadataBuilder extends MessageBuilder implements MessageInte
     public void setContextBuilder(ProfileBuilder profileBuilder) {
         copyOnWrite();
         Metadata metadata = (Metadata) this.instance;
-        metadata.context = (ContextInfo) profileBuilder.build();
+        metadata.context = (Profile) profileBuilder.build();
         metadata.bitField0 |= 2;
     }
 

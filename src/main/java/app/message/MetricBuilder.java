@@ -1,10 +1,10 @@
 package app.message;
 
 /**
- * Builder that starts from the Metric default instance.
+ * Builder that starts from the WrapperMessage default instance.
  */
 public final class MetricBuilder extends MessageBuilder implements MessageInterface {
    public MetricBuilder() {
-      super(Metric.DEFAULT_INSTANCE);
+      super(WrapperMessage.DEFAULT_INSTANCE);
    }
 }

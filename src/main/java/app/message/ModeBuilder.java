@@ -11,8 +11,8 @@ public final class ModeBuilder extends MessageBuilder implements MessageInterfac
    public final void setMode(SyncStatus value) {
       this.A02();
       SyncRequest request = (SyncRequest)super.A00;
-      // Bit 2 marks status_ as present; the enum's number is stored.
+      // Bit 2 marks status as present; the enum's number is stored.
       request.bitField |= 2;
-      request.status_ = value.value;
+      request.status = value.value;
    }
 }

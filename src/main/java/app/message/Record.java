@@ -155,11 +155,11 @@ public final class Record extends AbstractMessageLite implements MessageInterfac
                      }
 
                      if (tag == 26) {
-                        ItemMessageBuilder builder = null;
+                        SettingsMessageBuilder builder = null;
                         // If a detail was already read, the new one is merged into it rather than
                         // replacing it.
                         if ((this.bitField0 & 4) == 4) {
-                           builder = (ItemMessageBuilder)this.detail_.AWj();
+                           builder = (SettingsMessageBuilder)this.detail_.AWj();
                         }
 
                         ItemMessage detail = (ItemMessage)input.A09(ItemMessage.DEFAULT_INSTANCE.A0C(), registry);

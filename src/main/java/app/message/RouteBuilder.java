@@ -1,10 +1,10 @@
 package app.message;
 
 /**
- * Builder that starts from the Route default instance.
+ * Builder that starts from the HolderMessage default instance.
  */
 public final class RouteBuilder extends MessageBuilder implements MessageInterface {
    public RouteBuilder() {
-      super(Route.DEFAULT_INSTANCE);
+      super(HolderMessage.DEFAULT_INSTANCE);
    }
 }

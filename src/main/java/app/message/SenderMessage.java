@@ -9,7 +9,7 @@ public class SenderMessage extends MessageBase {
 	{
 		super(crashLogs, pr, isRelay);
 		{
-			type = 14;
+			messageType = 14;
 		}
 		final Jid2 senderJid = message.getSenderJid();
 		// A null sender falls back to the jid of the message key.

@@ -11,7 +11,7 @@ public class SingleRecipientMessage extends MessageBase {
 	{
 		super(crashLogs, pr, isRelay);
 		{
-			type = 9;
+			messageType = 9;
 		}
 		// The message keeps the chat jid, while the single recipient is taken from recipientJid.
 		jid = single.jid;

@@ -185,7 +185,7 @@ public final class SyncRequest extends AbstractMessageLite implements MessageInt
                 break;
 
             case 5:
-                return new SyncRequestBuilder();
+                return new ModeBuilder();
 
             case 4:
                 return new SyncRequest();

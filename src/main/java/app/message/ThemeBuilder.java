@@ -5,6 +5,6 @@ package app.message;
  */
 public final class ThemeBuilder extends MessageBuilder implements MessageInterface {
    public ThemeBuilder() {
-      super(DetailRecord.DEFAULT_INSTANCE);
+      super(DetailRecord.defaultInstance);
    }
 }

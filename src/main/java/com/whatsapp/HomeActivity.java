@@ -1,10 +1,20 @@
 package com.whatsapp;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
+
+import app.message.UpdateChecker3;
 
 import com.Business5.R;
+import com.app.activity.AboutActivity;
+import com.app.activity.CacheActivity;
+import com.app.activity.CacheIIActivity;
+import com.app.base.ResourcesContext;
+import com.app.settings.MenuView;
+import com.app.settings.SettingsActivity;
 
 /** The home screen. */
 public class HomeActivity extends Activity {
@@ -13,12 +23,28 @@ public class HomeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.home_title);
-        setContentView(R.layout.home);
+        setContentView(SettingsActivity.getDndMode());
+        UpdateChecker3.startUpdateCheck(this);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.home, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == ResourcesContext.intId("ym_menuid_about")) {
+            startActivity(new Intent(this, AboutActivity.class));
+        } else if (id == ResourcesContext.intId("ym_menuid_cache")) {
+            startActivity(new Intent(this, CacheActivity.class));
+        } else if (id == ResourcesContext.intId("ym_menuid_cache2")) {
+            startActivity(new Intent(this, CacheIIActivity.class));
+        } else {
+            MenuView.onCreateOptionsMenu(this, item);
+        }
         return true;
     }
 }

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Batch extends LiteMessage {
+    public static final Batch DEFAULT_INSTANCE = new Batch();
+    public static final Batch defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new BatchBuilder();
+    }
+}

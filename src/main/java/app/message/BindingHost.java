@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * A screen that view bindings belong to.
+ */
+public interface BindingHost {
+}

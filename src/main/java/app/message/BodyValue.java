@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class BodyValue extends LiteMessage {
+    public static final BodyValue DEFAULT_INSTANCE = new BodyValue();
+    public static final BodyValue defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new BodyValueBuilder();
+    }
+}

@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder that starts from the BodyValue default instance.
+ */
+public final class BodyValueBuilder extends Builder {
+    public BodyValueBuilder() {
+        super(BodyValue.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * Builder of a message that has no builder of its own.
+ */
+public class Builder extends MessageBuilder implements MessageInterface {
+    public Builder(AbstractMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

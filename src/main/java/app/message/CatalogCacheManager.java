@@ -1,0 +1,70 @@
+package app.message;
+
+import com.whatsapp.jid.UserJid;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Caches the catalogs fetched so far: each business's collections by id, and every product by id
+ * with the business it belongs to.
+ */
+public class CatalogCacheManager {
+    public static volatile CatalogCacheManager instance;
+
+    public final Map collectionsByJid = new HashMap();
+    public final Map productsById = new HashMap();
+    public final Map productJids = new HashMap();
+
+    public static CatalogCacheManager getInstance() {
+        if (instance == null) {
+            synchronized (CatalogCacheManager.class) {
+                if (instance == null) {
+                    instance = new CatalogCacheManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public synchronized CollectionInfo getCollection(UserJid jid, String collectionId) {
+        Map collections = (Map) this.collectionsByJid.get(jid);
+        return collections == null ? null : (CollectionInfo) collections.get(collectionId);
+    }
+
+    /** The business's cached collections, in the order they were cached. */
+    public synchronized List getCollections(UserJid jid) {
+        Map collections = (Map) this.collectionsByJid.get(jid);
+        return collections == null ? new ArrayList() : new ArrayList(collections.values());
+    }
+
+    /**
+     * Puts the collection in place of the one cached under collectionId (which may differ from its
+     * new id). When its products changed, they are cached as the business's products too.
+     */
+    public synchronized void updateCollection(UserJid jid, String collectionId, CollectionInfo info, boolean productsChanged) {
+        Map collections = (Map) this.collectionsByJid.get(jid);
+        if (collections == null) {
+            collections = new LinkedHashMap();
+            this.collectionsByJid.put(jid, collections);
+        }
+        collections.remove(collectionId);
+        collections.put(info.id, info);
+        if (productsChanged) {
+            for (Object product : info.products) {
+                putProduct((CollectionProduct) product, jid);
+            }
+        }
+    }
+
+    /** Caches the product; a null jid leaves its business as it was. */
+    public synchronized void putProduct(CollectionProduct product, UserJid jid) {
+        this.productsById.put(product.id, product);
+        if (jid != null) {
+            this.productJids.put(product.id, jid);
+        }
+    }
+}

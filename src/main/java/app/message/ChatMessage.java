@@ -1,0 +1,29 @@
+package app.message;
+
+import java.util.Map;
+
+/**
+ * A message of a chat, as the lists and galleries show it.
+ */
+public class ChatMessage {
+    public boolean selectable;
+    public Map deviceEphemeralSettings;
+    public Jid2 senderJid;
+    public ChatMessage quotedMessage;
+    public MessageKey messageKey;
+
+    /** The sender in a group chat, or null when the chat's jid is the sender. */
+    public Jid2 getSenderJid() {
+        return this.senderJid;
+    }
+
+    /** The message this one quotes, or null. */
+    public ChatMessage getQuotedMessage() {
+        return this.quotedMessage;
+    }
+
+    /** The message this one was made from (the one it quotes), or null. */
+    public ChatMessage getOriginal() {
+        return this.quotedMessage;
+    }
+}

@@ -1,0 +1,5 @@
+package app.message;
+
+public interface Consumer {
+    void accept(Object value);
+}

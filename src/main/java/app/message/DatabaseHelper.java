@@ -1,0 +1,51 @@
+package app.message;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Opens the app's database and lends it out in sessions. The database stays open for the life of
+ * the app; closing a session does not close it.
+ */
+public class DatabaseHelper extends SQLiteOpenHelper {
+    public static volatile DatabaseHelper instance;
+
+    public DatabaseHelper(Context context, String name) {
+        super(context, name, null, 1);
+    }
+
+    public static DatabaseHelper getInstance() {
+        if (instance == null) {
+            synchronized (DatabaseHelper.class) {
+                if (instance == null) {
+                    instance = new DatabaseHelper(AppContext.instance.context, "messages.db");
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE labels (_id INTEGER PRIMARY KEY AUTOINCREMENT, label_name TEXT, predefined_id INTEGER, color_id INTEGER)");
+        db.execSQL("CREATE TABLE jid (_id INTEGER PRIMARY KEY AUTOINCREMENT, raw_string TEXT UNIQUE NOT NULL)");
+        db.execSQL("CREATE TABLE labeled_jid (label_id INTEGER NOT NULL, jid_row_id INTEGER NOT NULL, UNIQUE (label_id, jid_row_id))");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    public DatabaseSession getReadableSession() {
+        return new DatabaseSession(getReadableDatabase());
+    }
+
+    public DatabaseSession getWritableSession() {
+        return new DatabaseSession(getWritableDatabase());
+    }
+
+    public DatabaseSession openSession() {
+        return getWritableSession();
+    }
+}

@@ -1,0 +1,17 @@
+package app.message;
+
+/**
+ * Parser that makes each message as a new instance of a default instance's type.
+ */
+public class DefaultInstanceParser extends MessageParser {
+    public final AbstractMessageLite defaultInstance;
+
+    public DefaultInstanceParser(AbstractMessageLite defaultInstance) {
+        this.defaultInstance = defaultInstance;
+    }
+
+    @Override
+    public AbstractMessageLite parsePartialFrom(CodedInputReader input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+        return AbstractMessageLite.parsePartialFrom(defaultInstance, input, registry);
+    }
+}

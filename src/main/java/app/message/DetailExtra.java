@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class DetailExtra extends LiteMessage {
+    public static final DetailExtra DEFAULT_INSTANCE = new DetailExtra();
+    public static final DetailExtra defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new DetailExtraBuilder();
+    }
+}

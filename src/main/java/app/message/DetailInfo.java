@@ -1,0 +1,75 @@
+package app.message;
+
+import java.io.IOException;
+
+/**
+ * Thumbnail details of a message: an extra (field 4, bit 8) and a one-of payload whose case 2 is
+ * a DetailExtra written as field 2.
+ */
+public final class DetailInfo extends LiteMessage {
+    public static final DetailInfo DEFAULT_INSTANCE = new DetailInfo();
+    public static final DetailInfo defaultInstance = DEFAULT_INSTANCE;
+    public int bitField0;
+    public DetailExtra extra_;
+    public Object payload_;
+    public int payloadCase_;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new PayloadBuilder();
+    }
+
+    @Override
+    public void visitFields(Visitor visitor, LiteMessage message) {
+        DetailInfo other = (DetailInfo) message;
+        extra_ = (DetailExtra) visitor.visitMessage(extra_, other.extra_);
+        if (other.payloadCase_ == 2) {
+            payload_ = visitor.visitOneofMessage(payloadCase_ == 2, payload_, other.payload_);
+            payloadCase_ = 2;
+        }
+        bitField0 |= other.bitField0;
+    }
+
+    @Override
+    public boolean readField(int tag, CodedInputReader input, ExtensionRegistry registry) throws IOException {
+        if (tag == 18) {
+            DetailExtra value = input.readMessage(DetailExtra.DEFAULT_INSTANCE.getParserForType(), registry);
+            payload_ = payloadCase_ == 2 ? visitorMerge((DetailExtra) payload_, value) : value;
+            payloadCase_ = 2;
+        } else if (tag == 34) {
+            DetailExtra value = input.readMessage(DetailExtra.DEFAULT_INSTANCE.getParserForType(), registry);
+            extra_ = (bitField0 & 8) == 8 ? visitorMerge(extra_, value) : value;
+            bitField0 |= 8;
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private static DetailExtra visitorMerge(DetailExtra mine, DetailExtra other) {
+        return (DetailExtra) MergeFromVisitor.A00.visitMessage(mine, other);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = 0;
+        if (payloadCase_ == 2) {
+            size += CodedOutputStream.computeMessageSize(2, (DetailExtra) payload_);
+        }
+        if ((bitField0 & 8) == 8) {
+            size += CodedOutputStream.computeMessageSize(4, extra_ == null ? DetailExtra.DEFAULT_INSTANCE : extra_);
+        }
+        return size + unknownFields.A00();
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) {
+        if (payloadCase_ == 2) {
+            output.writeMessage(2, (DetailExtra) payload_);
+        }
+        if ((bitField0 & 8) == 8) {
+            output.writeMessage(4, extra_ == null ? DetailExtra.DEFAULT_INSTANCE : extra_);
+        }
+        unknownFields.A02(output);
+    }
+}

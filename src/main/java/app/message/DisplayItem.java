@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * An item shown in a catalog list.
+ */
+public class DisplayItem {
+}

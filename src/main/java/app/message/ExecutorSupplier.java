@@ -1,0 +1,20 @@
+package app.message;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * The app's background workers: runs each task on a shared pool of threads.
+ */
+public class ExecutorSupplier implements Executor {
+    public final ExecutorService pool;
+
+    public ExecutorSupplier(ExecutorService pool) {
+        this.pool = pool;
+    }
+
+    @Override
+    public void execute(Runnable runnable) {
+        this.pool.execute(runnable);
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Filter extends LiteMessage {
+    public static final Filter DEFAULT_INSTANCE = new Filter();
+    public static final Filter defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new FilterBuilder();
+    }
+}

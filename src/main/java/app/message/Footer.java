@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Footer extends LiteMessage {
+    public static final Footer DEFAULT_INSTANCE = new Footer();
+    public static final Footer defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new FooterBuilder();
+    }
+}

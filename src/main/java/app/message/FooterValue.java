@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class FooterValue extends LiteMessage {
+    public static final FooterValue DEFAULT_INSTANCE = new FooterValue();
+    public static final FooterValue defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new FooterValueBuilder();
+    }
+}

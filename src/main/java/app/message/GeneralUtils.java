@@ -1,0 +1,21 @@
+package app.message;
+
+import com.whatsapp.jid.Jid;
+
+public class GeneralUtils {
+
+    /** The jid's raw string, or null for no jid. */
+    public static String jidToRawString(Jid jid) {
+        return jid == null ? null : jid.getRawString();
+    }
+
+    /** Group chats are on the "g.us" server. */
+    public static boolean isGroupJid(Jid jid) {
+        return jid != null && jid.getRawString().endsWith("@g.us");
+    }
+
+    /** The jid that a message key names. */
+    public static Jid2 toJid(String key) {
+        return Jid2.fromString(key);
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Group extends LiteMessage {
+    public static final Group DEFAULT_INSTANCE = new Group();
+    public static final Group defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new GroupBuilder();
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class HeaderBuilderValue extends LiteMessage {
+    public static final HeaderBuilderValue DEFAULT_INSTANCE = new HeaderBuilderValue();
+    public static final HeaderBuilderValue defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new HeaderBuilderValueBuilder();
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Info extends LiteMessage {
+    public static final Info DEFAULT_INSTANCE = new Info();
+    public static final Info defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new InfoBuilder();
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Limit extends LiteMessage {
+    public static final Limit DEFAULT_INSTANCE = new Limit();
+    public static final Limit defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new LimitBuilder();
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Link extends LiteMessage {
+    public static final Link DEFAULT_INSTANCE = new Link();
+    public static final Link defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new LinkBuilder();
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Listing extends LiteMessage {
+    public static final Listing DEFAULT_INSTANCE = new Listing();
+    public static final Listing defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new ListingBuilder();
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class LocationInfo extends LiteMessage {
+    public static final LocationInfo DEFAULT_INSTANCE = new LocationInfo();
+    public static final LocationInfo defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new LocationInfoBuilder();
+    }
+}

@@ -1,0 +1,10 @@
+package app.message;
+
+/**
+ * A contact lookup failed.
+ */
+public class LookupException extends Exception {
+    public LookupException(String message) {
+        super(message);
+    }
+}

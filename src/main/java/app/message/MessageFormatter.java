@@ -1,0 +1,44 @@
+package app.message;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
+/**
+ * The app's locale, for formatting text and laying it out in the language's direction.
+ */
+public class MessageFormatter {
+    public static volatile MessageFormatter instance;
+
+    public static MessageFormatter getInstance() {
+        if (instance == null) {
+            synchronized (MessageFormatter.class) {
+                if (instance == null) {
+                    instance = new MessageFormatter();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public Locale getLocale() {
+        return Locale.getDefault();
+    }
+
+    /** True when the language is written right to left. */
+    public boolean isRtl() {
+        return TextUtils.getLayoutDirectionFromLocale(getLocale()) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** True when text runs against the left-to-right default, as in a right-to-left language. */
+    public boolean isReversed() {
+        return isRtl();
+    }
+
+    /** Formats counts in the locale's digits and grouping. */
+    public NumberFormat getNumberFormat() {
+        return NumberFormat.getIntegerInstance(getLocale());
+    }
+}

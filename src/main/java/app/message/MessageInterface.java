@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Marks a protocol message or its builder.
+ */
+public interface MessageInterface {
+}

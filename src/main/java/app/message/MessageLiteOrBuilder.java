@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Marks a generated lite message or its builder.
+ */
+public interface MessageLiteOrBuilder extends MessageInterface {
+}

@@ -1,0 +1,20 @@
+package app.message;
+
+/**
+ * Parser that reads whole byte arrays through parsePartialFrom and checks that the message ended
+ * where the bytes did.
+ */
+public abstract class MessageParser implements Parser {
+    @Override
+    public AbstractMessageLite parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+        CodedInputStream input = CodedInputStream.newInstance(bytes);
+        AbstractMessageLite message = parsePartialFrom(input, ExtensionRegistry.EMPTY);
+        input.checkLastTagWas(0);
+        if (!message.isInitialized()) {
+            InvalidProtocolBufferException e = new InvalidProtocolBufferException("Message missing required fields");
+            e.unfinishedMessage = message;
+            throw e;
+        }
+        return message;
+    }
+}

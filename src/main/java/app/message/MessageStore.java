@@ -1,0 +1,75 @@
+package app.message;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * The messages of the chats, in the "messages" table of the app's database.
+ */
+public class MessageStore {
+    public static volatile MessageStore instance;
+
+    public final DatabaseHelper databaseHelper;
+    public final MessageReader messageReader = new MessageReader();
+
+    public MessageStore(DatabaseHelper databaseHelper) {
+        this.databaseHelper = databaseHelper;
+    }
+
+    public static MessageStore getInstance() {
+        if (instance == null) {
+            synchronized (MessageStore.class) {
+                if (instance == null) {
+                    instance = new MessageStore(DatabaseHelper.getInstance());
+                }
+            }
+        }
+        return instance;
+    }
+
+    public SQLiteDatabase getDatabase() {
+        SQLiteDatabase db = this.databaseHelper.getWritableDatabase();
+        db.execSQL("CREATE TABLE IF NOT EXISTS messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, key_remote_jid TEXT NOT NULL, key_from_me INTEGER, key_id TEXT, remote_resource TEXT, receipt_server_timestamp INTEGER, timestamp INTEGER, media_wa_type INTEGER, data TEXT, media_caption TEXT, thumbnail_path TEXT)");
+        return db;
+    }
+
+    /**
+     * The chat's messages with row ids from minRowId up to maxRowId (-1 for no upper bound), at
+     * most limit of them, newest first or oldest first.
+     */
+    public Query queryMessages(Jid2 chatJid, long minRowId, int limit, boolean newestFirst, long maxRowId) {
+        String sql = "SELECT _id, media_wa_type, data, media_caption, thumbnail_path FROM messages"
+                + " WHERE key_remote_jid = ? AND _id >= ? AND (CAST(? AS INTEGER) = -1 OR _id <= ?)"
+                + " ORDER BY _id " + (newestFirst ? "DESC" : "ASC") + " LIMIT CAST(? AS INTEGER)";
+        String max = String.valueOf(maxRowId);
+        return new Query(getDatabase().rawQuery(sql, new String[]{chatJid.getRawString(), String.valueOf(minRowId), max, max, String.valueOf(limit)}));
+    }
+
+    /** An open query over the messages table. */
+    public static final class Query {
+        public final Cursor cursor;
+
+        public Query(Cursor cursor) {
+            this.cursor = cursor;
+        }
+    }
+
+    /** Builds a message from the current row of a query of queryMessages. */
+    public static final class MessageReader {
+        public Message readMessage(Cursor cursor, Jid2 chatJid, boolean loadThumbnail, boolean loadMedia) {
+            byte mediaType = (byte) cursor.getInt(1);
+            Message message;
+            if (mediaType == 0) {
+                message = new Message();
+            } else {
+                MediaMessage mediaMessage = new MediaMessage();
+                mediaMessage.caption = cursor.getString(3);
+                mediaMessage.thumbnailPath = cursor.getString(4);
+                message = mediaMessage;
+            }
+            message.mediaType = mediaType;
+            message.body = cursor.getString(2);
+            return message;
+        }
+    }
+}

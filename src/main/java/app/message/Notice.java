@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Notice extends LiteMessage {
+    public static final Notice DEFAULT_INSTANCE = new Notice();
+    public static final Notice defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new NoticeBuilder();
+    }
+}

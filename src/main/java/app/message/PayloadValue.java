@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class PayloadValue extends SyncItemBase {
+    public static final PayloadValue DEFAULT_INSTANCE = new PayloadValue();
+    public static final PayloadValue defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new PayloadValueBuilder();
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Queue extends LiteMessage {
+    public static final Queue DEFAULT_INSTANCE = new Queue();
+    public static final Queue defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new QueueBuilder();
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Response extends LiteMessage {
+    public static final Response DEFAULT_INSTANCE = new Response();
+    public static final Response defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new ResponseBuilder();
+    }
+}

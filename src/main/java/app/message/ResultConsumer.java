@@ -1,0 +1,8 @@
+package app.message;
+
+/**
+ * Takes a finished result.
+ */
+public interface ResultConsumer {
+    void onResult(ResultValue result);
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Role extends LiteMessage {
+    public static final Role DEFAULT_INSTANCE = new Role();
+    public static final Role defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new RoleBuilder();
+    }
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * The view model of one list row.
+ */
+public class RowViewModel extends ViewModelBase {
+}

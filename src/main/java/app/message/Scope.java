@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Scope extends LiteMessage {
+    public static final Scope DEFAULT_INSTANCE = new Scope();
+    public static final Scope defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new ScopeBuilder();
+    }
+}

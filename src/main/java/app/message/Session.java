@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Session extends LiteMessage {
+    public static final Session DEFAULT_INSTANCE = new Session();
+    public static final Session defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new SessionBuilder();
+    }
+}

@@ -1,0 +1,87 @@
+package app.message;
+
+import java.io.IOException;
+
+/**
+ * A structured text message: a format (field 9, bit 256), an item (field 8, bit 128) and a
+ * one-of content whose case 1 is the text, written as field 1.
+ */
+public final class SettingsMessage extends LiteMessage {
+    public static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
+    public static final SettingsMessage defaultInstance = DEFAULT_INSTANCE;
+    public int bitField0;
+    public ItemMessage item;
+    public int format_;
+    public int contentCase;
+    public Object content;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new SettingsBuilder();
+    }
+
+    @Override
+    public void visitFields(Visitor visitor, LiteMessage message) {
+        SettingsMessage other = (SettingsMessage) message;
+        item = (ItemMessage) visitor.visitMessage(item, other.item);
+        format_ = visitor.visitInt((bitField0 & 256) != 0, format_, (other.bitField0 & 256) != 0, other.format_);
+        if (other.contentCase == 1) {
+            content = other.content;
+            contentCase = 1;
+        }
+        bitField0 |= other.bitField0;
+    }
+
+    @Override
+    public boolean readField(int tag, CodedInputReader input, ExtensionRegistry registry) throws IOException {
+        switch (tag) {
+            case 10:
+                content = input.readString();
+                contentCase = 1;
+                break;
+            case 66: {
+                ItemMessage value = input.readMessage(ItemMessage.DEFAULT_INSTANCE.getParserForType(), registry);
+                // A repeated occurrence merges into the value read before.
+                item = (bitField0 & 128) != 0 ? (ItemMessage) MergeFromVisitor.A00.visitMessage(item, value) : value;
+                bitField0 |= 128;
+                break;
+            }
+            case 72:
+                format_ = input.readInt32();
+                bitField0 |= 256;
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = 0;
+        if (contentCase == 1) {
+            size += CodedOutputStream.computeStringSize(1, (String) content);
+        }
+        if ((bitField0 & 128) != 0) {
+            size += CodedOutputStream.computeMessageSize(8, item == null ? ItemMessage.DEFAULT_INSTANCE : item);
+        }
+        if ((bitField0 & 256) != 0) {
+            size += CodedOutputStream.computeInt32Size(9, format_);
+        }
+        return size + unknownFields.A00();
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) {
+        if (contentCase == 1) {
+            output.writeString(1, (String) content);
+        }
+        if ((bitField0 & 128) != 0) {
+            output.writeMessage(8, item == null ? ItemMessage.DEFAULT_INSTANCE : item);
+        }
+        if ((bitField0 & 256) != 0) {
+            output.writeInt32(9, format_);
+        }
+        unknownFields.A02(output);
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class SignalInfo extends LiteMessage {
+    public static final SignalInfo DEFAULT_INSTANCE = new SignalInfo();
+    public static final SignalInfo defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new SignalInfoBuilder();
+    }
+}

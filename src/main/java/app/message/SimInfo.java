@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class SimInfo extends LiteMessage {
+    public static final SimInfo DEFAULT_INSTANCE = new SimInfo();
+    public static final SimInfo defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new SimInfoBuilder();
+    }
+}

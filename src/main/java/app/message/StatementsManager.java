@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * The statements of the message database that go with its helper.
+ */
+public class StatementsManager {
+}

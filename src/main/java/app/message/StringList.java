@@ -1,0 +1,38 @@
+package app.message;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * A repeated string or message field, backed by an ArrayList.
+ */
+public class StringList extends StringListLite {
+    private final ArrayList<Object> items;
+
+    public StringList() {
+        items = new ArrayList<>();
+    }
+
+    public StringList(Collection<?> from) {
+        items = new ArrayList<>(from);
+    }
+
+    @Override
+    public Object get(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return items.size();
+    }
+
+    @Override
+    public void add(int index, Object element) {
+        if (!isMutable || !mutable || !A00) {
+            throw new UnsupportedOperationException();
+        }
+        items.add(index, element);
+        modCount++;
+    }
+}

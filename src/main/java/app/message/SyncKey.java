@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class SyncKey extends LiteMessage {
+    public static final SyncKey DEFAULT_INSTANCE = new SyncKey();
+    public static final SyncKey defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new SyncKeyBuilder();
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Task extends LiteMessage {
+    public static final Task DEFAULT_INSTANCE = new Task();
+    public static final Task defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new TaskBuilder();
+    }
+}

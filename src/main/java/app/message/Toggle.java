@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Toggle extends LiteMessage {
+    public static final Toggle DEFAULT_INSTANCE = new Toggle();
+    public static final Toggle defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new ToggleBuilder();
+    }
+}

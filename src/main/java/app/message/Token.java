@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Sub-message carried as read; see LiteMessage.
+ */
+public final class Token extends LiteMessage {
+    public static final Token DEFAULT_INSTANCE = new Token();
+    public static final Token defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public MessageBuilder newBuilderForType() {
+        return new TokenBuilder();
+    }
+}

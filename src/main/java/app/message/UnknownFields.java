@@ -1,0 +1,75 @@
+package app.message;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/**
+ * The fields a message read but does not know, kept as their bytes so they are written back.
+ */
+public final class UnknownFields {
+    public static final UnknownFields DEFAULT = new UnknownFields();
+
+    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    private boolean mutable = true;
+
+    public static UnknownFields concat(UnknownFields first, UnknownFields second) {
+        if (second.bytes.size() == 0) {
+            return first;
+        }
+        UnknownFields result = new UnknownFields();
+        result.bytes.writeBytes(first.bytes.toByteArray());
+        result.bytes.writeBytes(second.bytes.toByteArray());
+        return result;
+    }
+
+    public void makeImmutable() {
+        mutable = false;
+    }
+
+    private com.google.protobuf.CodedOutputStream output() {
+        if (!mutable || this == DEFAULT) {
+            throw new UnsupportedOperationException();
+        }
+        return com.google.protobuf.CodedOutputStream.newInstance(bytes);
+    }
+
+    public void mergeVarintField(int fieldNumber, int value) {
+        try {
+            com.google.protobuf.CodedOutputStream output = output();
+            output.writeInt32(fieldNumber, value);
+            output.flush();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Copies the field that starts with tag from the input; false at an end-group tag. */
+    public boolean mergeFieldFrom(int tag, CodedInputReader input) throws IOException {
+        com.google.protobuf.CodedOutputStream output = output();
+        boolean more = input.in.skipField(tag, output);
+        output.flush();
+        return more;
+    }
+
+    /** The serialized size of the kept fields. */
+    public int A00() {
+        return bytes.size();
+    }
+
+    public int computeSize() {
+        return A00();
+    }
+
+    public int getSerializedSize() {
+        return A00();
+    }
+
+    public void A02(CodedOutputStream output) {
+        output.writeRawBytes(bytes.toByteArray());
+    }
+
+    public void writeTo(CodedOutputStream output) {
+        A02(output);
+    }
+}

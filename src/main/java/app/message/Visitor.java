@@ -1,0 +1,92 @@
+package app.message;
+
+/**
+ * Visits the fields of two messages of one type, one field at a time, and returns the value the
+ * first message keeps. The messages call it under several names (visitX, mergeX, AXx).
+ */
+public abstract class Visitor {
+    public abstract boolean visitBoolean(boolean minePresent, boolean mine, boolean otherPresent, boolean other);
+
+    public abstract int visitInt(boolean minePresent, int mine, boolean otherPresent, int other);
+
+    public abstract long visitLong(boolean minePresent, long mine, boolean otherPresent, long other);
+
+    public abstract double visitDouble(boolean minePresent, double mine, boolean otherPresent, double other);
+
+    public abstract float visitFloat(boolean minePresent, float mine, boolean otherPresent, float other);
+
+    public abstract String visitString(boolean minePresent, String mine, boolean otherPresent, String other);
+
+    public abstract SyncEncoding visitByteString(boolean minePresent, SyncEncoding mine, boolean otherPresent, SyncEncoding other);
+
+    public abstract AbstractMessageLite visitMessage(AbstractMessageLite mine, AbstractMessageLite other);
+
+    public abstract Object visitOneofMessage(boolean minePresent, Object mine, Object other);
+
+    public abstract void visitOneofNotSet(boolean minePresent);
+
+    public abstract StringListType visitList(StringListType mine, StringListType other);
+
+    public abstract IntList visitIntList(IntList mine, IntList other);
+
+    public final ByteString visitByteString(boolean minePresent, ByteString mine, boolean otherPresent, ByteString other) {
+        return (ByteString) visitByteString(minePresent, (SyncEncoding) mine, otherPresent, (SyncEncoding) other);
+    }
+
+    public final boolean mergeBoolean(boolean minePresent, boolean mine, boolean otherPresent, boolean other) {
+        return visitBoolean(minePresent, mine, otherPresent, other);
+    }
+
+    public final int mergeInt(boolean minePresent, int mine, boolean otherPresent, int other) {
+        return visitInt(minePresent, mine, otherPresent, other);
+    }
+
+    public final int AXK(boolean minePresent, int mine, boolean otherPresent, int other) {
+        return visitInt(minePresent, mine, otherPresent, other);
+    }
+
+    public final long mergeLong(boolean minePresent, long mine, boolean otherPresent, long other) {
+        return visitLong(minePresent, mine, otherPresent, other);
+    }
+
+    public final long AXN(boolean minePresent, long mine, boolean otherPresent, long other) {
+        return visitLong(minePresent, mine, otherPresent, other);
+    }
+
+    public final String mergeString(boolean minePresent, String mine, boolean otherPresent, String other) {
+        return visitString(minePresent, mine, otherPresent, other);
+    }
+
+    public final String AXS(boolean minePresent, String mine, boolean otherPresent, String other) {
+        return visitString(minePresent, mine, otherPresent, other);
+    }
+
+    /** A one-of member that is not a message: the other message's value replaces this one's. */
+    public final Object AXR(boolean minePresent, Object mine, Object other) {
+        return other;
+    }
+
+    public final SyncEncoding mergeEnum(boolean minePresent, SyncEncoding mine, boolean otherPresent, SyncEncoding other) {
+        return visitByteString(minePresent, mine, otherPresent, other);
+    }
+
+    public final AbstractMessageLite mergeMessage(AbstractMessageLite mine, AbstractMessageLite other) {
+        return visitMessage(mine, other);
+    }
+
+    public final AbstractMessageLite AXO(AbstractMessageLite mine, AbstractMessageLite other) {
+        return visitMessage(mine, other);
+    }
+
+    public final Object AXP(boolean minePresent, Object mine, Object other) {
+        return visitOneofMessage(minePresent, mine, other);
+    }
+
+    public final void AXQ(boolean minePresent) {
+        visitOneofNotSet(minePresent);
+    }
+
+    public final StringListType mergeList(StringListType mine, StringListType other) {
+        return visitList(mine, other);
+    }
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * A listener that takes no value.
+ */
+public interface VoidListener {
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * The app's context for opening links; product and payment views hold it.
+ */
+public class WaContext {
+}

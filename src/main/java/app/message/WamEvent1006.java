@@ -1,0 +1,29 @@
+package app.message;
+
+/**
+ * Field-stats event 1006. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent1006 extends FieldStatsEvent {
+    public Object field1;
+    public Object field5;
+    public Object field6;
+    public Object field7;
+    public Object field8;
+    public Object field9;
+    public Object field10;
+    public Object field11;
+    public Object field12;
+    public Object field13;
+    public Object field14;
+    public Object field15;
+    public Object field16;
+    public Object field17;
+    public Object field18;
+    public Object field19;
+    public Object field20;
+    public Object field21;
+
+    public WamEvent1006() {
+        super(1006);
+    }
+}

@@ -1,0 +1,17 @@
+package app.message;
+
+/**
+ * Field-stats event 1174. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent1174 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+    public Object field4;
+    public Object field5;
+    public Object field6;
+
+    public WamEvent1174() {
+        super(1174);
+    }
+}

@@ -1,0 +1,16 @@
+package app.message;
+
+/**
+ * Field-stats event 1422. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent1422 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+    public Object field4;
+    public Object field5;
+
+    public WamEvent1422() {
+        super(1422);
+    }
+}

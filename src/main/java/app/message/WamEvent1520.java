@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Field-stats event 1520. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent1520 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+
+    public WamEvent1520() {
+        super(1520);
+    }
+}

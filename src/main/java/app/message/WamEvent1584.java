@@ -1,0 +1,26 @@
+package app.message;
+
+/**
+ * Field-stats event 1584. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent1584 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+    public Object field4;
+    public Object field5;
+    public Object field6;
+    public Object field7;
+    public Object field8;
+    public Object field9;
+    public Object field10;
+    public Object field11;
+    public Object field13;
+    public Object field14;
+    public Object field15;
+    public Object field16;
+
+    public WamEvent1584() {
+        super(1584);
+    }
+}

@@ -1,0 +1,56 @@
+package app.message;
+
+/**
+ * Field-stats event 1588. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent1588 extends FieldStatsEvent {
+    public Object field1;
+    public Object field3;
+    public Object field4;
+    public Object field5;
+    public Object field6;
+    public Object field7;
+    public Object field8;
+    public Object field9;
+    public Object field10;
+    public Object field12;
+    public Object field13;
+    public Object field14;
+    public Object field15;
+    public Object field16;
+    public Object field17;
+    public Object field18;
+    public Object field19;
+    public Object field20;
+    public Object field21;
+    public Object field22;
+    public Object field23;
+    public Object field24;
+    public Object field25;
+    public Object field26;
+    public Object field27;
+    public Object field28;
+    public Object field29;
+    public Object field30;
+    public Object field31;
+    public Object field32;
+    public Object field33;
+    public Object field34;
+    public Object field35;
+    public Object field36;
+    public Object field37;
+    public Object field38;
+    public Object field39;
+    public Object field40;
+    public Object field41;
+    public Object field42;
+    public Object field43;
+    public Object field44;
+    public Object field45;
+    public Object field46;
+    public Object field49;
+
+    public WamEvent1588() {
+        super(1588);
+    }
+}

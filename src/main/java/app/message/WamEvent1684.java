@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Field-stats event 1684. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent1684 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+
+    public WamEvent1684() {
+        super(1684);
+    }
+}

@@ -1,0 +1,17 @@
+package app.message;
+
+/**
+ * Field-stats event 2066. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent2066 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+    public Object field5;
+    public Object field7;
+    public Object field8;
+
+    public WamEvent2066() {
+        super(2066);
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Field-stats event 2128. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent2128 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+
+    public WamEvent2128() {
+        super(2128);
+    }
+}

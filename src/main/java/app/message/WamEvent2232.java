@@ -1,0 +1,30 @@
+package app.message;
+
+/**
+ * Field-stats event 2232. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent2232 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+    public Object field4;
+    public Object field5;
+    public Object field6;
+    public Object field7;
+    public Object field8;
+    public Object field9;
+    public Object field10;
+    public Object field11;
+    public Object field12;
+    public Object field13;
+    public Object field14;
+    public Object field15;
+    public Object field16;
+    public Object field17;
+    public Object field18;
+    public Object field19;
+
+    public WamEvent2232() {
+        super(2232);
+    }
+}

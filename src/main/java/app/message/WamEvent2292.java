@@ -1,0 +1,19 @@
+package app.message;
+
+/**
+ * Field-stats event 2292. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent2292 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+    public Object field4;
+    public Object field5;
+    public Object field6;
+    public Object field8;
+    public Object field10;
+
+    public WamEvent2292() {
+        super(2292);
+    }
+}

@@ -1,0 +1,20 @@
+package app.message;
+
+/**
+ * Field-stats event 2300. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent2300 extends FieldStatsEvent {
+    public Object field1;
+    public Object field4;
+    public Object field5;
+    public Object field7;
+    public Object field8;
+    public Object field9;
+    public Object field10;
+    public Object field11;
+    public Object field12;
+
+    public WamEvent2300() {
+        super(2300);
+    }
+}

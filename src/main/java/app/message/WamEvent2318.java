@@ -1,0 +1,46 @@
+package app.message;
+
+/**
+ * Field-stats event 2318. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent2318 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+    public Object field4;
+    public Object field5;
+    public Object field6;
+    public Object field7;
+    public Object field8;
+    public Object field9;
+    public Object field10;
+    public Object field11;
+    public Object field12;
+    public Object field13;
+    public Object field14;
+    public Object field15;
+    public Object field16;
+    public Object field17;
+    public Object field18;
+    public Object field19;
+    public Object field20;
+    public Object field21;
+    public Object field22;
+    public Object field23;
+    public Object field24;
+    public Object field25;
+    public Object field26;
+    public Object field27;
+    public Object field28;
+    public Object field29;
+    public Object field30;
+    public Object field31;
+    public Object field32;
+    public Object field33;
+    public Object field35;
+    public Object field36;
+
+    public WamEvent2318() {
+        super(2318);
+    }
+}

@@ -1,0 +1,14 @@
+package app.message;
+
+/**
+ * Field-stats event 2472. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent2472 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+
+    public WamEvent2472() {
+        super(2472);
+    }
+}

@@ -1,0 +1,23 @@
+package app.message;
+
+/**
+ * Field-stats event 2636. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent2636 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+    public Object field4;
+    public Object field5;
+    public Object field6;
+    public Object field7;
+    public Object field8;
+    public Object field9;
+    public Object field10;
+    public Object field11;
+    public Object field12;
+
+    public WamEvent2636() {
+        super(2636);
+    }
+}

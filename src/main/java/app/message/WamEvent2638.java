@@ -1,0 +1,17 @@
+package app.message;
+
+/**
+ * Field-stats event 2638. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent2638 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field4;
+    public Object field5;
+    public Object field6;
+    public Object field7;
+
+    public WamEvent2638() {
+        super(2638);
+    }
+}

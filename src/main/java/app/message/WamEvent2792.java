@@ -1,0 +1,15 @@
+package app.message;
+
+/**
+ * Field-stats event 2792. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent2792 extends FieldStatsEvent {
+    public Object field1;
+    public Object field3;
+    public Object field4;
+    public Object field5;
+
+    public WamEvent2792() {
+        super(2792);
+    }
+}

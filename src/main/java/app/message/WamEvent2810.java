@@ -1,0 +1,16 @@
+package app.message;
+
+/**
+ * Field-stats event 2810. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent2810 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+    public Object field4;
+    public Object field5;
+
+    public WamEvent2810() {
+        super(2810);
+    }
+}

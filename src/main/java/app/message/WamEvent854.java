@@ -1,0 +1,27 @@
+package app.message;
+
+/**
+ * Field-stats event 854. serialize() writes each field under the id of its number.
+ */
+public final class WamEvent854 extends FieldStatsEvent {
+    public Object field1;
+    public Object field2;
+    public Object field3;
+    public Object field4;
+    public Object field7;
+    public Object field8;
+    public Object field11;
+    public Object field16;
+    public Object field17;
+    public Object field18;
+    public Object field20;
+    public Object field21;
+    public Object field22;
+    public Object field23;
+    public Object field24;
+    public Object field25;
+
+    public WamEvent854() {
+        super(854);
+    }
+}

@@ -1,0 +1,75 @@
+package com.app.settings;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.app.base.ResourcesContext;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Copies the mod's settings between the app's data folder and the backup folder on external storage: backup
+ * copies the data into the backup folder, restore (backup false) copies the backup folder back into the data.
+ */
+public class SettingsBackupTask extends AsyncTask<File, Void, Boolean> {
+    private final Context context;
+    private final boolean backup;
+    private final String source;
+    private final String target;
+
+    public SettingsBackupTask(Context context, boolean backup, String source, String target) {
+        this.context = context;
+        this.backup = backup;
+        this.source = source;
+        this.target = target;
+    }
+
+    @Override
+    protected Boolean doInBackground(File... files) {
+        try {
+            copy(new File(source), new File(target));
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    private static void copy(File from, File to) throws IOException {
+        if (from.isDirectory()) {
+            to.mkdirs();
+            String[] names = from.list();
+            if (names != null) {
+                for (String name : names) {
+                    copy(new File(from, name), new File(to, name));
+                }
+            }
+            return;
+        }
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
+        }
+    }
+
+    @Override
+    protected void onPostExecute(Boolean done) {
+        if (!done) {
+            Toast.makeText(context, ResourcesContext.getString("ymwa_backup_error"), Toast.LENGTH_SHORT).show();
+        } else if (!backup) {
+            // restored settings are read at the next start
+            new AlertDialog.Builder(context).setMessage(ResourcesContext.getString("ymwa_restore_done"))
+                    .setPositiveButton(ResourcesContext.getString("ymwa_restart"), new RestartOnClickListener()).show();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.whatsapp;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.Business5.R;
+import com.app.privacy.PrivacySettings;
+import com.app.settings.MenuView;
+import com.whatsapp.jid.Jid;
+import com.whatsapp.jid.UserJid;
+
+import app.message.BizActivityBase;
+import app.message.ChatMessage;
+import app.message.GlobalUi;
+import app.message.ThumbnailStore;
+
+/**
+ * The chat screen: the chat named by the "jid" extra, with its message entry and its menu.
+ */
+public class Conversation extends BizActivityBase {
+    public Jid chatJid;
+    public ChatMessage quotedMessage;
+    public WaEditText entry;
+    public final GlobalUi globalUi = GlobalUi.getInstance();
+    public final ThumbnailStore thumbnailStore = ThumbnailStore.getInstance();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String jid = getIntent().getStringExtra("jid");
+        chatJid = jid == null ? null : new UserJid(jid);
+        setContentView(R.layout.conversation);
+        entry = findViewById(R.id.entry);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        PrivacySettings.onStart(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PrivacySettings.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        PrivacySettings.onDestroy(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.conversation, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        MenuView.onCreateOptionsMenu(this, item);
+        return true;
+    }
+
+    public void launchActivityForResult(Intent intent, int requestCode) {
+        startActivityForResult(intent, requestCode);
+    }
+}

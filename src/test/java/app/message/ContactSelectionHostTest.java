@@ -1,0 +1,33 @@
+package app.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactSelectionHostTest {
+    @Test
+    public void tapTogglesAContactAndTheBarShowsOnlyWhileSomethingIsPicked() {
+        ContactSelectionHost host = Robolectric.buildActivity(ContactSelectionHost.class).setup().get();
+        ContactEntry contact = new ContactEntry();
+        assertEquals(View.GONE, host.selectedBar.getVisibility());
+        host.select(contact);
+        assertTrue(contact.selected);
+        assertEquals(View.VISIBLE, host.selectedBar.getVisibility());
+        host.select(contact);
+        assertFalse(contact.selected);
+        assertTrue(host.selectedContacts.isEmpty());
+        host.select(contact);
+        host.deselect(contact);
+        host.deselect(contact);
+        assertFalse(contact.selected);
+        assertEquals(View.GONE, host.selectedBar.getVisibility());
+    }
+}

@@ -1,0 +1,31 @@
+package app.message;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class EventBusTest {
+
+    @Test
+    public void postedEventsReachEverySubscriberInOrder() {
+        EventBus3 bus = new EventBus3();
+        List<String> seen = new ArrayList<>();
+        bus.subscribers.add((Consumer) value -> seen.add("a:" + ((ContactEvent) value).source));
+        bus.subscribers.add((Consumer) value -> seen.add("b:" + ((ContactEvent) value).source));
+        bus.post(new ContactEvent(null, "catalog_link", null));
+        assertEquals(List.of("a:catalog_link", "b:catalog_link"), seen);
+    }
+
+    @Test
+    public void newValueIsKeptAndHandedToObservers() {
+        EventBus2 state = new EventBus2(false);
+        List<Object> seen = new ArrayList<>();
+        state.observers.add((Consumer) seen::add);
+        state.post(true);
+        assertEquals(true, state.getValue());
+        assertEquals(List.of(true), seen);
+    }
+}

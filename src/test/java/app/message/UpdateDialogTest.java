@@ -1,0 +1,57 @@
+package app.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.whatsapp.Launcher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The mod's update check, as the home screen starts it, and its dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateDialogTest {
+
+    @Test
+    public void homeScreenChecksForUpdateAndSaysWhenOffline() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        Launcher.home();
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void dialogShowsChangelogAndOffersDownload() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        Activity home = Launcher.home();
+        UpdateChecker2.download = "https://example.com/app.apk";
+        UpdateChecker2.changelog = "https://example.com/changelog.html";
+        new ChangeLogDialog(new ChangeLogFetcher(home.getApplication(), home, new Handler(Looper.getMainLooper())),
+                "<p>Fixes and more</p>").run();
+        assertTrue(UpdateChecker2.AlertDialogUpdate.isShowing());
+        assertEquals("NEW VERSION", ((TextView) UpdateChecker2.view.findViewById(UpdateChecker2.getIDs(home, "title"))).getText().toString());
+
+        UpdateChecker2.view.findViewById(UpdateChecker2.getIDs(home, "download")).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("https://example.com/app.apk", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+
+        UpdateChecker2.view.findViewById(UpdateChecker2.getIDs(home, "cancel")).performClick();
+        assertFalse(UpdateChecker2.AlertDialogUpdate.isShowing());
+    }
+}
