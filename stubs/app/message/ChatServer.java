@@ -1,18 +1,38 @@
-// Stand-in for the chat server, in process: it keeps every request that the app sends and answers
-// none of them, so each request ends in its timeout as it would with no connection.
+// Stand-in for the chat server, in process: it keeps what the app sets under each namespace
+// ("xmlns") and answers a later get in that namespace from it. A request with neither type gets no
+// answer, so it ends in its timeout as it would with no connection.
 package app.message;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class ChatServer {
     public static final ChatServer INSTANCE = new ChatServer();
 
     public final List<IqNode> received = new ArrayList<>();
+    private final Map<String, IqNode[]> kept = new HashMap<>();
 
     /** Takes a request; the answer, or null when the server gives none. */
     public synchronized IqNode receive(IqNode request) {
         this.received.add(request);
+        IqNodeValue type = request.getAttribute("type");
+        if (type == null) {
+            return null;
+        }
+        IqNodeValue xmlns = request.getAttribute("xmlns");
+        String space = xmlns == null ? "" : xmlns.value;
+        IqNodeValue id = request.getAttribute("id");
+        IqNodeValue[] result = {new IqNodeValue("id", id == null ? "" : id.value, null, (byte) 0),
+                new IqNodeValue("type", "result", null, (byte) 0)};
+        if ("set".equals(type.value)) {
+            this.kept.put(space, request.children);
+            return new IqNode("iq", result, null, null);
+        }
+        if ("get".equals(type.value)) {
+            return new IqNode("iq", result, this.kept.get(space), null);
+        }
         return null;
     }
 }

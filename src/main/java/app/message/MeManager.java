@@ -6,7 +6,7 @@ import com.whatsapp.jid.UserJid;
 /**
  * The user's own account: the jid that the app is registered with.
  */
-public class MeManager {
+public class MeManager extends ProfileManager {
     public static volatile MeManager instance;
 
     public UserJid meJid;

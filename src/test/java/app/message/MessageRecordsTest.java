@@ -22,7 +22,7 @@ public class MessageRecordsTest {
     public void recordsCarryTheSystemMessagesValues() {
         SystemMessage message = new SystemMessage();
         message.text = "joined";
-        message.jid = new UserJid("1@s.whatsapp.net");
+        message.jid = new UserJid("1@c.us");
         MessageRecord1 record1 = new MessageRecord1(LOGS, PROPS, message, true);
         assertEquals(1, record1.messageType);
         assertEquals("joined", record1.text);
@@ -31,11 +31,11 @@ public class MessageRecordsTest {
 
         GroupJidMessage group = new GroupJidMessage();
         group.messageType = 14;
-        group.jid = new UserJid("2@s.whatsapp.net");
-        group.recipients = Arrays.asList(new UserJid("3@s.whatsapp.net"), new UserJid("4@s.whatsapp.net"));
+        group.jid = new UserJid("2@c.us");
+        group.recipients = Arrays.asList(new UserJid("3@c.us"), new UserJid("4@c.us"));
         MessageRecord7 record7 = new MessageRecord7(LOGS, PROPS, group, false);
         assertEquals(group.jid, record7.jid);
-        assertEquals(Arrays.asList("3@s.whatsapp.net", "4@s.whatsapp.net"), record7.recipients);
+        assertEquals(Arrays.asList("3@c.us", "4@c.us"), record7.recipients);
     }
 
     @Test
@@ -43,17 +43,17 @@ public class MessageRecordsTest {
         SystemMessage message = new SystemMessage();
         message.key = new MessageKey(new Jid2("5@g.us"), false, "id");
         message.messageType = 12;
-        message.jid = new UserJid("6@s.whatsapp.net");
-        message.recipients = Collections.singletonList(new UserJid("7@s.whatsapp.net"));
+        message.jid = new UserJid("6@c.us");
+        message.recipients = Collections.singletonList(new UserJid("7@c.us"));
         MessageRecord3 inGroup = new MessageRecord3(LOGS, PROPS, null, message, false);
         assertEquals(12, inGroup.messageType);
-        assertEquals(Collections.singletonList("7@s.whatsapp.net"), inGroup.recipients);
+        assertEquals(Collections.singletonList("7@c.us"), inGroup.recipients);
 
-        message.key = new MessageKey(new Jid2("8@s.whatsapp.net"), false, "id");
+        message.key = new MessageKey(new Jid2("8@c.us"), false, "id");
         message.messageType = 4;
         MessageRecord3 single = new MessageRecord3(LOGS, PROPS, null, message, false);
         assertEquals(3, single.messageType);
-        assertEquals(Collections.singletonList("6@s.whatsapp.net"), single.recipients);
+        assertEquals(Collections.singletonList("6@c.us"), single.recipients);
 
         // A type-10 record needs a message with a title and subtitle.
         try {
