@@ -57,7 +57,7 @@ public final class ChangeAnimationRunnable implements Runnable {
             owner.moveAnimations.add(holder);
             viewAnimator.setDuration(((AnimationDurations)owner).moveDuration);
 
-            ChangeAnimationListener listener = new ChangeAnimationListener(owner, holder, deltaX, deltaY, viewAnimator);
+            ChangeListener listener = new ChangeListener(owner, holder, deltaX, deltaY, viewAnimator);
 
             View animator = (View) viewAnimator.viewRef.get();
 

@@ -1,0 +1,15 @@
+package app.message;
+
+import android.view.View;
+
+/**
+ * A product row of the catalog and collection lists; contentView is the row's whole view.
+ */
+public abstract class BaseViewHolder extends CatalogViewHolder {
+    public final View contentView;
+
+    public BaseViewHolder(MeManager meManager, ActivityHelper activityHelper, View itemView) {
+        super(meManager, activityHelper, itemView);
+        this.contentView = itemView;
+    }
+}
