@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -55,11 +57,16 @@ public final class Launcher {
         return follow(launch());
     }
 
-    /** What the screen shows: its title, then the text of each visible text view, one a line. */
+    /** What the screen shows: its title, the text of each visible text view, then its menu, one a line. */
     public static String screen(Activity activity) {
         StringBuilder out = new StringBuilder();
         out.append("[").append(activity.getTitle()).append("]\n");
         texts(activity.getWindow().getDecorView(), out);
+        Menu menu = new PopupMenu(activity, activity.getWindow().getDecorView()).getMenu();
+        activity.onCreateOptionsMenu(menu);
+        for (int i = 0; i < menu.size(); i++) {
+            out.append("(menu) ").append(menu.getItem(i).getTitle()).append('\n');
+        }
         return out.toString();
     }
 
