@@ -55,8 +55,15 @@ public class Conversation extends BizActivityBase {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.conversation, menu);
+        MenuView.setMenuS(menu);
+        MenuView.setMenuE(menu);
         return true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        PrivacySettings.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
