@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toolbar;
 
 import app.message.UpdateChecker3;
 
@@ -24,6 +25,9 @@ public class HomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         setTitle(R.string.home_title);
         setContentView(SettingsActivity.getDndMode());
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.getLayoutParams().height = getResources().getDimensionPixelSize(SettingsActivity.dimenModeDnd());
+        setActionBar(toolbar);
         UpdateChecker3.startUpdateCheck(this);
     }
 

@@ -43,7 +43,7 @@ public class ResourcesContext {
     }
 
     public static int intDimen(String name) {
-        return context().getResources().getDimensionPixelSize(getResID(name, "dimen"));
+        return getResID(name, "dimen");
     }
 
     public static String getString(String name) {

@@ -39,8 +39,12 @@ public class SettingsActivityTest {
 
     @Test
     public void launcherFollowsLockAndHomeFollowsDndMode() throws Exception {
+        Activity home = Launcher.home();
+        int barHeight = home.findViewById(R.id.toolbar).getLayoutParams().height;
         ResourcesContext.setBooleanPriv("ymwa_dnd_mode_check", true);
-        assertTrue(Launcher.screen(Launcher.home()).contains("Do not disturb: the app is offline"));
+        Activity dnd = Launcher.home();
+        assertTrue(Launcher.screen(dnd).contains("Do not disturb: the app is offline"));
+        assertTrue(dnd.findViewById(R.id.toolbar).getLayoutParams().height < barHeight);
 
         ResourcesContext.setBooleanPriv("Locked", true);
         Activity locked = Launcher.home();
