@@ -7,10 +7,6 @@ import android.widget.TextView;
 /** The title of a screen's toolbar. */
 public class ToolbarTitle extends TextView {
 
-    public ToolbarTitle(Context context) {
-        super(context);
-    }
-
     public ToolbarTitle(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

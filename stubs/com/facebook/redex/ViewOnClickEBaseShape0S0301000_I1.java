@@ -4,23 +4,12 @@ import android.view.View;
 
 /**
  * Stand-in for the maker's bytecode helper that merges many small click listeners into one class:
- * it keeps three objects, a position and the case number that says which listener it is. The
+ * it takes three objects, a position and the case number that says which listener it is. The
  * cases (0: a label row of the labels screen, 1: a quick reply row of the quick reply settings)
  * run the row's click through its adapter; they are wired in by the screens' own code.
  */
 public class ViewOnClickEBaseShape0S0301000_I1 implements View.OnClickListener {
-    public final Object owner;
-    public final Object first;
-    public final Object second;
-    public final int position;
-    public final int caseId;
-
     public ViewOnClickEBaseShape0S0301000_I1(Object owner, Object first, Object second, int position, int caseId) {
-        this.owner = owner;
-        this.first = first;
-        this.second = second;
-        this.position = position;
-        this.caseId = caseId;
     }
 
     @Override

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Alert extends LiteMessage {
     public static final Alert DEFAULT_INSTANCE = new Alert();
-    public static final Alert defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

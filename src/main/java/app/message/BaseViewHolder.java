@@ -8,8 +8,8 @@ import android.view.View;
 public abstract class BaseViewHolder extends CatalogViewHolder {
     public final View contentView;
 
-    public BaseViewHolder(MeManager meManager, ActivityHelper activityHelper, View itemView) {
-        super(meManager, activityHelper, itemView);
+    public BaseViewHolder(View itemView) {
+        super(itemView);
         this.contentView = itemView;
     }
 }

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Batch extends LiteMessage {
     public static final Batch DEFAULT_INSTANCE = new Batch();
-    public static final Batch defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class BodyValue extends LiteMessage {
     public static final BodyValue DEFAULT_INSTANCE = new BodyValue();
-    public static final BodyValue defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -8,14 +8,12 @@ public final class BuildE2EMessageParams {
     public final ProfileManager profileManager;
     public final MessageBuilder metadataBuilder;
     public final boolean fromMe;
-    public final boolean forwarded;
     public final byte[] payloadBytes;
 
     public BuildE2EMessageParams(ProfileManager profileManager, MessageBuilder metadataBuilder, boolean fromMe, boolean forwarded, byte[] payloadBytes) {
         this.profileManager = profileManager;
         this.metadataBuilder = metadataBuilder;
         this.fromMe = fromMe;
-        this.forwarded = forwarded;
         this.payloadBytes = payloadBytes;
     }
 }

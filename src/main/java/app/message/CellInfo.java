@@ -5,7 +5,6 @@ package app.message;
  */
 public final class CellInfo extends LiteMessage {
     public static final CellInfo DEFAULT_INSTANCE = new CellInfo();
-    public static final CellInfo defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

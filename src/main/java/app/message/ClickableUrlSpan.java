@@ -10,17 +10,9 @@ import android.view.View;
  * A link in a text that opens its address when tapped.
  */
 public class ClickableUrlSpan extends ClickableSpan {
-    public final Context context;
-    public final GlobalUi globalUi;
-    public final ChatLockManager systemServices;
-    public final WaContext linkLauncher;
     public final String url;
 
     public ClickableUrlSpan(Context context, GlobalUi globalUi, ChatLockManager systemServices, WaContext linkLauncher, String url) {
-        this.context = context;
-        this.globalUi = globalUi;
-        this.systemServices = systemServices;
-        this.linkLauncher = linkLauncher;
         this.url = url;
     }
 

@@ -1,6 +1,5 @@
 package app.message;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -27,7 +26,7 @@ public class ClockProvider {
         if (instance == null) {
             synchronized (ClockProvider.class) {
                 if (instance == null) {
-                    instance = new ClockProvider(AppContext.instance.context.getSharedPreferences(AppContext.instance.context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+                    instance = new ClockProvider(WaSharedPreferences.getInstance().sharedPreferences);
                 }
             }
         }

@@ -40,14 +40,6 @@ public class CodedInputReader {
         return readInt32();
     }
 
-    public final int readEnum() throws IOException {
-        return in.readEnum();
-    }
-
-    public final int readUInt32() throws IOException {
-        return in.readUInt32();
-    }
-
     public final int readRawVarint32() throws IOException {
         return in.readRawVarint32();
     }
@@ -70,10 +62,6 @@ public class CodedInputReader {
 
     public final long A06() throws IOException {
         return readInt64();
-    }
-
-    public final double readDouble() throws IOException {
-        return in.readDouble();
     }
 
     public final boolean readBool() throws IOException {

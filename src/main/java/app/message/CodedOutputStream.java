@@ -1,7 +1,6 @@
 package app.message;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
 
 /**
@@ -19,20 +18,8 @@ public class CodedOutputStream {
         return new CodedOutputStream(com.google.protobuf.CodedOutputStream.newInstance(bytes));
     }
 
-    public static CodedOutputStream newInstance(OutputStream output) {
-        return new CodedOutputStream(com.google.protobuf.CodedOutputStream.newInstance(output));
-    }
-
     public final void checkNoSpaceLeft() {
         out.checkNoSpaceLeft();
-    }
-
-    public final void flush() {
-        try {
-            out.flush();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private interface Write {

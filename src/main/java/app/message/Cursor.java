@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Cursor extends LiteMessage {
     public static final Cursor DEFAULT_INSTANCE = new Cursor();
-    public static final Cursor defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

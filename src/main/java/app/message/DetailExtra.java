@@ -5,7 +5,6 @@ package app.message;
  */
 public final class DetailExtra extends LiteMessage {
     public static final DetailExtra DEFAULT_INSTANCE = new DetailExtra();
-    public static final DetailExtra defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -24,7 +24,7 @@ public final class DetailInfo extends LiteMessage {
         DetailInfo other = (DetailInfo) message;
         extra_ = (DetailExtra) visitor.visitMessage(extra_, other.extra_);
         if (other.payloadCase_ == 2) {
-            payload_ = visitor.visitOneofMessage(payloadCase_ == 2, payload_, other.payload_);
+            payload_ = visitor.AXP(payloadCase_ == 2, payload_, other.payload_);
             payloadCase_ = 2;
         }
         bitField0 |= other.bitField0;
@@ -33,21 +33,15 @@ public final class DetailInfo extends LiteMessage {
     @Override
     public boolean readField(int tag, CodedInputReader input, ExtensionRegistry registry) throws IOException {
         if (tag == 18) {
-            DetailExtra value = input.readMessage(DetailExtra.DEFAULT_INSTANCE.getParserForType(), registry);
-            payload_ = payloadCase_ == 2 ? visitorMerge((DetailExtra) payload_, value) : value;
+            payload_ = mergeRead(payloadCase_ == 2, (DetailExtra) payload_, input.readMessage(DetailExtra.DEFAULT_INSTANCE.getParserForType(), registry));
             payloadCase_ = 2;
         } else if (tag == 34) {
-            DetailExtra value = input.readMessage(DetailExtra.DEFAULT_INSTANCE.getParserForType(), registry);
-            extra_ = (bitField0 & 8) == 8 ? visitorMerge(extra_, value) : value;
+            extra_ = mergeRead((bitField0 & 8) == 8, extra_, input.readMessage(DetailExtra.DEFAULT_INSTANCE.getParserForType(), registry));
             bitField0 |= 8;
         } else {
             return false;
         }
         return true;
-    }
-
-    private static DetailExtra visitorMerge(DetailExtra mine, DetailExtra other) {
-        return (DetailExtra) MergeFromVisitor.A00.visitMessage(mine, other);
     }
 
     @Override

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Filter extends LiteMessage {
     public static final Filter DEFAULT_INSTANCE = new Filter();
-    public static final Filter defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

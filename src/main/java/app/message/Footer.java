@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Footer extends LiteMessage {
     public static final Footer DEFAULT_INSTANCE = new Footer();
-    public static final Footer defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

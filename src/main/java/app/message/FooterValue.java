@@ -5,7 +5,6 @@ package app.message;
  */
 public final class FooterValue extends LiteMessage {
     public static final FooterValue DEFAULT_INSTANCE = new FooterValue();
-    public static final FooterValue defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

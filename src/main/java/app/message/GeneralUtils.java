@@ -6,12 +6,12 @@ public class GeneralUtils {
 
     /** The jid's raw string, or null for no jid. */
     public static String jidToRawString(Jid jid) {
-        return jid == null ? null : jid.getRawString();
+        return UserJidListHelper.toJid(jid);
     }
 
     /** Group chats are on the "g.us" server. */
     public static boolean isGroupJid(Jid jid) {
-        return jid != null && jid.getRawString().endsWith("@g.us");
+        return UserJidListHelper.isGroupJid(jid);
     }
 
     /** The jid that a message key names. */

@@ -42,9 +42,9 @@ public class GlobalUi {
      */
     public void showToast(CharSequence text, int duration) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(appContext.context, text, duration).show();
+            makeToast(text, duration).show();
         } else {
-            mainHandler.post(() -> Toast.makeText(appContext.context, text, duration).show());
+            mainHandler.post(() -> makeToast(text, duration).show());
         }
     }
 }

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Group extends LiteMessage {
     public static final Group DEFAULT_INSTANCE = new Group();
-    public static final Group defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

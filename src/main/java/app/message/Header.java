@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Header extends LiteMessage {
     public static final Header DEFAULT_INSTANCE = new Header();
-    public static final Header defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class HeaderBuilderValue extends LiteMessage {
     public static final HeaderBuilderValue DEFAULT_INSTANCE = new HeaderBuilderValue();
-    public static final HeaderBuilderValue defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Info extends LiteMessage {
     public static final Info DEFAULT_INSTANCE = new Info();
-    public static final Info defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

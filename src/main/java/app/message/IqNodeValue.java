@@ -9,14 +9,10 @@ import com.whatsapp.jid.Jid;
 public final class IqNodeValue {
     public final String key;
     public final String value;
-    public final Jid jid;
-    public final byte type;
 
     public IqNodeValue(String key, String value, Jid jid, byte type) {
         this.key = key;
         this.value = value;
-        this.jid = jid;
-        this.type = type;
     }
 
     public IqNodeValue(String key, Jid jid) {

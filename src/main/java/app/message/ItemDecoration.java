@@ -13,6 +13,6 @@ public abstract class ItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        getItemOffsets(outRect, view, parent, new ItemState(state));
+        getItemOffsets(outRect, view, parent, new ItemState());
     }
 }

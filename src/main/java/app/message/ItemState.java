@@ -1,14 +1,7 @@
 package app.message;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
- * The list's state passed to an item decoration.
+ * The list's state passed to an item decoration; the app's decorations read none of it.
  */
 public class ItemState {
-    public final RecyclerView.State state;
-
-    public ItemState(RecyclerView.State state) {
-        this.state = state;
-    }
 }

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Limit extends LiteMessage {
     public static final Limit DEFAULT_INSTANCE = new Limit();
-    public static final Limit defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

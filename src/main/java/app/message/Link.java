@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Link extends LiteMessage {
     public static final Link DEFAULT_INSTANCE = new Link();
-    public static final Link defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

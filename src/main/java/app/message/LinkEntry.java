@@ -4,6 +4,5 @@ package app.message;
  * A link entry of a record; carried as read, see LiteMessage.
  */
 public final class LinkEntry extends SyncItem {
-    public static final LinkEntry DEFAULT_INSTANCE = new LinkEntry();
-    public static final LinkEntry defaultInstance = DEFAULT_INSTANCE;
+    public static final LinkEntry defaultInstance = new LinkEntry();
 }

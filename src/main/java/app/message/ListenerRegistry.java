@@ -2,14 +2,10 @@ package app.message;
 
 import com.whatsapp.jid.UserJid;
 
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
-
 /**
  * The catalog's listeners, and the cache whose catalogs they watch.
  */
-public class ListenerRegistry {
-    public final Set listeners = new CopyOnWriteArraySet();
+public class ListenerRegistry extends ListenerSet {
     public final CatalogCacheManager collectionStore;
 
     public ListenerRegistry(CatalogCacheManager collectionStore) {

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Listing extends LiteMessage {
     public static final Listing DEFAULT_INSTANCE = new Listing();
-    public static final Listing defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

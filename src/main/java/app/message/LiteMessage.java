@@ -25,6 +25,12 @@ public abstract class LiteMessage extends AbstractMessageLite implements Message
         return false;
     }
 
+    /** A sub-message read again merges into the one read before; present tells it was. */
+    @SuppressWarnings("unchecked")
+    static <T extends AbstractMessageLite> T mergeRead(boolean present, T before, T read) {
+        return present ? (T) MergeFromVisitor.A00.visitMessage(before, read) : read;
+    }
+
     @Override
     public int getSerializedSize() {
         return unknownFields.A00();

@@ -37,6 +37,6 @@ public class LocaleProvider {
 
     /** Height of a thumbnail, in pixels. */
     public int getHeight(Context context) {
-        return (int) (THUMBNAIL_HEIGHT_DP * context.getResources().getDisplayMetrics().density);
+        return UpdateChecker2.dip(context, THUMBNAIL_HEIGHT_DP);
     }
 }

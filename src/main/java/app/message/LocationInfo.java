@@ -5,7 +5,6 @@ package app.message;
  */
 public final class LocationInfo extends LiteMessage {
     public static final LocationInfo DEFAULT_INSTANCE = new LocationInfo();
-    public static final LocationInfo defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -52,12 +52,12 @@ public final class MergeFromVisitor extends Visitor {
     }
 
     @Override
-    public Object visitOneofMessage(boolean minePresent, Object mine, Object other) {
+    public Object AXP(boolean minePresent, Object mine, Object other) {
         return minePresent ? visitMessage((AbstractMessageLite) mine, (AbstractMessageLite) other) : other;
     }
 
     @Override
-    public void visitOneofNotSet(boolean minePresent) {
+    public void AXQ(boolean minePresent) {
     }
 
     /** The lists are joined into a new list, so neither one changes. */

@@ -10,9 +10,6 @@ import java.util.List;
  * recipients, and whether it came through a relay.
  */
 public class MessageBase {
-    public CrashLogs crashLogs;
-    public ServerProps serverProps;
-    public Preferences preferences;
     public boolean isRelay;
     public int messageType;
     public String text;
@@ -35,8 +32,6 @@ public class MessageBase {
     }
 
     public MessageBase(CrashLogs crashLogs, ServerProps serverProps, boolean isRelay) {
-        this.crashLogs = crashLogs;
-        this.serverProps = serverProps;
         this.isRelay = isRelay;
     }
 
@@ -45,8 +40,6 @@ public class MessageBase {
     }
 
     public MessageBase(CrashLogs crashLogs, Preferences preferences, boolean isRelay) {
-        this.crashLogs = crashLogs;
-        this.preferences = preferences;
         this.isRelay = isRelay;
     }
 

@@ -4,7 +4,7 @@ package app.message;
 public class MessageInfo {
     public final Jid2 remoteJid;
     public final String messageId;
-    public final Jid2 authorJid;
+    private final Jid2 authorJid;
 
     public MessageInfo(Jid2 remoteJid, String messageId, Jid2 authorJid) {
         this.remoteJid = remoteJid;

@@ -28,9 +28,7 @@ public class MessageStore {
     }
 
     public SQLiteDatabase getDatabase() {
-        SQLiteDatabase db = this.databaseHelper.getWritableDatabase();
-        db.execSQL("CREATE TABLE IF NOT EXISTS messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, key_remote_jid TEXT NOT NULL, key_from_me INTEGER, key_id TEXT, remote_resource TEXT, receipt_server_timestamp INTEGER, timestamp INTEGER, media_wa_type INTEGER, data TEXT, media_caption TEXT, thumbnail_path TEXT)");
-        return db;
+        return this.databaseHelper.getWritableDatabase();
     }
 
     /**

@@ -9,7 +9,6 @@ import java.io.IOException;
  */
 public final class Metadata extends LiteMessage {
     public static final Metadata DEFAULT_INSTANCE = new Metadata();
-    public static final Metadata defaultInstance = DEFAULT_INSTANCE;
     public int bitField0;
     public int bitField1;
     public String conversation = "";
@@ -21,7 +20,7 @@ public final class Metadata extends LiteMessage {
     public SettingsMessage settingsDefault;
 
     public static MetadataBuilder newBuilder() {
-        return (MetadataBuilder) DEFAULT_INSTANCE.toBuilder();
+        return new MetadataBuilder();
     }
 
     @Override
@@ -50,48 +49,30 @@ public final class Metadata extends LiteMessage {
                 conversation = input.readString();
                 bitField0 |= 1;
                 break;
-            case 18: {
-                Profile value = input.readMessage(Profile.DEFAULT_INSTANCE.getParserForType(), registry);
-                // A repeated occurrence merges into the value read before.
-                context = (bitField0 & 2) != 0 ? (Profile) MergeFromVisitor.A00.visitMessage(context, value) : value;
+            case 18:
+                context = mergeRead((bitField0 & 2) != 0, context, input.readMessage(Profile.DEFAULT_INSTANCE.getParserForType(), registry));
                 bitField0 |= 2;
                 break;
-            }
-            case 98: {
-                SyncRequest value = input.readMessage(SyncRequest.defaultInstance.getParserForType(), registry);
-                // A repeated occurrence merges into the value read before.
-                address = (bitField0 & 2048) != 0 ? (SyncRequest) MergeFromVisitor.A00.visitMessage(address, value) : value;
+            case 98:
+                address = mergeRead((bitField0 & 2048) != 0, address, input.readMessage(SyncRequest.defaultInstance.getParserForType(), registry));
                 bitField0 |= 2048;
                 break;
-            }
-            case 170: {
-                DetailInfo value = input.readMessage(DetailInfo.DEFAULT_INSTANCE.getParserForType(), registry);
-                // A repeated occurrence merges into the value read before.
-                thumbnail = (bitField0 & 1048576) != 0 ? (DetailInfo) MergeFromVisitor.A00.visitMessage(thumbnail, value) : value;
+            case 170:
+                thumbnail = mergeRead((bitField0 & 1048576) != 0, thumbnail, input.readMessage(DetailInfo.DEFAULT_INSTANCE.getParserForType(), registry));
                 bitField0 |= 1048576;
                 break;
-            }
-            case 274: {
-                SourceInfo value = input.readMessage(SourceInfo.DEFAULT_INSTANCE.getParserForType(), registry);
-                // A repeated occurrence merges into the value read before.
-                source = (bitField1 & 2) != 0 ? (SourceInfo) MergeFromVisitor.A00.visitMessage(source, value) : value;
+            case 274:
+                source = mergeRead((bitField1 & 2) != 0, source, input.readMessage(SourceInfo.DEFAULT_INSTANCE.getParserForType(), registry));
                 bitField1 |= 2;
                 break;
-            }
-            case 282: {
-                Record value = input.readMessage(Record.defaultInstance.getParserForType(), registry);
-                // A repeated occurrence merges into the value read before.
-                recordMessage = (bitField1 & 4) != 0 ? (Record) MergeFromVisitor.A00.visitMessage(recordMessage, value) : value;
+            case 282:
+                recordMessage = mergeRead((bitField1 & 4) != 0, recordMessage, input.readMessage(Record.defaultInstance.getParserForType(), registry));
                 bitField1 |= 4;
                 break;
-            }
-            case 290: {
-                SettingsMessage value = input.readMessage(SettingsMessage.DEFAULT_INSTANCE.getParserForType(), registry);
-                // A repeated occurrence merges into the value read before.
-                settingsDefault = (bitField1 & 8) != 0 ? (SettingsMessage) MergeFromVisitor.A00.visitMessage(settingsDefault, value) : value;
+            case 290:
+                settingsDefault = mergeRead((bitField1 & 8) != 0, settingsDefault, input.readMessage(SettingsMessage.DEFAULT_INSTANCE.getParserForType(), registry));
                 bitField1 |= 8;
                 break;
-            }
             default:
                 return false;
         }

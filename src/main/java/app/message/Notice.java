@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Notice extends LiteMessage {
     public static final Notice DEFAULT_INSTANCE = new Notice();
-    public static final Notice defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class PayloadValue extends SyncItemBase {
     public static final PayloadValue DEFAULT_INSTANCE = new PayloadValue();
-    public static final PayloadValue defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

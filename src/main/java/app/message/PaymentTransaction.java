@@ -7,7 +7,6 @@ import java.io.IOException;
  */
 public final class PaymentTransaction extends LiteMessage {
     public static final PaymentTransaction DEFAULT_INSTANCE = new PaymentTransaction();
-    public static final PaymentTransaction defaultInstance = DEFAULT_INSTANCE;
     public int bitField0;
     public long amount;
     public String jid = "";
@@ -20,7 +19,7 @@ public final class PaymentTransaction extends LiteMessage {
     public int statusDetail;
 
     public MessageBuilder newBuilder() {
-        return (MessageBuilder) dynamicMethod(MethodToInvoke.NEW_BUILDER);
+        return newBuilderForType();
     }
 
     @Override
@@ -62,13 +61,10 @@ public final class PaymentTransaction extends LiteMessage {
                 timestamp = input.readInt64();
                 bitField0 |= 16;
                 break;
-            case 50: {
-                CursorInfo value = input.readMessage(CursorInfo.DEFAULT_INSTANCE.getParserForType(), registry);
-                // A repeated occurrence merges into the value read before.
-                cursor = (bitField0 & 32) != 0 ? (CursorInfo) MergeFromVisitor.A00.visitMessage(cursor, value) : value;
+            case 50:
+                cursor = mergeRead((bitField0 & 32) != 0, cursor, input.readMessage(CursorInfo.DEFAULT_INSTANCE.getParserForType(), registry));
                 bitField0 |= 32;
                 break;
-            }
             case 56:
                 expiryTime = input.readInt64();
                 bitField0 |= 64;

@@ -13,7 +13,7 @@ public class ProductListController extends BaseViewHolder {
     public final CatalogAnalytics logger;
 
     public ProductListController(UserJid userJid, GlobalUi globalUI, MeManager meManager, ActivityHelper activityUtils, MessageFormatter whatsAppLocale, CatalogAnalytics catalogAnalyticManager, View itemView, SelectionMode selectionMode, ProductProvider productProvider, Jid2 chatRecipientJid, PositionResolver positionResolver, CatalogLoadSession loadSession) {
-        super(meManager, activityUtils, itemView);
+        super(itemView);
         this.productProvider = productProvider;
         this.positionResolver = positionResolver;
         this.logger = catalogAnalyticManager;

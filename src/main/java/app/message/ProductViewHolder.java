@@ -9,6 +9,6 @@ import com.whatsapp.jid.UserJid;
  */
 public class ProductViewHolder extends BaseViewHolder {
     public ProductViewHolder(UserJid userJid, MeManager meManager, ActivityHelper activityHelper, MessageFormatter whatsAppLocale, CatalogAnalytics catalogAnalyticManager, View itemView, CatalogLoadSession loadSession, ProductProvider productProvider, PositionResolver positionResolver) {
-        super(meManager, activityHelper, itemView);
+        super(itemView);
     }
 }

@@ -7,7 +7,6 @@ import java.io.IOException;
  */
 public final class Profile extends LiteMessage {
     public static final Profile DEFAULT_INSTANCE = new Profile();
-    public static final Profile defaultInstance = DEFAULT_INSTANCE;
     public int bitField0;
     public String label_ = "";
     public SyncEncoding kind_ = SyncEncoding.EMPTY;

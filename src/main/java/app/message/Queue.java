@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Queue extends LiteMessage {
     public static final Queue DEFAULT_INSTANCE = new Queue();
-    public static final Queue defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

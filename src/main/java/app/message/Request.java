@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Request extends LiteMessage {
     public static final Request DEFAULT_INSTANCE = new Request();
-    public static final Request defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

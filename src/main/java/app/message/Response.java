@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Response extends LiteMessage {
     public static final Response DEFAULT_INSTANCE = new Response();
-    public static final Response defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -4,8 +4,7 @@ package app.message;
  * Sub-message carried as read; see LiteMessage.
  */
 public final class ResultMessage extends LiteMessage {
-    public static final ResultMessage DEFAULT_INSTANCE = new ResultMessage();
-    public static final ResultMessage defaultInstance = DEFAULT_INSTANCE;
+    public static final ResultMessage defaultInstance = new ResultMessage();
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -7,6 +7,6 @@ import android.view.View;
  */
 public class ReviewStatusBannerViewHolder extends CatalogViewHolder {
     public ReviewStatusBannerViewHolder(AbProps abProps, GlobalUi globalUI, MeManager meManager, ActivityHelper activityUtils, ChatLockManager systemServices, View itemView, CatalogAdapterCallbacks adapter) {
-        super(meManager, activityUtils, itemView);
+        super(itemView);
     }
 }

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Role extends LiteMessage {
     public static final Role DEFAULT_INSTANCE = new Role();
-    public static final Role defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

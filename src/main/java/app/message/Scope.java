@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Scope extends LiteMessage {
     public static final Scope DEFAULT_INSTANCE = new Scope();
-    public static final Scope defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class SecondaryPayloadValue extends SyncItemBase {
     public static final SecondaryPayloadValue DEFAULT_INSTANCE = new SecondaryPayloadValue();
-    public static final SecondaryPayloadValue defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Session extends LiteMessage {
     public static final Session DEFAULT_INSTANCE = new Session();
-    public static final Session defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -4,6 +4,5 @@ package app.message;
  * Sub-message carried as read; see LiteMessage.
  */
 public final class SessionInfo extends LiteMessage {
-    public static final SessionInfo DEFAULT_INSTANCE = new SessionInfo();
-    public static final SessionInfo defaultInstance = DEFAULT_INSTANCE;
+    public static final SessionInfo defaultInstance = new SessionInfo();
 }

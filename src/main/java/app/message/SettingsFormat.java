@@ -12,14 +12,4 @@ public enum SettingsFormat {
     SettingsFormat(int value) {
         this.value = value;
     }
-
-    /** The constant with the given number, or null for a number this version does not know. */
-    public static SettingsFormat forNumber(int value) {
-        for (SettingsFormat constant : values()) {
-            if (constant.value == value) {
-                return constant;
-            }
-        }
-        return null;
-    }
 }

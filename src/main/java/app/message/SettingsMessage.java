@@ -8,7 +8,6 @@ import java.io.IOException;
  */
 public final class SettingsMessage extends LiteMessage {
     public static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
-    public static final SettingsMessage defaultInstance = DEFAULT_INSTANCE;
     public int bitField0;
     public ItemMessage item;
     public int format_;
@@ -39,13 +38,10 @@ public final class SettingsMessage extends LiteMessage {
                 content = input.readString();
                 contentCase = 1;
                 break;
-            case 66: {
-                ItemMessage value = input.readMessage(ItemMessage.DEFAULT_INSTANCE.getParserForType(), registry);
-                // A repeated occurrence merges into the value read before.
-                item = (bitField0 & 128) != 0 ? (ItemMessage) MergeFromVisitor.A00.visitMessage(item, value) : value;
+            case 66:
+                item = mergeRead((bitField0 & 128) != 0, item, input.readMessage(ItemMessage.DEFAULT_INSTANCE.getParserForType(), registry));
                 bitField0 |= 128;
                 break;
-            }
             case 72:
                 format_ = input.readInt32();
                 bitField0 |= 256;

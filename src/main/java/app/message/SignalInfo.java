@@ -5,7 +5,6 @@ package app.message;
  */
 public final class SignalInfo extends LiteMessage {
     public static final SignalInfo DEFAULT_INSTANCE = new SignalInfo();
-    public static final SignalInfo defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

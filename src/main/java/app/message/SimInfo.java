@@ -5,7 +5,6 @@ package app.message;
  */
 public final class SimInfo extends LiteMessage {
     public static final SimInfo DEFAULT_INSTANCE = new SimInfo();
-    public static final SimInfo defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

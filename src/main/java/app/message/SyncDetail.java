@@ -5,7 +5,6 @@ package app.message;
  */
 public final class SyncDetail extends LiteMessage {
     public static final SyncDetail DEFAULT_INSTANCE = new SyncDetail();
-    public static final SyncDetail defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -5,5 +5,4 @@ package app.message;
  */
 public final class SyncEntry extends ProtoMessage {
     public static final SyncEntry DEFAULT_INSTANCE = new SyncEntry();
-    public static final SyncEntry defaultInstance = DEFAULT_INSTANCE;
 }

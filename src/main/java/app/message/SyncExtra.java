@@ -5,5 +5,4 @@ package app.message;
  */
 public final class SyncExtra extends ProtoMessage {
     public static final SyncExtra DEFAULT_INSTANCE = new SyncExtra();
-    public static final SyncExtra defaultInstance = DEFAULT_INSTANCE;
 }

@@ -5,5 +5,4 @@ package app.message;
  */
 public class SyncItem extends ProtoMessage {
     public static final SyncItem DEFAULT_INSTANCE = new SyncItem();
-    public static final SyncItem defaultInstance = DEFAULT_INSTANCE;
 }

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class SyncKey extends LiteMessage {
     public static final SyncKey DEFAULT_INSTANCE = new SyncKey();
-    public static final SyncKey defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

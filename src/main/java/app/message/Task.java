@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Task extends LiteMessage {
     public static final Task DEFAULT_INSTANCE = new Task();
-    public static final Task defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Toggle extends LiteMessage {
     public static final Toggle DEFAULT_INSTANCE = new Toggle();
-    public static final Toggle defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

@@ -5,7 +5,6 @@ package app.message;
  */
 public final class Token extends LiteMessage {
     public static final Token DEFAULT_INSTANCE = new Token();
-    public static final Token defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public MessageBuilder newBuilderForType() {

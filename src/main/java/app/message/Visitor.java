@@ -21,9 +21,9 @@ public abstract class Visitor {
 
     public abstract AbstractMessageLite visitMessage(AbstractMessageLite mine, AbstractMessageLite other);
 
-    public abstract Object visitOneofMessage(boolean minePresent, Object mine, Object other);
+    public abstract Object AXP(boolean minePresent, Object mine, Object other);
 
-    public abstract void visitOneofNotSet(boolean minePresent);
+    public abstract void AXQ(boolean minePresent);
 
     public abstract StringListType visitList(StringListType mine, StringListType other);
 
@@ -76,14 +76,6 @@ public abstract class Visitor {
 
     public final AbstractMessageLite AXO(AbstractMessageLite mine, AbstractMessageLite other) {
         return visitMessage(mine, other);
-    }
-
-    public final Object AXP(boolean minePresent, Object mine, Object other) {
-        return visitOneofMessage(minePresent, mine, other);
-    }
-
-    public final void AXQ(boolean minePresent) {
-        visitOneofNotSet(minePresent);
     }
 
     public final StringListType mergeList(StringListType mine, StringListType other) {

@@ -22,7 +22,6 @@ import app.message.ThumbnailStore;
 public class Conversation extends BizActivityBase {
     public Jid chatJid;
     public ChatMessage quotedMessage;
-    public WaEditText entry;
     public final GlobalUi globalUi = GlobalUi.getInstance();
     public final ThumbnailStore thumbnailStore = ThumbnailStore.getInstance();
 
@@ -32,7 +31,6 @@ public class Conversation extends BizActivityBase {
         String jid = getIntent().getStringExtra("jid");
         chatJid = jid == null ? null : new UserJid(jid);
         setContentView(R.layout.conversation);
-        entry = findViewById(R.id.entry);
     }
 
     @Override

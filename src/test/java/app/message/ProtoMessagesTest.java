@@ -79,7 +79,7 @@ public class ProtoMessagesTest {
         record.label_ = "size";
         record.value_ = "large";
         record.valueCase_ = 2;
-        record.displayMode_ = DisplayMode.DISPLAY_TEXT.value;
+        record.displayMode_ = 1;
         record.bitField0 |= 1 | 8;
         Record parsedRecord = (Record) Record.defaultInstance.A0C().parseFrom(recordBuilder.build().toByteArray());
         assertEquals("size", parsedRecord.label_);

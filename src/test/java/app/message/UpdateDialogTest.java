@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.whatsapp.Launcher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The mod's update check, as the home screen starts it, and its dialog. */
@@ -26,7 +24,6 @@ public class UpdateDialogTest {
 
     @Test
     public void homeScreenChecksForUpdateAndSaysWhenOffline() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         Launcher.home();
         for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
@@ -37,7 +34,6 @@ public class UpdateDialogTest {
 
     @Test
     public void dialogShowsChangelogAndOffersDownload() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         Activity home = Launcher.home();
         UpdateChecker2.download = "https://example.com/app.apk";
         UpdateChecker2.changelog = "https://example.com/changelog.html";

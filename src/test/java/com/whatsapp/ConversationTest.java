@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.Business5.R;
 import com.app.settings.MenuView;
@@ -20,7 +21,7 @@ public class ConversationTest {
     public void searchWebTakesTheTypedText() throws Exception {
         Conversation chat = (Conversation) Launcher.start(MenuView.openChat("123@s.whatsapp.net"));
         assertEquals("123@s.whatsapp.net", chat.chatJid.getRawString());
-        chat.entry.setText("cats");
+        ((EditText) chat.findViewById(R.id.entry)).setText("cats");
         chat.onOptionsItemSelected(new RoboMenuItem(R.id.ym_menuid_search_web));
         Intent next = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals("com.whatsapp.profile.WebImagePicker", next.getComponent().getClassName());

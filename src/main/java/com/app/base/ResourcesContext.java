@@ -51,7 +51,7 @@ public class ResourcesContext {
     }
 
     public static String getString(String name, Context context) {
-        return context.getString(context.getResources().getIdentifier(name, "string", context.getPackageName()));
+        return context.getString(intString(name));
     }
 
     /** Hidden text stays hidden: hands the text back as it is. */

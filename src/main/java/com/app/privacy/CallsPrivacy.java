@@ -2,7 +2,6 @@ package com.app.privacy;
 
 import java.util.HashSet;
 
-import static com.app.base.ResourcesContext.getBooleanPriv;
 import static com.app.base.ResourcesContext.getIntPriv;
 import static com.app.base.ResourcesContext.getStringPriv;
 
@@ -26,6 +25,6 @@ public class CallsPrivacy {
     }
 
     public static boolean isContactCustomBlocked(String jid) {
-        return getBooleanPriv("blockCalls_" + jid, false);
+        return PrivacySettings.isContactCustomBlocked(jid);
     }
 }

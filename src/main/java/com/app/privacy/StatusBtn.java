@@ -8,7 +8,7 @@ import static com.app.base.ResourcesContext.setStringPriv;
 /** Keeps the status being viewed and the ids of the statuses that their authors deleted. */
 public class StatusBtn {
 
-    public static ChatMessage currentStatus;
+    private static ChatMessage currentStatus;
 
     public static void setCurrentStatus(ChatMessage status) {
         currentStatus = status;

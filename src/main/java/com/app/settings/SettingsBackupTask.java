@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import app.message.StreamUtils;
+
 import com.app.base.ResourcesContext;
 
 import java.io.File;
@@ -15,18 +17,16 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Copies the mod's settings between the app's data folder and the backup folder on external storage: backup
- * copies the data into the backup folder, restore (backup false) copies the backup folder back into the data.
+ * Copies the mod's settings from source to target: the about screen's restore button (backup false) copies the
+ * backup folder on external storage back into the app's data folder.
  */
 public class SettingsBackupTask extends AsyncTask<File, Void, Boolean> {
     private final Context context;
-    private final boolean backup;
     private final String source;
     private final String target;
 
     public SettingsBackupTask(Context context, boolean backup, String source, String target) {
         this.context = context;
-        this.backup = backup;
         this.source = source;
         this.target = target;
     }
@@ -54,11 +54,7 @@ public class SettingsBackupTask extends AsyncTask<File, Void, Boolean> {
             return;
         }
         try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) > 0) {
-                out.write(buffer, 0, read);
-            }
+            StreamUtils.copy(in, out);
         }
     }
 
@@ -66,7 +62,7 @@ public class SettingsBackupTask extends AsyncTask<File, Void, Boolean> {
     protected void onPostExecute(Boolean done) {
         if (!done) {
             Toast.makeText(context, ResourcesContext.getString("ymwa_backup_error"), Toast.LENGTH_SHORT).show();
-        } else if (!backup) {
+        } else {
             // restored settings are read at the next start
             new AlertDialog.Builder(context).setMessage(ResourcesContext.getString("ymwa_restore_done"))
                     .setPositiveButton(ResourcesContext.getString("ymwa_restart"), new RestartOnClickListener()).show();

@@ -1,7 +1,6 @@
 package com.whatsapp.components;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import app.message.OrientationUpdater;
@@ -12,10 +11,6 @@ import app.message.OrientationUpdater;
 public class AutoOrientationLinearLayout extends LinearLayout {
     public AutoOrientationLinearLayout(Context context) {
         super(context);
-    }
-
-    public AutoOrientationLinearLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     @Override

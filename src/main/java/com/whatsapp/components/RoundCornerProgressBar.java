@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.util.AttributeSet;
 import android.view.View;
 
 import app.message.RoundCornerProgressStartListener;
@@ -23,11 +22,7 @@ public class RoundCornerProgressBar extends View {
     public boolean animationPending;
 
     public RoundCornerProgressBar(Context context) {
-        this(context, null);
-    }
-
-    public RoundCornerProgressBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         this.trackPaint.setColor(Color.LTGRAY);
         this.progressPaint.setColor(Color.rgb(0x00, 0x96, 0x88));
     }

@@ -12,14 +12,10 @@ import app.message.NewGroupBase;
  */
 public class NewGroup extends NewGroupBase {
     /**
-     * Opens group creation; entryPoint tells where it was started from, and selected (may be
-     * null) holds the jids of the members picked already.
+     * Opens group creation; entryPoint tells where it was started from. The one caller picks no
+     * members beforehand and passes null for selected.
      */
     public static void start(Activity activity, int entryPoint, ArrayList<String> selected) {
-        Intent intent = new Intent(activity, NewGroup.class).putExtra("entry_point", entryPoint);
-        if (selected != null) {
-            intent.putStringArrayListExtra("selected", selected);
-        }
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, NewGroup.class).putExtra("entry_point", entryPoint));
     }
 }

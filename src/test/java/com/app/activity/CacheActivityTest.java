@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceActivity;
@@ -15,11 +14,9 @@ import android.widget.ListView;
 import com.Business5.R;
 import com.whatsapp.Launcher;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -28,11 +25,6 @@ import java.io.FileOutputStream;
 /** The cache cleaners, reached from the home screen's menu: sizes of the app's folders, and clearing them. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheActivityTest {
-
-    @Before
-    public void offline() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
-    }
 
     private static File fill(File dir, int bytes) throws Exception {
         dir.mkdirs();

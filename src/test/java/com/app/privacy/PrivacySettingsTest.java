@@ -3,9 +3,7 @@ package com.app.privacy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
 import android.os.Message;
 
 import app.message.CallController;
@@ -27,8 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PrivacySettingsTest {
 
     @Before
-    public void offline() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+    public void startHome() throws Exception {
         Launcher.home();
     }
 

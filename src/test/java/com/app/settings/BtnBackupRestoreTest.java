@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.ConnectivityManager;
 import android.app.AlertDialog;
 import android.os.Environment;
 import android.os.Looper;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.Business5.R;
 import com.whatsapp.Launcher;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +27,6 @@ import java.nio.file.Files;
 /** The about screen's restore button: the settings backup on external storage goes back into the app's data. */
 @RunWith(RobolectricTestRunner.class)
 public class BtnBackupRestoreTest {
-
-    @Before
-    public void offline() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
-    }
 
     private static Activity about() throws Exception {
         Activity home = Launcher.home();
