@@ -1,6 +1,12 @@
 package app.message;
 
+import android.text.TextUtils;
+
 import com.whatsapp.jid.Jid;
+import com.whatsapp.jid.UserJid;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class GeneralUtils {
 
@@ -17,5 +23,24 @@ public class GeneralUtils {
     /** The jid that a message key names. */
     public static Jid2 toJid(String key) {
         return Jid2.fromString(key);
+    }
+
+    /** Parses each raw jid of the list into the output, skipping empty ones. */
+    public static <T extends Jid> void addParsedJids(Class<T> type, List<String> rawJids, List<T> out) {
+        if (rawJids == null) {
+            return;
+        }
+        for (String raw : rawJids) {
+            if (!TextUtils.isEmpty(raw)) {
+                out.add(type.cast(new UserJid(raw)));
+            }
+        }
+    }
+
+    /** The jids that the raw strings name. */
+    public static <T extends Jid> List<T> convertList(Class<T> type, List<String> rawJids) {
+        List<T> jids = new ArrayList<>();
+        addParsedJids(type, rawJids, jids);
+        return jids;
     }
 }

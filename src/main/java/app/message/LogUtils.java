@@ -1,0 +1,29 @@
+package app.message;
+
+import com.whatsapp.util.Log;
+
+/**
+ * Helpers that build log lines and hand them to the app's log.
+ */
+public final class LogUtils {
+    private LogUtils() {
+    }
+
+    /** Logs the text and the two values, each after its label. */
+    public static void log(String label1, int value1, String label2, int value2) {
+        Log.i(label1 + value1 + label2 + value2);
+    }
+
+    public static String concat(String text, int value) {
+        return text + value;
+    }
+
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** Appends the text to the builder and logs the line. */
+    public static void logAppended(StringBuilder builder, String text) {
+        Log.i(builder.append(text).toString());
+    }
+}

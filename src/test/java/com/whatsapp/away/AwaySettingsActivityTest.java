@@ -1,0 +1,69 @@
+package com.whatsapp.away;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.Business5.R;
+import com.whatsapp.Launcher;
+import android.content.Intent;
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.message.AwayMessageSettings;
+import app.message.PropsStore;
+
+/** The away message screen as Business tools opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class AwaySettingsActivityTest {
+
+    @Test
+    public void awayOnWithCustomScheduleIsSaved() throws Exception {
+        AwaySettingsActivity away = (AwaySettingsActivity) Launcher.start(new Intent(RuntimeEnvironment.getApplication(), AwaySettingsActivity.class));
+        away.findViewById(R.id.away_switch).performClick();
+        away.findViewById(R.id.away_schedule_custom).performClick();
+        away.findViewById(R.id.away_start_time).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(9, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        away.findViewById(R.id.away_message).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.away_message_input)).setText("Back at nine");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        away.findViewById(R.id.away_save).performClick();
+
+        assertTrue(away.isFinishing());
+        AwayMessageSettings settings = AwayMessageSettings.getInstance();
+        assertEquals(2, settings.getAwayState());
+        assertEquals("Back at nine", PropsStore.getInstance().getProp("away_message"));
+        assertEquals(away.startTime, settings.getAwayStartTime());
+        assertTrue(away.startTime != 0);
+    }
+
+    @Test
+    public void emptyMessageIsRefused() throws Exception {
+        AwaySettingsActivity away = (AwaySettingsActivity) Launcher.start(new Intent(RuntimeEnvironment.getApplication(), AwaySettingsActivity.class));
+        String before = away.awayMessage;
+        away.findViewById(R.id.away_message).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.away_message_input)).setText("");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(away.getString(R.string.settings_smb_error_away_message_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, away.awayMessage);
+    }
+}
