@@ -2,6 +2,10 @@ package com.facebook.redex;
 
 import android.view.View;
 
+import app.message.QuickReplyConfig;
+import app.message.QuickReplySettingsAdapter;
+import app.message.QuickReplyViewHolder;
+
 /**
  * Stand-in for the maker's bytecode helper that merges many small click listeners into one class:
  * it takes three objects, a position and the case number that says which listener it is. The
@@ -9,10 +13,30 @@ import android.view.View;
  * run the row's click through its adapter; they are wired in by the screens' own code.
  */
 public class ViewOnClickEBaseShape0S0301000_I1 implements View.OnClickListener {
+    public final Object owner;
+    public final Object first;
+    public final Object second;
+    public final int position;
+    public final int caseId;
+
     public ViewOnClickEBaseShape0S0301000_I1(Object owner, Object first, Object second, int position, int caseId) {
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+        this.position = position;
+        this.caseId = caseId;
     }
 
     @Override
     public void onClick(View view) {
+        if (caseId == 1) {
+            // A tap in selection mode flips the row; otherwise it opens the reply in the editor.
+            QuickReplySettingsAdapter adapter = (QuickReplySettingsAdapter) owner;
+            if (adapter.activity.inSelectionMode) {
+                adapter.toggleSelection((QuickReplyViewHolder) first, position);
+            } else {
+                adapter.activity.openEditor((QuickReplyConfig) second);
+            }
+        }
     }
 }

@@ -27,4 +27,9 @@ public class TextEmojiLabel extends WaTextView {
         }
         setText(text);
     }
+
+    /** Shows the text with its emoji. */
+    public void setEmojiText(CharSequence text) {
+        setText(text);
+    }
 }

@@ -1,0 +1,36 @@
+package app.message;
+
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+/**
+ * A selection mode whose callback answers to the handle's steps.
+ */
+public class ActionModeHandle extends ContextualActionMode {
+    public ActionModeHandle(ActionModeCallback callback) {
+        super(callback);
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        this.mode = mode;
+        return this.callback.onCreateActionMode(this, menu);
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        return this.callback.onPrepareActionMode(this, menu);
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        return this.callback.onActionItemClicked(this, item);
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode mode) {
+        this.callback.onDestroyActionMode(this);
+        this.mode = null;
+    }
+}

@@ -1,0 +1,78 @@
+package com.whatsapp.quickreply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.Business5.R;
+import com.whatsapp.Launcher;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** The quick replies screen as Business tools opens it, and its editor. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickReplySettingsActivityTest {
+
+    @Before
+    public void runTasksInPlace() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** Adds a reply through the settings screen's editor and returns to the list. */
+    public static void add(QuickReplySettingsActivity settings, String shortcut, String message, String keywords) throws Exception {
+        settings.findViewById(R.id.quick_reply_add).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
+        QuickReplySettingsEditActivity edit = (QuickReplySettingsEditActivity) Launcher.start(started.intent);
+        ((EditText) edit.findViewById(R.id.quick_reply_shortcut_input)).setText(shortcut);
+        ((EditText) edit.findViewById(R.id.quick_reply_message_input)).setText(message);
+        ((EditText) edit.findViewById(R.id.quick_reply_keywords_input)).setText(keywords);
+        edit.findViewById(R.id.quick_reply_save).performClick();
+        assertTrue(edit.isFinishing());
+        shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static QuickReplySettingsActivity open() throws Exception {
+        return (QuickReplySettingsActivity) Launcher.start(new Intent(RuntimeEnvironment.getApplication(), QuickReplySettingsActivity.class));
+    }
+
+    @Test
+    public void addedRepliesAreListed() throws Exception {
+        QuickReplySettingsActivity settings = open();
+        add(settings, "hours", "We are open *9 to 5*", "open, hours");
+        add(settings, "price", "See our price list", "price");
+
+        String screen = Launcher.screen(settings);
+        assertTrue(screen, screen.contains("/hours\nWe are open 9 to 5\nopen • hours\n"));
+        assertTrue(screen, screen.contains("/price\nSee our price list\nprice\n"));
+    }
+
+    @Test
+    public void selectedRepliesAreDeletedAfterConfirming() throws Exception {
+        QuickReplySettingsActivity settings = open();
+        add(settings, "aaa", "First reply", "first");
+        add(settings, "aab", "Second reply", "second");
+        androidx.recyclerview.widget.RecyclerView list = settings.findViewById(R.id.quick_reply_list);
+        list.getChildAt(0).performLongClick();
+        assertEquals(1, settings.selectedPositions.size());
+        android.view.MenuItem delete = new org.robolectric.fakes.RoboMenuItem(0);
+        settings.actionModeCallback.onActionItemClicked(settings.actionMode, delete);
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String screen = Launcher.screen(settings);
+        assertTrue(screen, !screen.contains("/aaa") && screen.contains("/aab"));
+    }
+}
