@@ -2,6 +2,8 @@ package app.message;
 
 import com.whatsapp.biz.profile.category.categoryedit.EditCategoryView;
 import com.whatsapp.biz.profile.profileedit.FormFieldText;
+import com.whatsapp.biz.profile.profileedit.ProfileSectionDivider;
+import com.whatsapp.preference.WaDateTimeView;
 import com.whatsapp.quickreply.RichQuickReplyPreviewContainer;
 
 /**
@@ -14,9 +16,33 @@ public interface AppComponent {
 
     ContactManager contactManager();
 
+    MediaFileUtils mediaFileUtils();
+
+    ClockProvider clock();
+
+    StorageUtils storageUtils();
+
+    MessageStore messageStore();
+
+    SharedMediaIdsStore sharedMediaIdsStore();
+
+    ChatCache chatsCache();
+
+    MediaStore mediaStore();
+
     void injectEditCategoryView(EditCategoryView view);
 
     void injectFormFieldText(FormFieldText view);
 
     void injectRichQuickReplyPreviewContainer(RichQuickReplyPreviewContainer view);
+
+    void injectProfileSectionDivider(ProfileSectionDivider view);
+
+    void inject(WaDateTimeView view);
+
+    void injectQuickReplyListenerA(QuickReplyListenerA view);
+
+    void injectQuickReplyListenerB(QuickReplyListenerB view);
+
+    void injectQuickReplyListenerD(QuickReplyListenerD view);
 }

@@ -25,10 +25,10 @@ public class BaseActivity extends WaActivity {
     }
 
     /**
-     * The component that injects this screen's members: the application's.
+     * The component that injects this screen's members: the app's screen component.
      */
     public Object generatedComponent() {
-        return getApplication();
+        return AppComponent2.of(this).screenComponent;
     }
 
     public void showProgress(int messageId) {

@@ -12,6 +12,13 @@ public abstract class ComponentFrameLayout extends FrameLayout implements Compon
     public ComponentContextWrapper componentManager;
     public boolean injected;
 
+    public ComponentFrameLayout(Context context) {
+        super(context);
+        // This constructor always injects.
+        this.injected = true;
+        generatedComponent();
+    }
+
     public ComponentFrameLayout(Context context, AttributeSet attr, int defStyle) {
         super(context, attr, 0);
         // Resolve the component only once per instance

@@ -29,8 +29,7 @@ import com.whatsapp.voipcalling.VoiceFGService;
 
 import java.util.HashSet;
 
-import X._0A5;
-import X._0Bd;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Fills the dependency fields of each Android service and component before it runs. Every inject
@@ -150,16 +149,16 @@ public final class ServiceInjector extends ServiceInjectorBase {
     instance.statusManager = statusManager;
     instance.threadRunner = ThreadRunner.getRunnerMain();
     // An empty default set plus the contacts repository.
-    _0Bd builder = _0A5.builderWithExpectedSize(2);
+    ImmutableSet.Builder<Object> builder = ImmutableSet.builderWithExpectedSize(2);
     // The set is newly created and empty, so only the contacts repository ends up contributing an
     // element.
-    builder.addAll_2(new HashSet<>());
+    builder.addAll(new HashSet<>());
     // Comes from the app component rather than a static getInstance, so it follows that
     // component's scoping.
     ContactsRepository contactsRepository = component.contactsRepository();
     InjectionChecks.checkNotNull(contactsRepository);
-    builder.add_3(contactsRepository);
-    _0A5 repositories = builder.build();
+    builder.add(contactsRepository);
+    ImmutableSet<Object> repositories = builder.build();
     // A new ServiceRegistry is built on every injection; it is not shared between AlarmService
     // instances.
     instance.serviceRegistry = new ServiceRegistry(repositories);

@@ -151,7 +151,7 @@ public final class ServiceProvider implements LazyHolder {
          }
 
          // The bundle is wrapped lazily, so it is built only when the binder first reads it.
-         result = new ViewBinder(config, LazyWrapper.lazy(bundleProvider));
+         result = new MessageViewBinder(config, LazyWrapper.lazy(bundleProvider));
       }
 
       return result;

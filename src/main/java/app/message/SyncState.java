@@ -488,6 +488,11 @@ public final class SyncState extends AbstractMessageLite implements MessageInter
         return DEFAULT_INSTANCE;
     }
 
+    /** The default instance, which the app's graph holds as its sync state. */
+    public static SyncState getInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     /**
      * Unknown or unset numbers fall back to CallType.UNKNOWN instead of returning null.
      */

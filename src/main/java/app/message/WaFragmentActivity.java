@@ -7,16 +7,9 @@ import androidx.fragment.app.FragmentActivity;
  */
 public class WaFragmentActivity extends FragmentActivity {
     /**
-     * The factory of this screen's view models: by default each is made by its no-argument
-     * constructor.
+     * The factory of this screen's view models: the app's view-model provider for this screen.
      */
     public ViewModelFactory createComponentManager() {
-        return modelClass -> {
-            try {
-                return (ViewModelBase) modelClass.getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException("Cannot create " + modelClass, e);
-            }
-        };
+        return NullChecks.viewModelFactoryOf(this);
     }
 }

@@ -16,6 +16,8 @@ import com.app.activity.CacheIIActivity;
 import com.app.base.ResourcesContext;
 import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
+import com.whatsapp.profile.ProfileInfoActivity;
+import com.whatsapp.settings.Settings;
 
 /** The home screen. */
 public class HomeActivity extends Activity {
@@ -42,6 +44,10 @@ public class HomeActivity extends Activity {
         int id = item.getItemId();
         if (id == ResourcesContext.intId("ym_menuid_about")) {
             startActivity(new Intent(this, AboutActivity.class));
+        } else if (id == R.id.menuitem_profile) {
+            startActivity(new Intent(this, ProfileInfoActivity.class));
+        } else if (id == R.id.menuitem_settings) {
+            startActivity(new Intent(this, Settings.class));
         } else if (id == ResourcesContext.intId("ym_menuid_cache")) {
             startActivity(new Intent(this, CacheActivity.class));
         } else if (id == ResourcesContext.intId("ym_menuid_cache2")) {

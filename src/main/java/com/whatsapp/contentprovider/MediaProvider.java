@@ -6,10 +6,16 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import app.message.AppContext;
+import app.message.ChatCache;
+import app.message.ClockProvider;
 import app.message.ContactManager;
 import app.message.CrashLogs;
 import app.message.MediaFileUtils;
+import app.message.MediaProviderInitializer;
+import app.message.MediaStore;
 import app.message.MessageStore;
+import app.message.SharedMediaIdsStore;
+import app.message.StorageUtils;
 
 /**
  * Lends the app's media files to other apps by content uri. Read-only: nothing can be added,
@@ -23,6 +29,11 @@ public class MediaProvider extends ContentProvider {
     public MessageStore messageStore;
     public ContactManager contactManager;
     public CrashLogs crashLogs;
+    public ClockProvider clock;
+    public StorageUtils storageUtils;
+    public SharedMediaIdsStore sharedMediaIdsStore;
+    public ChatCache chatsCache;
+    public MediaStore mediaStore;
 
     /** The uri of a file of the given kind (the uri's first segment). */
     public static Uri getContentUri(String kind, String fileName) {
@@ -31,6 +42,7 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
+        new MediaProviderInitializer(this).run();
         return true;
     }
 

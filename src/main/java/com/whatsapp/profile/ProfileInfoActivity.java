@@ -14,7 +14,7 @@ import app.message.ProfileInfoActivityBase;
  * The user's own profile: photo and name.
  */
 public class ProfileInfoActivity extends ProfileInfoActivityBase {
-    public final MeManager meManager = MeManager.getInstance();
+    public MeManager meManager;
     public UserJid contactJid;
     public ImageView photoView;
     public TextView nameView;

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Root of the invite link screens.
+ */
+public abstract class InviteLinkHostActivity extends BizActivityBase {
+}

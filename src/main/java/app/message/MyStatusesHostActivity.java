@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Root of the my statuses screens.
+ */
+public abstract class MyStatusesHostActivity extends BizActivityBase {
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Root of the wallpaper preview screens.
+ */
+public abstract class WallpaperPreviewHostActivity extends BizActivityBase {
+}

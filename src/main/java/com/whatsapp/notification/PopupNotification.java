@@ -1,0 +1,9 @@
+package com.whatsapp.notification;
+
+import app.message.PopupNotificationBase;
+
+/**
+ * The popup notification screen.
+ */
+public class PopupNotification extends PopupNotificationBase {
+}

@@ -1,0 +1,9 @@
+package com.whatsapp.qrcode.contactqr;
+
+import app.message.QrSheetDeepLinkActivityBase;
+
+/**
+ * The qr sheet deep link screen.
+ */
+public class QrSheetDeepLinkActivity extends QrSheetDeepLinkActivityBase {
+}

@@ -1,0 +1,9 @@
+package com.whatsapp.registration;
+
+import app.message.NotifyContactsSelectorBase;
+
+/**
+ * The notify contacts selector screen.
+ */
+public class NotifyContactsSelector extends NotifyContactsSelectorBase {
+}

@@ -1,0 +1,9 @@
+package com.whatsapp.settings;
+
+import app.message.LicensesBase;
+
+/**
+ * The licenses screen.
+ */
+public class Licenses extends LicensesBase {
+}
