@@ -9,14 +9,17 @@ import com.whatsapp.preference.WaDateTimeView;
 import com.whatsapp.quickreply.RichQuickReplyPreviewContainer;
 
 /**
- * The app's component, made once for the application: it hands views their shared objects, and
- * holds the screen component, the service injector and the app-scoped objects and holders of the
- * graph (the double-checked fields start as their own marker).
+ * The app's component, made once for the application over the graphs that its providers build: it
+ * hands views their shared objects, and holds the screen component, the service injector and the
+ * app-scoped objects and holders of the graph (the double-checked fields start as their own marker).
  */
 public final class AppComponent2 implements AppComponent {
     public static volatile AppComponent2 instance;
 
     public final AppContextModule contextModule;
+    public final DeprecatedRef deprecatedRef;
+    public final RegistrationComponentGraph registrationGraph;
+    public final CertComponentGraph certGraph;
     public final LocationPickerComponent screenComponent;
     public final ServiceInjector serviceInjector;
 
@@ -40,6 +43,9 @@ public final class AppComponent2 implements AppComponent {
 
     private AppComponent2(Context context) {
         this.contextModule = new AppContextModule(context);
+        this.deprecatedRef = (DeprecatedRef) AppComponentProvider.INSTANCE.get();
+        this.registrationGraph = (RegistrationComponentGraph) ChatComponentProvider.INSTANCE.get();
+        this.certGraph = (CertComponentGraph) SecondaryComponentProvider.INSTANCE.get();
         this.screenComponent = new LocationPickerComponent(this);
         this.serviceInjector = new ServiceInjector(this);
     }
@@ -54,11 +60,6 @@ public final class AppComponent2 implements AppComponent {
             }
         }
         return instance;
-    }
-
-    /** The app-wide graph of the deprecated singletons, built once. */
-    public DeprecatedRef deprecatedRef() {
-        return (DeprecatedRef) AppComponentProvider.INSTANCE.get();
     }
 
     public LazyHolder getRegistrationProvider() {
