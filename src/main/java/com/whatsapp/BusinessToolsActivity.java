@@ -15,10 +15,12 @@ import app.message.MeManager;
  */
 public class BusinessToolsActivity extends BaseActivity {
     public final BusinessIntentFactory intentFactory = BusinessIntentFactory.getInstance();
+    public BusinessToolsActivityViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = (BusinessToolsActivityViewModel) createComponentManager().create(BusinessToolsActivityViewModel.class);
         setTitle(R.string.business_tools);
         setContentView(R.layout.business_tools);
         BusinessIntentFactory factory = this.intentFactory;

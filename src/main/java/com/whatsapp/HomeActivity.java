@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toolbar;
 
+import app.message.BusinessIntentFactory;
 import app.message.UpdateChecker3;
 
 import com.Business5.R;
@@ -48,6 +49,8 @@ public class HomeActivity extends Activity {
             startActivity(new Intent(this, ProfileInfoActivity.class));
         } else if (id == R.id.menuitem_settings) {
             startActivity(new Intent(this, Settings.class));
+        } else if (id == R.id.menuitem_business_tools) {
+            startActivity(BusinessIntentFactory.getInstance().newBusinessToolsIntent(this, null));
         } else if (id == ResourcesContext.intId("ym_menuid_cache")) {
             startActivity(new Intent(this, CacheActivity.class));
         } else if (id == ResourcesContext.intId("ym_menuid_cache2")) {

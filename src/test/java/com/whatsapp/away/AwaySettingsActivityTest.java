@@ -11,9 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.Business5.R;
-import com.whatsapp.Launcher;
-import android.content.Intent;
-import org.robolectric.RuntimeEnvironment;
+import com.whatsapp.BusinessToolsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +28,7 @@ public class AwaySettingsActivityTest {
 
     @Test
     public void awayOnWithCustomScheduleIsSaved() throws Exception {
-        AwaySettingsActivity away = (AwaySettingsActivity) Launcher.start(new Intent(RuntimeEnvironment.getApplication(), AwaySettingsActivity.class));
+        AwaySettingsActivity away = (AwaySettingsActivity) BusinessToolsTest.open(R.id.business_tools_away);
         away.findViewById(R.id.away_switch).performClick();
         away.findViewById(R.id.away_schedule_custom).performClick();
         away.findViewById(R.id.away_start_time).performClick();
@@ -55,7 +53,7 @@ public class AwaySettingsActivityTest {
 
     @Test
     public void emptyMessageIsRefused() throws Exception {
-        AwaySettingsActivity away = (AwaySettingsActivity) Launcher.start(new Intent(RuntimeEnvironment.getApplication(), AwaySettingsActivity.class));
+        AwaySettingsActivity away = (AwaySettingsActivity) BusinessToolsTest.open(R.id.business_tools_away);
         String before = away.awayMessage;
         away.findViewById(R.id.away_message).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

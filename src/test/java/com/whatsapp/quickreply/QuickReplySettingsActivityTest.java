@@ -5,18 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.Business5.R;
+import com.whatsapp.BusinessToolsTest;
 import com.whatsapp.Launcher;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -44,7 +43,7 @@ public class QuickReplySettingsActivityTest {
     }
 
     public static QuickReplySettingsActivity open() throws Exception {
-        return (QuickReplySettingsActivity) Launcher.start(new Intent(RuntimeEnvironment.getApplication(), QuickReplySettingsActivity.class));
+        return (QuickReplySettingsActivity) BusinessToolsTest.open(R.id.business_tools_quick_replies);
     }
 
     @Test
