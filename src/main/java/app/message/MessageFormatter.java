@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * The app's locale, for formatting text and laying it out in the language's direction.
  */
-public class MessageFormatter {
+public class MessageFormatter extends WhatsAppLocale {
     public static volatile MessageFormatter instance;
 
     public static MessageFormatter getInstance() {
@@ -23,6 +23,7 @@ public class MessageFormatter {
         return instance;
     }
 
+    @Override
     public Locale getLocale() {
         return Locale.getDefault();
     }

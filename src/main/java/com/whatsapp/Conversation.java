@@ -10,6 +10,7 @@ import com.app.privacy.PrivacySettings;
 import com.app.settings.MenuView;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
+import com.whatsapp.quickreply.QuickReplyPickerView;
 
 import app.message.BizActivityBase;
 import app.message.ChatMessage;
@@ -31,6 +32,7 @@ public class Conversation extends BizActivityBase {
         String jid = getIntent().getStringExtra("jid");
         chatJid = jid == null ? null : new UserJid(jid);
         setContentView(R.layout.conversation);
+        ((QuickReplyPickerView) findViewById(R.id.quick_reply_picker)).setup(this, findViewById(R.id.entry));
     }
 
     @Override

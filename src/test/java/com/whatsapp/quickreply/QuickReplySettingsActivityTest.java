@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.Business5.R;
+import com.app.settings.MenuView;
 import com.whatsapp.BusinessToolsTest;
+import com.whatsapp.Conversation;
 import com.whatsapp.Launcher;
 
 import org.junit.Before;
@@ -18,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.message.MessageStore;
+import app.message.QuickReplyConfig;
 
 /** The quick replies screen as Business tools opens it, and its editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +53,27 @@ public class QuickReplySettingsActivityTest {
     }
 
     @Test
-    public void addedRepliesAreListed() throws Exception {
+    public void addedRepliesAreListedAndPickedInAChatByKeyword() throws Exception {
         QuickReplySettingsActivity settings = open();
         add(settings, "hours", "We are open *9 to 5*", "open, hours");
-        add(settings, "price", "See our price list", "price");
+        add(settings, "price", "See our price list", "cost, Prices");
 
         String screen = Launcher.screen(settings);
         assertTrue(screen, screen.contains("/hours\nWe are open 9 to 5\nopen • hours\n"));
-        assertTrue(screen, screen.contains("/price\nSee our price list\nprice\n"));
+        assertTrue(screen, screen.contains("/price\nSee our price list\ncost • Prices\n"));
+
+        // The chat's last message names one reply's keyword: that reply comes first in the picker.
+        MessageStore.getInstance().getDatabase().execSQL("INSERT INTO messages (key_remote_jid, media_wa_type, data) VALUES (?, 0, ?)",
+                new Object[]{"5511@s.whatsapp.net", "What are your prices?"});
+        Conversation chat = (Conversation) Launcher.start(MenuView.openChat("5511@s.whatsapp.net"));
+        ((EditText) chat.findViewById(R.id.entry)).setText("/");
+        shadowOf(Looper.getMainLooper()).idle();
+        QuickReplyPickerView picker = chat.findViewById(R.id.quick_reply_picker);
+        assertEquals(View.VISIBLE, picker.getVisibility());
+        assertEquals("price", ((QuickReplyConfig) picker.adapter.items.get(0)).shortcut);
+        picker.getChildAt(1).performClick();
+        assertEquals("See our price list", ((EditText) chat.findViewById(R.id.entry)).getText().toString());
+        assertEquals(View.GONE, picker.getVisibility());
     }
 
     @Test

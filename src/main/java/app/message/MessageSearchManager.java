@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Searches the chats' messages.
+ */
+public interface MessageSearchManager {
+}
