@@ -11,6 +11,10 @@ public class ViewClickListener implements View.OnClickListener {
     public ViewClickListener(Object owner, int caseId) {
     }
 
+    /** For a listener class of its own, which does its work in its own onClick. */
+    public ViewClickListener() {
+    }
+
     @Override
     public void onClick(View view) {
     }

@@ -30,6 +30,11 @@ public interface AppComponent {
 
     MediaStore mediaStore();
 
+    /** The business directory's event and step logger. */
+    default DirectoryAnalytics getDirectoryLogger() {
+        return DirectoryAnalytics.getInstance();
+    }
+
     void injectEditCategoryView(EditCategoryView view);
 
     void injectFormFieldText(FormFieldText view);

@@ -17,4 +17,14 @@ public class DirectoryAnalytics {
         }
         return instance;
     }
+
+    /** Logs a business directory event, such as 4: the status screen opened from settings. */
+    public void logEvent(int event) {
+        com.whatsapp.util.Log.i("directory/event " + event);
+    }
+
+    /** Logs the directory setup step the user reached. */
+    public void logStep(int step) {
+        com.whatsapp.util.Log.i("directory/step " + step);
+    }
 }

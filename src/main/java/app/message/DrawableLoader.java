@@ -14,4 +14,8 @@ public class DrawableLoader {
     public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
 }

@@ -16,6 +16,10 @@ public class FragmentTransactionImpl {
         this.transaction = fragmentManager.beginTransaction();
     }
 
+    public FragmentTransactionImpl(app.message.FragmentManager fragmentManager) {
+        this(fragmentManager.manager);
+    }
+
     public FragmentTransactionImpl add(int containerViewId, Fragment fragment, String tag) {
         return addOperation(containerViewId, fragment, tag, OP_ADD);
     }

@@ -7,6 +7,7 @@ import com.Business5.R;
 
 import app.message.BaseActivity;
 import app.message.BusinessIntentFactory;
+import app.message.BusinessStatusRowClickListener;
 import app.message.MeManager;
 
 /**
@@ -27,7 +28,7 @@ public class BusinessToolsActivity extends BaseActivity {
         openOnClick(R.id.business_tools_profile, factory.newEditBusinessProfileIntent(this));
         openOnClick(R.id.business_tools_catalog, factory.newBizCatalogListIntent(this, MeManager.getInstance().getJid()));
         openOnClick(R.id.business_tools_connected_accounts, factory.newConnectedAccountsIntent(this));
-        openOnClick(R.id.business_tools_directory, factory.newBusinessDirectoryStatusIntent(this));
+        findViewById(R.id.business_tools_directory).setOnClickListener(new BusinessStatusRowClickListener(this));
         openOnClick(R.id.business_tools_away, factory.newAwaySettingsIntent(this));
         openOnClick(R.id.business_tools_quick_replies, factory.newQuickReplySettingsIntent(this));
         openOnClick(R.id.business_tools_qr, factory.newMessageQrIntent(this));

@@ -3,6 +3,7 @@ package com.whatsapp;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 /**
@@ -17,5 +18,14 @@ public class WaEditText extends EditText {
 
     public WaEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Drops the focus and hides the keyboard. */
+    public void clearInputFocus() {
+        clearFocus();
+        InputMethodManager keyboard = getContext().getSystemService(InputMethodManager.class);
+        if (keyboard != null) {
+            keyboard.hideSoftInputFromWindow(getWindowToken(), 0);
+        }
     }
 }

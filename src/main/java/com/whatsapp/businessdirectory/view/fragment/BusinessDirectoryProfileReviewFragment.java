@@ -1,0 +1,63 @@
+package com.whatsapp.businessdirectory.view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.Business5.R;
+import com.whatsapp.TextEmojiLabel;
+import com.whatsapp.businessdirectory.view.activity.BusinessDirectorySetupActivity;
+import com.whatsapp.businessdirectory.viewmodel.BusinessDirectorySetupSharedViewModel;
+
+import app.message.BusinessNameConsumer;
+import app.message.ContactPhotoLoader;
+import app.message.DirectoryFragmentBase;
+import app.message.DirectoryLinkifier;
+import app.message.EducationCompletedConsumer;
+import app.message.PhotoPrivacyDialogConsumer;
+import app.message.ProfileSectionConsumer;
+
+/**
+ * The setup's profile review: the business's name and photo as the directory will show them, and
+ * whether the education is done, which the continue button waits for.
+ */
+public class BusinessDirectoryProfileReviewFragment extends DirectoryFragmentBase {
+    public final DirectoryLinkifier linkifier = new DirectoryLinkifier();
+    public final ContactPhotoLoader photoLoader = new ContactPhotoLoader();
+    public TextEmojiLabel businessNameView;
+    public ImageView photoView;
+    public View noPhotoView;
+    public TextView educationStatusView;
+    public View continueButton;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.biz_dir_profile_review, container, false);
+        businessNameView = view.findViewById(R.id.biz_dir_review_name);
+        photoView = view.findViewById(R.id.biz_dir_review_photo);
+        noPhotoView = view.findViewById(R.id.biz_dir_review_no_photo);
+        educationStatusView = view.findViewById(R.id.biz_dir_review_education);
+        continueButton = view.findViewById(R.id.biz_dir_review_continue);
+        BusinessDirectorySetupSharedViewModel viewModel = ((BusinessDirectorySetupActivity) getHostActivity()).viewModel;
+        photoView.setOnClickListener(v -> viewModel.onPhotoClicked());
+        noPhotoView.setOnClickListener(v -> viewModel.onPhotoClicked());
+        continueButton.setOnClickListener(v -> viewModel.onReviewContinue());
+        viewModel.businessName.observe(getViewLifecycleOwner(), new BusinessNameConsumer(this)::accept);
+        viewModel.ownContact.observe(getViewLifecycleOwner(), new ProfileSectionConsumer(this)::accept);
+        viewModel.educationCompleted.observe(getViewLifecycleOwner(), new EducationCompletedConsumer(this)::accept);
+        viewModel.uiEvents.observe(getViewLifecycleOwner(), new PhotoPrivacyDialogConsumer(this)::accept);
+        return view;
+    }
+
+    /** A field the profile lacks shows its placeholder in the hint colour. */
+    public void showMissing(TextView field) {
+        field.setTextColor(getResources().getColor(R.color.biz_dir_missing, null));
+    }
+
+    public void showFilled(TextView field) {
+        field.setTextColor(getResources().getColor(R.color.biz_dir_filled, null));
+    }
+}
