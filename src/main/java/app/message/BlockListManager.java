@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import com.whatsapp.jid.UserJid;
 
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Keeps the user's list of blocked contacts, as raw jids in the "block_list" preferences.
@@ -32,5 +34,11 @@ public class BlockListManager {
 
     public boolean isBlocked(UserJid jid) {
         return jid != null && this.preferences.getStringSet("jids", Collections.emptySet()).contains(jid.getRawString());
+    }
+
+    public void unblock(UserJid jid) {
+        Set<String> jids = new HashSet<>(this.preferences.getStringSet("jids", Collections.emptySet()));
+        jids.remove(jid.getRawString());
+        this.preferences.edit().putStringSet("jids", jids).apply();
     }
 }

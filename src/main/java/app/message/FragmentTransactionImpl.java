@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 /**
  * A fragment transaction on a fragment manager; operation 1 adds a fragment.
  */
-public class FragmentTransactionImpl {
+public class FragmentTransactionImpl extends FragmentTransactionBase {
     public static final int OP_ADD = 1;
 
     public final FragmentTransaction transaction;

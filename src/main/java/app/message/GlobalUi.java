@@ -47,4 +47,8 @@ public class GlobalUi {
             mainHandler.post(() -> makeToast(text, duration).show());
         }
     }
+
+    public void post(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
 }

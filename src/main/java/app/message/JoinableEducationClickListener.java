@@ -1,6 +1,7 @@
 package app.message;
 
 import android.view.View;
+import androidx.fragment.app.FragmentManager;
 
 import com.whatsapp.contact.picker.ContactPickerFragment;
 import com.whatsapp.voipcalling.JoinableEducationDialogFragment;
@@ -20,7 +21,7 @@ public final class JoinableEducationClickListener implements View.OnClickListene
     public final void onClick(View view) {
         ContactPickerFragment contactPickerFragment = this.fragment;
         if (BitmapUtils.shouldShowEducation(contactPickerFragment.prefs, contactPickerFragment.voipSettings)) {
-            HostFragmentManager fragmentManager = contactPickerFragment.getFragmentManager();
+            FragmentManager fragmentManager = contactPickerFragment.getFragmentManager();
             FragmentTransactionBase fragmentTransactionImpl = new FragmentTransactionImpl(fragmentManager);
             // The dismiss listener makes closing the dialog continue the same flow as the direct
             // path below.

@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * The app's locale, for formatting text and laying it out in the language's direction.
  */
-public class MessageFormatter {
+public class MessageFormatter extends AppLocale {
     public static volatile MessageFormatter instance;
 
     public static MessageFormatter getInstance() {

@@ -16,6 +16,7 @@ import com.app.activity.CacheIIActivity;
 import com.app.base.ResourcesContext;
 import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
+import com.whatsapp.contact.picker.ContactPicker;
 
 /** The home screen. */
 public class HomeActivity extends Activity {
@@ -40,7 +41,9 @@ public class HomeActivity extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == ResourcesContext.intId("ym_menuid_about")) {
+        if (id == R.id.menuitem_contact_picker) {
+            startActivity(new Intent(this, ContactPicker.class));
+        } else if (id == ResourcesContext.intId("ym_menuid_about")) {
             startActivity(new Intent(this, AboutActivity.class));
         } else if (id == ResourcesContext.intId("ym_menuid_cache")) {
             startActivity(new Intent(this, CacheActivity.class));

@@ -18,4 +18,8 @@ public class WaEditText extends EditText {
     public WaEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public String getStringText() {
+        return getText().toString();
+    }
 }

@@ -1,0 +1,8 @@
+package app.message;
+
+/**
+ * Told which phone number was chosen.
+ */
+public interface SelectionCallback {
+    void onSelected(String value);
+}
