@@ -1,0 +1,72 @@
+package com.whatsapp.contact.picker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.SearchView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.Business5.R;
+import com.whatsapp.Conversation;
+import com.whatsapp.blocklist.UnblockDialogFragment;
+import com.whatsapp.jid.UserJid;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.message.BlockListManager;
+
+/** The contact picker as the home screen opens it, over the contacts the test puts in Android's provider. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactPickerTest {
+
+    @Test
+    public void listsContactsInSectionsAndTapOpensChat() throws Exception {
+        ContactPickerRows.install();
+        ContactPicker picker = ContactPickerRows.openFromHome();
+        ContactPickerFragment fragment = ContactPickerRows.fragment(picker);
+        assertEquals("[Contacts on the app] Ann Bob [Invite to the app] Carl", ContactPickerRows.rows(fragment));
+        ContactPickerRows.tap(fragment, "Bob");
+        Intent chat = ContactPickerRows.nextStarted(picker);
+        assertEquals(Conversation.class.getName(), chat.getComponent().getClassName());
+        assertEquals(ContactPickerRows.BOB, chat.getStringExtra("jid"));
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void searchNarrowsToOneAndCollapseShowsAll() throws Exception {
+        ContactPickerRows.install();
+        ContactPicker picker = ContactPickerRows.openFromHome();
+        ContactPickerFragment fragment = ContactPickerRows.fragment(picker);
+        MenuItem search = org.robolectric.Shadows.shadowOf(picker).getOptionsMenu().findItem(R.id.menuitem_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("an", false);
+        assertEquals("[Contacts on the app] Ann", ContactPickerRows.rows(fragment));
+        search.collapseActionView();
+        assertEquals("[Contacts on the app] Ann Bob [Invite to the app] Carl", ContactPickerRows.rows(fragment));
+    }
+
+    @Test
+    public void blockedContactAsksToUnblock() throws Exception {
+        ContactPickerRows.install(ContactPickerRows.BOB);
+        ContactPicker picker = ContactPickerRows.openFromHome();
+        ContactPickerFragment fragment = ContactPickerRows.fragment(picker);
+        ContactPickerRows.tap(fragment, "Bob");
+        assertEquals(null, ContactPickerRows.nextStarted(picker));
+        DialogFragment dialog = (DialogFragment) picker.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(dialog instanceof UnblockDialogFragment);
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(BlockListManager.getInstance().isBlocked(new UserJid(ContactPickerRows.BOB)));
+        assertEquals(ContactPickerRows.BOB, ContactPickerRows.nextStarted(picker).getStringExtra("jid"));
+    }
+}
