@@ -6,15 +6,22 @@ import java.util.ArrayList;
 
 /**
  * Resolves a phone number or a name, as a link or a caller gives it, to the registered contacts
- * it names.
+ * it names. One per process: the component graph hands it to the classes that it injects.
  */
 public class ContactLookup {
-    public final ContactManager contactManager;
-    public final GlobalUi globalUi;
+    public static volatile ContactLookup instance;
+    public final ContactManager contactManager = ContactManager.getInstance();
+    public final GlobalUi globalUi = GlobalUi.getInstance();
 
-    public ContactLookup(ContactManager contactManager, GlobalUi globalUi) {
-        this.contactManager = contactManager;
-        this.globalUi = globalUi;
+    public static ContactLookup getInstance() {
+        if (instance == null) {
+            synchronized (ContactLookup.class) {
+                if (instance == null) {
+                    instance = new ContactLookup();
+                }
+            }
+        }
+        return instance;
     }
 
     /**

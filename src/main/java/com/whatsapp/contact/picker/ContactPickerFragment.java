@@ -87,7 +87,7 @@ public class ContactPickerFragment extends PickerHost implements ActionMode.Call
     public final GroupParticipantStore groupStore = GroupParticipantStore.getInstance();
     public final GlobalUi toaster = GlobalUi.getInstance();
     public final EventBus3 eventBus = EventBus3.getInstance();
-    public final ContactLookup contactLookup = new ContactLookup(contactManager, toaster);
+    public final ContactLookup contactLookup = ContactLookup.getInstance();
     public final WaSharedPreferences prefs = WaSharedPreferences.getInstance();
     public final VoipSettings voipSettings = new VoipSettings(prefs);
     public final InviteLauncher inviter = new InviteLauncher();
