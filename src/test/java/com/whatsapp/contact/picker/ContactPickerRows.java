@@ -32,12 +32,12 @@ import app.message.GroupParticipantStore;
 
 /** The address book the picker tests put in Android's contacts provider, and their way to the picker. */
 public class ContactPickerRows extends ContentProvider {
-    static final String[][] ROWS = {{"Ann", "+1 555 0101"}, {"Bob", "+1 555 0102"}, {"Carl", "+1 555 0103"}};
-    static final String ANN = "15550101@s.whatsapp.net";
-    static final String BOB = "15550102@s.whatsapp.net";
+    public static final String[][] ROWS = {{"Ann", "+1 555 0101"}, {"Bob", "+1 555 0102"}, {"Carl", "+1 555 0103"}};
+    public static final String ANN = "15550101@s.whatsapp.net";
+    public static final String BOB = "15550102@s.whatsapp.net";
 
     /** Ann and Bob are on the app, Carl is not; the blocked are blocked; no groups, no messages. */
-    static void install(String... blocked) {
+    public static void install(String... blocked) {
         Robolectric.setupContentProvider(ContactPickerRows.class, "com.android.contacts");
         Context context = AppContext.instance.context;
         context.getSharedPreferences("wa_contacts", 0).edit().putStringSet("registered", new HashSet<>(Arrays.asList(ANN, BOB))).commit();
@@ -47,25 +47,25 @@ public class ContactPickerRows extends ContentProvider {
     }
 
     /** The picker as the home screen's menu opens it. */
-    static ContactPicker openFromHome() throws Exception {
+    public static ContactPicker openFromHome() throws Exception {
         HomeActivity home = (HomeActivity) Launcher.home();
         home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_contact_picker));
         return (ContactPicker) Launcher.follow(home);
     }
 
     /** The picker as Android's share intent reaches it. */
-    static ContactPicker share(Intent intent) throws Exception {
+    public static ContactPicker share(Intent intent) throws Exception {
         intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
         String name = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name;
         return (ContactPicker) Launcher.start(intent.setClassName(RuntimeEnvironment.getApplication(), name));
     }
 
-    static ContactPickerFragment fragment(Activity picker) {
+    public static ContactPickerFragment fragment(Activity picker) {
         return (ContactPickerFragment) ((ContactPicker) picker).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** The name on each row: section titles in brackets. */
-    static String rows(ContactPickerFragment fragment) {
+    public static String rows(ContactPickerFragment fragment) {
         StringBuilder out = new StringBuilder();
         for (Object o : fragment.listAdapter.items) {
             app.message.ContactRowItem item = (app.message.ContactRowItem) o;
@@ -74,11 +74,11 @@ public class ContactPickerRows extends ContentProvider {
         return out.toString().trim();
     }
 
-    static void tap(ContactPickerFragment fragment, String name) {
+    public static void tap(ContactPickerFragment fragment, String name) {
         click(fragment, name, false);
     }
 
-    static void longPress(ContactPickerFragment fragment, String name) {
+    public static void longPress(ContactPickerFragment fragment, String name) {
         click(fragment, name, true);
     }
 
@@ -101,7 +101,7 @@ public class ContactPickerRows extends ContentProvider {
         throw new AssertionError(name + " is not listed");
     }
 
-    static Intent nextStarted(Activity activity) {
+    public static Intent nextStarted(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next != null ? next : shadowOf(activity.getApplication()).getNextStartedActivity();
     }
