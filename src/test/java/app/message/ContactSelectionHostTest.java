@@ -10,6 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactSelectionHostTest {
@@ -17,8 +20,9 @@ public class ContactSelectionHostTest {
     public void tapTogglesAContactAndTheBarShowsOnlyWhileSomethingIsPicked() {
         ContactSelectionHost host = Robolectric.buildActivity(ContactSelectionHost.class).setup().get();
         ContactEntry contact = new ContactEntry();
-        assertEquals(View.GONE, host.selectedBar.getVisibility());
+        assertEquals(View.INVISIBLE, host.selectedBar.getVisibility());
         host.select(contact);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(contact.selected);
         assertEquals(View.VISIBLE, host.selectedBar.getVisibility());
         host.select(contact);
@@ -27,7 +31,8 @@ public class ContactSelectionHostTest {
         host.select(contact);
         host.deselect(contact);
         host.deselect(contact);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(contact.selected);
-        assertEquals(View.GONE, host.selectedBar.getVisibility());
+        assertEquals(View.INVISIBLE, host.selectedBar.getVisibility());
     }
 }

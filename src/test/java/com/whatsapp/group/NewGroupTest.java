@@ -78,11 +78,11 @@ public class NewGroupTest {
         ContactSelectionHost selector = (ContactSelectionHost) Launcher.follow(newGroup);
         ShadowLooper.idleMainLooper();
         ListView list = selector.findViewById(R.id.contact_selection_list);
-        for (int i = 0; i < 2; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            list.performItemClick(row, i, i);
+        // Ann, Ann Work, Bob (blocked), Carl
+        for (int i : new int[] {0, 2}) {
+            list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
         }
-        View bob = list.getAdapter().getView(1, null, list);
+        View bob = list.getAdapter().getView(2, null, list);
         assertEquals(selector.getString(R.string.tap_unblock), ((TextView) bob.findViewById(R.id.chat_able_contacts_row_status)).getText().toString());
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, selector.selectedBar.getVisibility());

@@ -149,9 +149,7 @@ public class ContactPickerFragment extends PickerHost implements ActionMode.Call
         header.findViewById(R.id.new_contact).setOnClickListener(new InsertContactClickListener(this));
         header.findViewById(R.id.qr_scan).setOnClickListener(new QrScanClickListener(this));
         header.findViewById(R.id.invite_contacts).setOnClickListener(new ContactPickerInviteClickListener(this));
-        View joinable = header.findViewById(R.id.joinable_call);
-        joinable.setVisibility(isCallMode ? View.VISIBLE : View.GONE);
-        joinable.setOnClickListener(new JoinableEducationClickListener(this));
+        header.findViewById(R.id.joinable_call).setOnClickListener(new JoinableEducationClickListener(this));
         listView.addHeaderView(header, null, false);
         listAdapter = new ContactListAdapter(this);
         listView.setAdapter(listAdapter);
@@ -415,9 +413,10 @@ public class ContactPickerFragment extends PickerHost implements ActionMode.Call
         openChat(contactManager.getRegisteredContact(jid), null);
     }
 
-    /** After the joinable-call education, the picker goes on to the call's participants. */
+    /** After the joinable-call education, the picker goes on to pick the call's participants. */
     public void onPickerDismissed() {
-        isMultiSelect = true;
+        isCallMode = true;
+        listAdapter.notifyDataSetChanged();
         toaster.showToast(R.string.joinable_call_pick, 0);
     }
 

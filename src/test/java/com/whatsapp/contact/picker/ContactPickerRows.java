@@ -32,15 +32,16 @@ import app.message.GroupParticipantStore;
 
 /** The address book the picker tests put in Android's contacts provider, and their way to the picker. */
 public class ContactPickerRows extends ContentProvider {
-    public static final String[][] ROWS = {{"Ann", "+1 555 0101"}, {"Bob", "+1 555 0102"}, {"Carl", "+1 555 0103"}};
+    public static final String[][] ROWS = {{"Ann", "+1 555 0101"}, {"Bob", "+1 555 0102"}, {"Carl", "+1 555 0103"}, {"Ann Work", "+1 555 0104"}};
     public static final String ANN = "15550101@s.whatsapp.net";
     public static final String BOB = "15550102@s.whatsapp.net";
+    public static final String ANN_WORK = "15550104@s.whatsapp.net";
 
-    /** Ann and Bob are on the app, Carl is not; the blocked are blocked; no groups, no messages. */
+    /** Ann, Ann Work and Bob are on the app, Carl is not; the blocked are blocked; no groups, no messages. */
     public static void install(String... blocked) {
         Robolectric.setupContentProvider(ContactPickerRows.class, "com.android.contacts");
         Context context = AppContext.instance.context;
-        context.getSharedPreferences("wa_contacts", 0).edit().putStringSet("registered", new HashSet<>(Arrays.asList(ANN, BOB))).commit();
+        context.getSharedPreferences("wa_contacts", 0).edit().putStringSet("registered", new HashSet<>(Arrays.asList(ANN, BOB, ANN_WORK))).commit();
         BlockListManager.getInstance().preferences.edit().putStringSet("jids", new HashSet<>(Arrays.asList(blocked))).commit();
         GroupParticipantStore.getInstance().preferences.edit().clear().commit();
         DatabaseHelper.getInstance().getWritableDatabase().delete("messages", null, null);

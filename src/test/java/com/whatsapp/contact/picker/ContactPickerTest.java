@@ -14,12 +14,14 @@ import androidx.fragment.app.DialogFragment;
 
 import com.Business5.R;
 import com.whatsapp.Conversation;
+import com.whatsapp.Launcher;
 import com.whatsapp.blocklist.UnblockDialogFragment;
 import com.whatsapp.jid.UserJid;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +36,7 @@ public class ContactPickerTest {
         ContactPickerRows.install();
         ContactPicker picker = ContactPickerRows.openFromHome();
         ContactPickerFragment fragment = ContactPickerRows.fragment(picker);
-        assertEquals("[Contacts on the app] Ann Bob [Invite to the app] Carl", ContactPickerRows.rows(fragment));
+        assertEquals("[Contacts on the app] Ann Ann Work Bob [Invite to the app] Carl", ContactPickerRows.rows(fragment));
         ContactPickerRows.tap(fragment, "Bob");
         Intent chat = ContactPickerRows.nextStarted(picker);
         assertEquals(Conversation.class.getName(), chat.getComponent().getClassName());
@@ -49,10 +51,10 @@ public class ContactPickerTest {
         ContactPickerFragment fragment = ContactPickerRows.fragment(picker);
         MenuItem search = org.robolectric.Shadows.shadowOf(picker).getOptionsMenu().findItem(R.id.menuitem_search);
         search.expandActionView();
-        ((SearchView) search.getActionView()).setQuery("an", false);
-        assertEquals("[Contacts on the app] Ann", ContactPickerRows.rows(fragment));
+        ((SearchView) search.getActionView()).setQuery("bo", false);
+        assertEquals("[Contacts on the app] Bob", ContactPickerRows.rows(fragment));
         search.collapseActionView();
-        assertEquals("[Contacts on the app] Ann Bob [Invite to the app] Carl", ContactPickerRows.rows(fragment));
+        assertEquals("[Contacts on the app] Ann Ann Work Bob [Invite to the app] Carl", ContactPickerRows.rows(fragment));
     }
 
     @Test
@@ -68,5 +70,33 @@ public class ContactPickerTest {
         ShadowLooper.idleMainLooper();
         assertFalse(BlockListManager.getInstance().isBlocked(new UserJid(ContactPickerRows.BOB)));
         assertEquals(ContactPickerRows.BOB, ContactPickerRows.nextStarted(picker).getStringExtra("jid"));
+    }
+
+    private static ContactPicker pickerFor(String query) throws Exception {
+        ContactPickerRows.install();
+        return (ContactPicker) Launcher.start(new Intent(RuntimeEnvironment.getApplication(), ContactPicker.class).putExtra("query", query));
+    }
+
+    @Test
+    public void queryResolvesToOneContactOrAChoice() throws Exception {
+        ContactPicker one = pickerFor("+1 (555) 0102");
+        assertEquals(ContactPickerRows.BOB, ContactPickerRows.nextStarted(one).getStringExtra("jid"));
+        ContactPicker choice = pickerFor("ann");
+        ShadowLooper.idleMainLooper();
+        PhoneNumberSelectionDialog dialog = (PhoneNumberSelectionDialog) choice.getSupportFragmentManager().getFragments().get(1);
+        AlertDialog alert = (AlertDialog) dialog.getDialog();
+        assertEquals(2, alert.getListView().getCount());
+        alert.getListView().performItemClick(null, 1, 1);
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(ContactPickerRows.ANN_WORK, ContactPickerRows.nextStarted(choice).getStringExtra("jid"));
+    }
+
+    @Test
+    public void lookupFailureIsReportedAndClosesPicker() throws Exception {
+        ContactPicker picker = pickerFor(" - ");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Nothing to look up in \" - \"", ShadowToast.getTextOfLatestToast());
+        assertTrue(picker.isFinishing());
     }
 }
