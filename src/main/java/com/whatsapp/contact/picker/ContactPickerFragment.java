@@ -65,10 +65,13 @@ import app.message.JidObservers;
 import app.message.JoinableEducationClickListener;
 import app.message.MessageFormatter;
 import app.message.NewGroupClickListener;
+import app.message.PhoneNumberOption;
 import app.message.PickerHost;
 import app.message.QrScanClickListener;
 import app.message.SectionKeys;
 import app.message.SelectionCallback;
+import app.message.ShareContactConfirmListener;
+import app.message.ShareContactMessageListener;
 import app.message.VoipSettings;
 import app.message.WaSharedPreferences;
 
@@ -349,7 +352,7 @@ public class ContactPickerFragment extends PickerHost implements ActionMode.Call
         if (jid != null && args().containsKey("file_path")) {
             jidProvider = new ContactInfo(jid);
             new AlertDialog.Builder(getContext()).setMessage(getString(R.string.send_file_to, contactNames.getDisplayName(contact, -1, false)))
-                    .setPositiveButton(R.string.send, new app.message.ShareContactConfirmListener(this))
+                    .setPositiveButton(R.string.send, new ShareContactConfirmListener(this))
                     .setNegativeButton(android.R.string.cancel, new ContactPickerDialogOkListener(this))
                     .setOnCancelListener(new ContactPickerCancelListener(this)).show();
             return;
@@ -357,7 +360,7 @@ public class ContactPickerFragment extends PickerHost implements ActionMode.Call
         if (jid != null && args().containsKey("message_row_id")) {
             jidProvider = new ContactInfo(jid);
             new AlertDialog.Builder(getContext()).setMessage(getString(R.string.send_message_to, contactNames.getDisplayName(contact, -1, false)))
-                    .setPositiveButton(R.string.send, new app.message.ShareContactMessageListener(this))
+                    .setPositiveButton(R.string.send, new ShareContactMessageListener(this))
                     .setNeutralButton(android.R.string.cancel, new ContactPickerNeutralListener(this))
                     .setOnCancelListener(new ContactPickerDismissCancelListener(this)).show();
             return;
@@ -392,7 +395,7 @@ public class ContactPickerFragment extends PickerHost implements ActionMode.Call
                 ArrayList options = new ArrayList();
                 for (Object jid : multipleMatches) {
                     ContactEntry contact = contactManager.getRegisteredContact(new UserJid((String) jid));
-                    options.add(new app.message.PhoneNumberOption(contact.displayName, contact.value));
+                    options.add(new PhoneNumberOption(contact.displayName, contact.value));
                 }
                 PhoneNumberSelectionDialog dialog = PhoneNumberSelectionDialog.newInstance(getString(R.string.choose_contact), options);
                 dialog.callback = new SelectionCallback() {

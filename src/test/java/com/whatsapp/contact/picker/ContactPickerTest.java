@@ -99,4 +99,35 @@ public class ContactPickerTest {
         assertEquals("Nothing to look up in \" - \"", ShadowToast.getTextOfLatestToast());
         assertTrue(picker.isFinishing());
     }
+
+    @Test
+    public void contactNotOnAppIsInvitedBySms() throws Exception {
+        ContactPickerRows.install();
+        ContactPicker picker = ContactPickerRows.openFromHome();
+        ContactPickerRows.tap(ContactPickerRows.fragment(picker), "Carl");
+        AlertDialog invite = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        invite.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent sms = ContactPickerRows.nextStarted(picker);
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:+15550103", sms.getDataString());
+    }
+
+    @Test
+    public void joinableCallEducationShowsOnceThenCallButtons() throws Exception {
+        ContactPickerRows.install();
+        ContactPicker picker = ContactPickerRows.openFromHome();
+        ContactPickerFragment fragment = ContactPickerRows.fragment(picker);
+        fragment.prefs.sharedPreferences.edit().clear().commit();
+        fragment.listView.findViewById(R.id.joinable_call).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment education = (DialogFragment) picker.getSupportFragmentManager().getFragments().get(1);
+        education.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(fragment.isCallMode);
+        assertEquals(1, picker.getSupportFragmentManager().getFragments().size());
+        fragment.listView.findViewById(R.id.joinable_call).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, picker.getSupportFragmentManager().getFragments().size());
+    }
 }
