@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * The app's language, for text that is compared or counted in it.
  */
-public abstract class WhatsAppLocale {
+public abstract class WhatsAppLocale extends AppLocale {
     public abstract Locale getLocale();
 
     /** The plural string for the count, formatted with the arguments, or with the count when there are none. */

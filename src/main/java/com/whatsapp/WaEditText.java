@@ -28,4 +28,8 @@ public class WaEditText extends EditText {
             keyboard.hideSoftInputFromWindow(getWindowToken(), 0);
         }
     }
+
+    public String getStringText() {
+        return getText().toString();
+    }
 }
