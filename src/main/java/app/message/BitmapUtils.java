@@ -1,8 +1,11 @@
 package app.message;
 
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
+
+import java.io.File;
 
 /**
  * Helpers that make bitmaps from media files, and of the picker's education screens.
@@ -14,6 +17,23 @@ public final class BitmapUtils {
     /** A small thumbnail of the video at the path, or null when it can't be read. */
     public static Bitmap createThumbnail(String path) {
         return path == null ? null : ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
+    }
+
+    /** The video's frame at the options' time, or null when it can't be read. */
+    public static Bitmap extractVideoFrame(File video, VideoFrameOptions options) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(video.getAbsolutePath());
+            return retriever.getFrameAtTime(options.timeUs);
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (java.io.IOException e) {
+                // Nothing left to free.
+            }
+        }
     }
 
     /** The joinable-call education is shown until it was once. */

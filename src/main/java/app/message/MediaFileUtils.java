@@ -3,6 +3,7 @@ package app.message;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
@@ -70,6 +71,31 @@ public class MediaFileUtils {
     /** As decodeBitmap. */
     public Bitmap loadScaledBitmap(Uri uri, int maxWidth, int maxHeight) throws IOException, MediaException {
         return decodeBitmap(uri, maxWidth, maxHeight);
+    }
+
+    /** The edited image at the uri, decoded as decodeBitmap does and turned by its "rotation" parameter. */
+    public Bitmap decodeSampledBitmap(Uri uri, int maxWidth, int maxHeight) throws IOException, MediaDecodeException {
+        Bitmap bitmap;
+        try {
+            bitmap = decodeBitmap(uri, maxWidth, maxHeight);
+        } catch (MediaException e) {
+            throw new MediaDecodeException(e.getMessage());
+        }
+        String rotation = uri.getQueryParameter("rotation");
+        if (rotation == null || Integer.parseInt(rotation) == 0) {
+            return bitmap;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(Integer.parseInt(rotation));
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /** Adds the item's rotation and crop to the address, so that each edit has an address of its own. */
+    public static void appendEditParams(MediaPreviewItem item, Uri.Builder builder) {
+        builder.appendQueryParameter("rotation", String.valueOf(item.getRotation()));
+        if (item.getCropRect() != null) {
+            builder.appendQueryParameter("crop", item.getCropRect().flattenToString());
+        }
     }
 
     private InputStream open(Uri uri) throws IOException {

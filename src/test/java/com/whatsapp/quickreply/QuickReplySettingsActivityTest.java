@@ -5,9 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.Business5.R;
 import com.app.settings.MenuView;
@@ -15,11 +22,16 @@ import com.whatsapp.BusinessToolsTest;
 import com.whatsapp.Conversation;
 import com.whatsapp.Launcher;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.message.MessageStore;
@@ -81,16 +93,58 @@ public class QuickReplySettingsActivityTest {
         QuickReplySettingsActivity settings = open();
         add(settings, "aaa", "First reply", "first");
         add(settings, "aab", "Second reply", "second");
-        androidx.recyclerview.widget.RecyclerView list = settings.findViewById(R.id.quick_reply_list);
+        RecyclerView list = settings.findViewById(R.id.quick_reply_list);
         list.getChildAt(0).performLongClick();
         assertEquals(1, settings.selectedPositions.size());
-        android.view.MenuItem delete = new org.robolectric.fakes.RoboMenuItem(0);
-        settings.actionModeCallback.onActionItemClicked(settings.actionMode, delete);
-        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settings.actionModeCallback.onActionItemClicked(settings.actionMode, new RoboMenuItem(0));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         String screen = Launcher.screen(settings);
         assertTrue(screen, !screen.contains("/aaa") && screen.contains("/aab"));
+    }
+
+    @Test
+    public void mediaIsAttachedFilteredAndSelectedMediaDeleted() throws Exception {
+        QuickReplySettingsActivity settings = open();
+        settings.findViewById(R.id.quick_reply_add).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
+        QuickReplySettingsEditActivity edit = (QuickReplySettingsEditActivity) Launcher.start(started.intent);
+        ((EditText) edit.findViewById(R.id.quick_reply_shortcut_input)).setText("menu");
+        for (int i = 0; i < 2; i++) {
+            File picture = new File(edit.getCacheDir(), "picture" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            edit.findViewById(R.id.quick_reply_attach).performClick();
+            Intent picker = shadowOf(edit).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+            shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        }
+        assertEquals(2, edit.previewContainer.previewViews.size());
+
+        // The first medium gets the mono filter through the media editor.
+        ((View) edit.previewContainer.previewViews.get(0)).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        assertEquals(1, edit.mediaUriStore.get((Uri) edit.mediaUriList.get(0)).getFilterId());
+
+        // The second is selected and deleted.
+        ((View) edit.previewContainer.previewViews.get(1)).performLongClick();
+        assertEquals(1, edit.selectedPreviewIndices.size());
+        edit.actionModeCallback.onActionItemClicked(edit.actionMode, new RoboMenuItem(1));
+        assertEquals(1, edit.previewContainer.previewViews.size());
+        assertTrue(edit.selectedPreviewIndices.isEmpty());
+
+        edit.findViewById(R.id.quick_reply_save).performClick();
+        shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        QuickReplyConfig stored = null;
+        for (Object reply : settings.adapter.configs) {
+            if ("menu".equals(((QuickReplyConfig) reply).shortcut)) {
+                stored = (QuickReplyConfig) reply;
+            }
+        }
+        assertEquals(1, stored.media.size());
     }
 }
