@@ -30,6 +30,7 @@ import app.message.AwayStartTimeCallback;
 import app.message.AwayStateChangeCallback;
 import app.message.AwaySummaryUpdater;
 import app.message.BaseActivity;
+import app.message.ContactSelectionHost;
 import app.message.TimeSelectCallback;
 
 /**
@@ -53,6 +54,8 @@ public class AwaySettingsActivity extends BaseActivity {
     public TextView nonBusinessHoursSummaryView;
     public TextView recipientsView;
     public RadioGroup scheduleGroup;
+    /** The distribution that the contact picker's answer is for: 2 all except them, 3 only them. */
+    public int pendingDistributionMode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,6 +83,7 @@ public class AwaySettingsActivity extends BaseActivity {
         endTimeView.setOnClickListener(view -> pickTime(view, endTime, new AwayEndTimeCallback(this)));
         nonBusinessHoursSummaryView = findViewById(R.id.away_non_business_hours_summary);
         recipientsView = findViewById(R.id.away_recipients);
+        recipientsView.setOnClickListener(view -> pickRecipients());
         scheduleGroup = findViewById(R.id.away_schedule);
         scheduleGroup.check(SCHEDULE_OPTIONS[scheduleMode - 1]);
         AwayModeChangeCallback modeCallback = new AwayModeChangeCallback(this);
@@ -130,10 +134,26 @@ public class AwaySettingsActivity extends BaseActivity {
                 .create();
     }
 
+    /** Everyone, or the contacts picked next: all except them, or only them. */
+    private void pickRecipients() {
+        new AlertDialog.Builder(this).setItems(R.array.away_recipient_choices, (dialog, which) -> {
+            if (which == 0) {
+                distributionMode = 0;
+                onRecipientsChanged();
+                return;
+            }
+            pendingDistributionMode = which + 1;
+            startActivityForResult(new Intent(this, ContactSelectionHost.class), 1);
+        }).show();
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        new AwayActivityResultCallback(this).onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            data.putExtra("distribution_mode", pendingDistributionMode);
+            new AwayActivityResultCallback(this).onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public void onAwayMessageChanged() {

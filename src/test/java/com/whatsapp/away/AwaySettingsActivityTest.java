@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.Business5.R;
 import com.whatsapp.BusinessToolsTest;
+import com.whatsapp.jid.UserJid;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import app.message.AwayMessageSettings;
+import app.message.ContactSelectionHost;
 import app.message.PropsStore;
 
 /** The away message screen as Business tools opens it. */
@@ -41,10 +48,18 @@ public class AwaySettingsActivityTest {
         ((EditText) dialog.findViewById(R.id.away_message_input)).setText("Back at nine");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        away.findViewById(R.id.away_recipients).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
+        Intent contactPicker = shadowOf(away).getNextStartedActivityForResult().intent;
+        assertEquals(ContactSelectionHost.class.getName(), contactPicker.getComponent().getClassName());
+        ArrayList<String> picked = new ArrayList<>(Arrays.asList("5511@s.whatsapp.net"));
+        shadowOf(away).receiveResult(contactPicker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("jids", picked));
         away.findViewById(R.id.away_save).performClick();
 
         assertTrue(away.isFinishing());
         AwayMessageSettings settings = AwayMessageSettings.getInstance();
+        assertEquals(3, settings.getAwayDistribution());
+        assertEquals("5511@s.whatsapp.net", ((UserJid) settings.getAwayWhiteList().get(0)).getRawString());
         assertEquals(2, settings.getAwayState());
         assertEquals("Back at nine", PropsStore.getInstance().getProp("away_message"));
         assertEquals(away.startTime, settings.getAwayStartTime());
