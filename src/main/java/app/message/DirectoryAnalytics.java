@@ -1,5 +1,7 @@
 package app.message;
 
+import com.whatsapp.util.Log;
+
 /**
  * The app's directory analytics, one per process: the component graph hands it to the classes that
  * it injects.
@@ -20,11 +22,11 @@ public class DirectoryAnalytics {
 
     /** Logs a business directory event, such as 4: the status screen opened from settings. */
     public void logEvent(int event) {
-        com.whatsapp.util.Log.i("directory/event " + event);
+        Log.i("directory/event " + event);
     }
 
     /** Logs the directory setup step the user reached. */
     public void logStep(int step) {
-        com.whatsapp.util.Log.i("directory/step " + step);
+        Log.i("directory/step " + step);
     }
 }
