@@ -1,5 +1,7 @@
 package app.message;
 
+import com.whatsapp.util.Log;
+
 /**
  * Logs the catalog screens' analytics events; handed to the view holders that report them.
  */
@@ -15,5 +17,10 @@ public class AnalyticsLogger {
             }
         }
         return instance;
+    }
+
+    /** Logs an event of the screens: what was done, to what, and how many. */
+    public void logEvent(int action, int target, long count) {
+        Log.i("analytics/event " + action + "/" + target + "/" + count);
     }
 }

@@ -55,4 +55,31 @@ public class CoreLabelStore {
             return session.database.update("labels", values, "_id = ?", new String[]{String.valueOf(id)});
         }
     }
+
+    /** The label of this row id with the number of chats that carry it, or null for an unknown id. */
+    public LabelInfo getLabel(long id) {
+        try (DatabaseSession session = this.databaseHelper.getReadableSession();
+             Cursor cursor = session.handle.rawQuery("SELECT label_name, predefined_id, color_id,"
+                     + " (SELECT COUNT(*) FROM labeled_jid WHERE label_id = labels._id) FROM labels WHERE _id = ?",
+                     new String[]{String.valueOf(id)})) {
+            if (!cursor.moveToNext()) {
+                return null;
+            }
+            LabelInfo label = new LabelInfo(id, cursor.getString(0), cursor.getLong(1), cursor.getInt(2), cursor.getInt(3));
+            this.cache.labels.put(id, label);
+            return label;
+        }
+    }
+
+    /** Deletes the label and takes it off every chat. */
+    public void deleteLabel(long id) {
+        String[] args = {String.valueOf(id)};
+        try (DatabaseSession session = this.databaseHelper.getWritableSession();
+             DatabaseTransaction transaction = session.beginTransaction()) {
+            session.database.delete("labeled_jid", "label_id = ?", args);
+            session.database.delete("labels", "_id = ?", args);
+            transaction.setSuccessful();
+        }
+        this.cache.labels.remove(id);
+    }
 }

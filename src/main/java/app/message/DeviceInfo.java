@@ -1,11 +1,13 @@
 package app.message;
 
 /**
- * The app's device info, one per process: the component graph hands it to the classes that it
- * injects.
+ * A device of the user's account: this phone (the one the component graph hands out) or a
+ * companion, with the name it shows.
  */
 public class DeviceInfo {
     public static volatile DeviceInfo instance;
+
+    public String name;
 
     public static DeviceInfo getInstance() {
         if (instance == null) {

@@ -1,8 +1,10 @@
 package app.message;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The app's job queue, one per process: the component graph hands it to the classes that it
- * injects.
+ * The app's job queue, one per process: the jobs enqueued, in order, for the connection to run.
  */
 public class JobQueue {
     public static volatile JobQueue instance;
@@ -16,5 +18,11 @@ public class JobQueue {
             }
         }
         return instance;
+    }
+
+    public final List<Object> jobs = new ArrayList<>();
+
+    public synchronized void enqueue(Object job) {
+        jobs.add(job);
     }
 }

@@ -1,11 +1,14 @@
 package app.message;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.whatsapp.jid.Jid;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Keeps which chats carry which label, in the labeled_jid table.
@@ -51,5 +54,18 @@ public class LabelJidStore {
             transaction.setSuccessful();
         }
         return count;
+    }
+
+    /** The raw jids of the chats that carry the label, in the order they were given it. */
+    public List<String> getJids(long labelId) {
+        List<String> jids = new ArrayList<>();
+        try (DatabaseSession session = this.databaseHelper.getReadableSession();
+             Cursor cursor = session.handle.rawQuery("SELECT jid.raw_string FROM labeled_jid JOIN jid ON jid._id = labeled_jid.jid_row_id"
+                     + " WHERE label_id = ? ORDER BY labeled_jid.rowid", new String[]{String.valueOf(labelId)})) {
+            while (cursor.moveToNext()) {
+                jids.add(cursor.getString(0));
+            }
+        }
+        return jids;
     }
 }

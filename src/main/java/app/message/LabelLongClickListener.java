@@ -30,10 +30,10 @@ public final class LabelLongClickListener
         LabelsActivity activity = labelSelector.activity;
         // Nothing selected yet: start the selection action mode first
         if (activity.selectedLabels.isEmpty()) {
-            activity.actionMode = activity.beginActionMode(activity.actionModeCallback);
+            activity.actionMode = activity.startActionMode(activity.actionModeCallback);
         }
         // Returning true consumes the long press, so no ordinary click follows it.
-        labelSelector.toggleSelection(labelItem, labelInfo);
+        labelSelector.toggleLabelSelection(labelItem, labelInfo);
         return true;
     }
 }

@@ -21,6 +21,22 @@ public class LabelManager {
         this.coreLabelStore = coreLabelStore;
     }
 
+    public static LabelManager getInstance() {
+        if (instance == null) {
+            synchronized (LabelManager.class) {
+                if (instance == null) {
+                    instance = new LabelManager(CoreLabelStore.getInstance(), LabelsStore.getInstance());
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The stored label of this id, or null. */
+    public LabelInfo getLabelById(long id) {
+        return coreLabelStore.getLabel(id);
+    }
+
     public long updateLabelColor(long id, int color) {
         LabelInfo labels = coreLabelStore.getLabel(id);
         if (labels != null) {

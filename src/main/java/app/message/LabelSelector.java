@@ -155,10 +155,10 @@ public class LabelSelector extends AdapterBase {
             labelItem.itemView.setBackgroundResource(0);
         }
         if (activity.selectedLabels.isEmpty()) {
-            activity.selectionMode.finish();
+            activity.actionMode.finish();
         }
         else {
-            activity.selectionMode.setTitle(((LabelDetailsBaseActivity) activity).waLocale.getNumberFormat().format(activity.selectedLabels.size()));
+            activity.actionMode.setTitle(((LabelDetailsBaseActivity) activity).waLocale.getNumberFormat().format(activity.selectedLabels.size()));
         }
     }
 }

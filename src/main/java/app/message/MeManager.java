@@ -29,6 +29,11 @@ public class MeManager extends ProfileManager {
         }
     }
 
+    /** Reads the own jid again. */
+    public synchronized void refresh() {
+        this.meJid = BaseApplication.myJid == null ? null : new UserJid(BaseApplication.myJid);
+    }
+
     public UserJid getJid() {
         ensureLoaded();
         return this.meJid;

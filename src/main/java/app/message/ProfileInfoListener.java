@@ -20,7 +20,7 @@ public class ProfileInfoListener extends ContactListener {
                 profileInfoActivity.meManager.refresh();
                 // The shown jid is replaced with the user jid read after the refresh, and the
                 // header is redrawn with it.
-                profileInfoActivity.contactJid = profileInfoActivity.meManager.userJid;
+                profileInfoActivity.contactJid = profileInfoActivity.meManager.meJid;
                 profileInfoActivity.refreshHeader();
             }
         }

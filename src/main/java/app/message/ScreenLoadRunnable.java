@@ -14,6 +14,6 @@ public final class ScreenLoadRunnable implements Runnable
     
     @Override
     public final void run() {
-        this.$this_loadScreen.viewModel.loadScreen(this.$this_loadScreen.A03().getString("screen_name"), (HashMap)this.$this_loadScreen.A03().getSerializable("screen_params"));
+        this.$this_loadScreen.viewModel.loadScreen(this.$this_loadScreen.requireArguments().getString("screen_name"), (HashMap)this.$this_loadScreen.requireArguments().getSerializable("screen_params"));
     }
 }

@@ -26,7 +26,7 @@ public final class ScreenStateCallback implements Consumer
             $this_loadScreen.layoutHost.release();
         }
         $this_loadScreen.layoutHost = BkRenderer.render($this_loadScreen, layout, $this_loadScreen.environment);
-        final BaseActivity baseActivity = (BaseActivity)$this_loadScreen.A0B();
+        final BaseActivity baseActivity = (BaseActivity)$this_loadScreen.getActivity();
         if (baseActivity != null) {
             baseActivity.onConfigurationChanged(baseActivity.getResources().getConfiguration());
         }

@@ -1,5 +1,11 @@
 package app.message;
 
+import com.whatsapp.jid.DeviceJid;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * The companion device sync state; the sync service and media screens hold it.
  */
@@ -15,5 +21,12 @@ public class SyncStateStore {
             }
         }
         return instance;
+    }
+
+    /** For each companion device, whether its history sync runs. */
+    public final Map<DeviceJid, Boolean> syncing = new ConcurrentHashMap<>();
+
+    public Map<DeviceJid, Boolean> getSyncing() {
+        return new HashMap<>(syncing);
     }
 }

@@ -16,6 +16,7 @@ import com.app.activity.CacheIIActivity;
 import com.app.base.ResourcesContext;
 import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
+import com.whatsapp.label.LabelsActivity;
 import com.whatsapp.profile.ProfileInfoActivity;
 import com.whatsapp.settings.Settings;
 
@@ -44,6 +45,8 @@ public class HomeActivity extends Activity {
         int id = item.getItemId();
         if (id == ResourcesContext.intId("ym_menuid_about")) {
             startActivity(new Intent(this, AboutActivity.class));
+        } else if (id == R.id.menuitem_labels) {
+            startActivity(new Intent(this, LabelsActivity.class));
         } else if (id == R.id.menuitem_profile) {
             startActivity(new Intent(this, ProfileInfoActivity.class));
         } else if (id == R.id.menuitem_settings) {

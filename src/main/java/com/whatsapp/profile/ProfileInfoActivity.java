@@ -1,23 +1,36 @@
 package com.whatsapp.profile;
 
 import android.os.Bundle;
+import android.transition.Fade;
+import android.transition.Transition;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.Business5.R;
 import com.whatsapp.jid.UserJid;
 
+import app.message.ContactObservers;
 import app.message.MeManager;
 import app.message.ProfileInfoActivityBase;
+import app.message.ProfileInfoListener;
+import app.message.ProfileSubtitleFormatter;
+import app.message.ProfileTransitionEndListener;
+import app.message.ProfileTransitionStartHideListener;
+import app.message.ProfileTransitionStartShowListener;
+import app.message.SubtitleView;
 
 /**
- * The user's own profile: photo and name.
+ * The user's own profile: photo, name and number, following the own jid and contact; the photo
+ * scales in and out with the screen's transitions.
  */
 public class ProfileInfoActivity extends ProfileInfoActivityBase {
     public MeManager meManager;
     public UserJid contactJid;
     public ImageView photoView;
     public TextView nameView;
+    public SubtitleView subtitleView;
+    public ProfileSubtitleFormatter subtitleFormatter;
+    public final ProfileInfoListener contactListener = new ProfileInfoListener(this);
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -25,8 +38,25 @@ public class ProfileInfoActivity extends ProfileInfoActivityBase {
         setContentView(R.layout.profile_info);
         photoView = findViewById(R.id.photo);
         nameView = findViewById(R.id.name);
+        subtitleView = findViewById(R.id.subtitle);
+        subtitleFormatter = new ProfileSubtitleFormatter(meManager);
         contactJid = meManager.getJid();
         refreshHeader();
+        subtitleView.setSubText(subtitleFormatter.format());
+        Transition enter = new Fade();
+        enter.addListener(new ProfileTransitionStartShowListener(this));
+        enter.addListener(new ProfileTransitionEndListener(this));
+        getWindow().setEnterTransition(enter);
+        Transition exit = new Fade();
+        exit.addListener(new ProfileTransitionStartHideListener(this));
+        getWindow().setReturnTransition(exit);
+        ContactObservers.getInstance().register(contactListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ContactObservers.getInstance().unregister(contactListener);
+        super.onDestroy();
     }
 
     public void refreshHeader() {

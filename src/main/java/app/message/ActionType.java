@@ -1,0 +1,8 @@
+package app.message;
+
+/**
+ * How a server-driven action runs.
+ */
+public enum ActionType {
+    DEFAULT
+}

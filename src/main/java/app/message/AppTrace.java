@@ -1,0 +1,15 @@
+package app.message;
+
+/**
+ * Checks the state that the app's code relies on.
+ */
+public final class AppTrace {
+    private AppTrace() {
+    }
+
+    public static void checkState(boolean state, String message) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+}

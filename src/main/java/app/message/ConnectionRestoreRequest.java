@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * The job that brings the chat connection back.
+ */
+public class ConnectionRestoreRequest {
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Binds a server-driven text field to the state it keeps.
+ */
+public interface TextInputBinder {
+}

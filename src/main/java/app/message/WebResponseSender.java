@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Sends the web client the answers to its queries.
+ */
+public class WebResponseSender {
+}
