@@ -1,12 +1,24 @@
 package app.message;
 
+import android.app.Activity;
+import android.util.Log;
+
 import java.io.IOException;
 
 /**
- * Helpers of the screens.
+ * Activity helpers for dialog listeners, and the layout values of the server-driven screens.
  */
 public final class ActivityUtils {
     private ActivityUtils() {
+    }
+
+    public static boolean isActivityDestroyed(Activity activity) {
+        return activity == null || activity.isDestroyed();
+    }
+
+    /** Records how a picker dialog ended (1 ok, 2 confirmed, 3 dismissed) for the activity. */
+    public static void logEvent(Activity activity, int code) {
+        Log.i("ActivityUtils", activity.getClass().getSimpleName() + " event " + code);
     }
 
     /** The alignment a layout names: auto, flex-start, center, flex-end or stretch. */
