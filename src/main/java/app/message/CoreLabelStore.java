@@ -56,7 +56,10 @@ public class CoreLabelStore {
         }
     }
 
-    /** The label of this row id with the number of chats that carry it, or null for an unknown id. */
+    /**
+     * The label of this row id with the number of chats that carry it, or null for an unknown id; a
+     * label already read is the same object, its count brought up to date.
+     */
     public LabelInfo getLabel(long id) {
         try (DatabaseSession session = this.databaseHelper.getReadableSession();
              Cursor cursor = session.handle.rawQuery("SELECT label_name, predefined_id, color_id,"
@@ -64,6 +67,11 @@ public class CoreLabelStore {
                      new String[]{String.valueOf(id)})) {
             if (!cursor.moveToNext()) {
                 return null;
+            }
+            LabelInfo cached = (LabelInfo) this.cache.labels.get(id);
+            if (cached != null && cached.labelName.equals(cursor.getString(0)) && cached.labelColorId == cursor.getInt(2)) {
+                cached.count = cursor.getInt(3);
+                return cached;
             }
             LabelInfo label = new LabelInfo(id, cursor.getString(0), cursor.getLong(1), cursor.getInt(2), cursor.getInt(3));
             this.cache.labels.put(id, label);
