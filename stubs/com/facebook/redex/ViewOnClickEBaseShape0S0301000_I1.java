@@ -1,7 +1,14 @@
 package com.facebook.redex;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.whatsapp.label.LabelDetailsActivity;
+import com.whatsapp.label.LabelsActivity;
+
+import app.message.LabelInfo;
+import app.message.LabelItem;
+import app.message.LabelSelector;
 import app.message.QuickReplyConfig;
 import app.message.QuickReplySettingsAdapter;
 import app.message.QuickReplyViewHolder;
@@ -29,7 +36,17 @@ public class ViewOnClickEBaseShape0S0301000_I1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (caseId == 1) {
+        if (caseId == 0) {
+            // A label row: while labels are selected a tap selects it too, otherwise it opens the label.
+            LabelSelector selector = (LabelSelector) owner;
+            LabelsActivity activity = selector.activity;
+            LabelInfo label = (LabelInfo) first;
+            if (!activity.selectedLabels.isEmpty()) {
+                selector.toggleLabelSelection((LabelItem) second, label);
+            } else {
+                activity.startActivity(new Intent(activity, LabelDetailsActivity.class).putExtra("label_id", label.labelId));
+            }
+        } else if (caseId == 1) {
             // A tap in selection mode flips the row; otherwise it opens the reply in the editor.
             QuickReplySettingsAdapter adapter = (QuickReplySettingsAdapter) owner;
             if (adapter.activity.inSelectionMode) {

@@ -3,7 +3,7 @@ package app.message;
 import com.whatsapp.util.Log;
 
 /**
- * Helpers that build log lines and hand them to the app's log.
+ * Helpers that build log lines and hand them to the app's log; the store's failures.
  */
 public final class LogUtils {
     private LogUtils() {
@@ -25,5 +25,9 @@ public final class LogUtils {
     /** Appends the text to the builder and logs the line. */
     public static void logAppended(StringBuilder builder, String text) {
         Log.i(builder.append(text).toString());
+    }
+
+    public static void logSchemaError(String prefix, String table, Exception e) {
+        Log.e(prefix + table, e);
     }
 }

@@ -1,9 +1,11 @@
 package app.message;
 
+import android.content.Context;
+import android.text.TextPaint;
 import android.widget.EditText;
 
 /**
- * Helpers that put emoji into text.
+ * Helpers that format text for rows and put emoji into text; emoji stay as the text gives them.
  */
 public final class TextFormatter {
     private TextFormatter() {
@@ -19,6 +21,10 @@ public final class TextFormatter {
 
     /** The text as shown in an emoji label. */
     public static CharSequence toEmojiText(String text) {
+        return text;
+    }
+
+    public static CharSequence format(String text, Context context, TextPaint paint, EmojiLoader emojiLoader) {
         return text;
     }
 }
