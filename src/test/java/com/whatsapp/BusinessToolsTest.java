@@ -32,6 +32,16 @@ public class BusinessToolsTest {
         return Launcher.follow(tools);
     }
 
+    /** Screens of areas not in the build yet are checked by their intent only. */
+    private static boolean isBuilt(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
     @Test
     public void eachRowOpensItsScreen() throws Exception {
         BusinessToolsActivity tools = tools();
@@ -50,6 +60,9 @@ public class BusinessToolsTest {
             tools.findViewById(rows[i]).performClick();
             Intent next = shadowOf(tools).getNextStartedActivity();
             assertEquals(screens[i], next.getComponent().getClassName());
+            if (isBuilt(screens[i])) {
+                assertEquals(screens[i], Launcher.start(next).getClass().getName());
+            }
         }
     }
 }
