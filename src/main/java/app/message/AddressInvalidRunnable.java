@@ -49,7 +49,7 @@ public final class AddressInvalidRunnable implements Runnable {
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(editBusinessAddressActivity);
         alertDialogBuilder.setTitle(R.string.edit_business_address_error_dialog_something_went_wrong);
         alertDialogBuilder.params.cancelable = true;
-        alertDialogBuilder.setPositiveButton(R.string.ok, null);
+        alertDialogBuilder.setPositiveButton(android.R.string.ok, null);
         alertDialogBuilder.show();
     }
 }

@@ -1,5 +1,7 @@
 package app.message;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.ProgressDialog;
 
 /**
@@ -29,6 +31,11 @@ public class BaseActivity extends WaActivity {
      */
     public Object generatedComponent() {
         return getApplication();
+    }
+
+    /** Shows the dialog fragment over this screen. */
+    public void showFragment(DialogFragment fragment) {
+        fragment.show(getSupportFragmentManager(), fragment.getClass().getName());
     }
 
     public void showProgress(int messageId) {

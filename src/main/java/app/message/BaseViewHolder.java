@@ -12,4 +12,8 @@ public abstract class BaseViewHolder extends CatalogViewHolder {
         super(itemView);
         this.contentView = itemView;
     }
+
+    /** Shows whether the product with this id is selected. */
+    public void bindSelection(String productId) {
+    }
 }

@@ -60,6 +60,15 @@ public class CatalogCacheManager {
         }
     }
 
+    public synchronized CollectionProduct getProduct(String productId) {
+        return (CollectionProduct) this.productsById.get(productId);
+    }
+
+    /** Drops a product that the server could not give. */
+    public synchronized void markError(String productId) {
+        this.productsById.remove(productId);
+    }
+
     /** Caches the product; a null jid leaves its business as it was. */
     public synchronized void putProduct(CollectionProduct product, UserJid jid) {
         this.productsById.put(product.id, product);

@@ -36,7 +36,7 @@ public class CollectionHeaderViewHolder extends BaseCollectionViewHolder {
         if (position != -1) {
             // The item at this position must be a DescriptionDisplayItem, or the cast fails.
             DescriptionDisplayItem descriptionDisplayItem = (DescriptionDisplayItem) ((BaseListAdapter) this.adapter).displayItems.get(position);
-            CollectionProductIndex productIndex = this.collectionProductIndexListener.getProductIndex(position);
+            ProductPosition productIndex = this.collectionProductIndexListener.getProductIndex(position);
             View view = this.itemView;
             Context context = view.getContext();
             Intent intent = new Intent(context, BizCollectionProductListActivity.class);

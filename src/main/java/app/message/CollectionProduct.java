@@ -1,5 +1,7 @@
 package app.message;
 
+import java.math.BigDecimal;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -10,11 +12,30 @@ public class CollectionProduct {
     public final String productId;
     public final String url;
     public final boolean hidden;
+    public final String name;
+    public final String description;
+    public final BigDecimal price;
+    public final String currency;
+    public final String retailerId;
+    /** One entry per image; an entry may be null while its image is not known. */
+    public final List images;
+    public final ProductMetadata metadata;
 
     public CollectionProduct(String id, String url, boolean hidden) {
+        this(id, "", "", null, url == null ? null : new ProductLink(url), null, null, null, null, null, null, 0, hidden, false, null);
+    }
+
+    public CollectionProduct(String id, String name, String description, BigDecimal price, ProductLink link, String currency, String retailerId, List images, ProductMetadata metadata, Object salePrice, Object compliance, int maxAvailable, boolean hidden, boolean sanctioned, Object capability) {
         this.id = id;
         this.productId = id;
-        this.url = url;
+        this.name = name;
+        this.description = description;
+        this.price = price;
+        this.url = link == null ? null : link.url;
+        this.currency = currency;
+        this.retailerId = retailerId;
+        this.images = images;
+        this.metadata = metadata;
         this.hidden = hidden;
     }
 

@@ -3,5 +3,8 @@ package app.message;
 /**
  * An item shown in a catalog list.
  */
-public class DisplayItem {
+public class DisplayItem extends ListItemBase {
+    public DisplayItem(int viewType) {
+        super(viewType);
+    }
 }

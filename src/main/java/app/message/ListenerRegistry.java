@@ -8,6 +8,19 @@ import com.whatsapp.jid.UserJid;
 public class ListenerRegistry extends ListenerSet {
     public final CatalogCacheManager collectionStore;
 
+    public static volatile ListenerRegistry instance;
+
+    public static ListenerRegistry getInstance() {
+        if (instance == null) {
+            synchronized (ListenerRegistry.class) {
+                if (instance == null) {
+                    instance = new ListenerRegistry(CatalogCacheManager.getInstance());
+                }
+            }
+        }
+        return instance;
+    }
+
     public ListenerRegistry(CatalogCacheManager collectionStore) {
         this.collectionStore = collectionStore;
     }
@@ -16,6 +29,35 @@ public class ListenerRegistry extends ListenerSet {
     public boolean hasCatalog(UserJid jid) {
         synchronized (this.collectionStore) {
             return this.collectionStore.productJids.containsValue(jid);
+        }
+    }
+
+    /** Tells each catalog change listener that the product changed on the server. */
+    public void notifyProductUpdated(String productId) {
+        for (Object listener : this.listeners) {
+            if (listener instanceof ChangeListener) {
+                ((ChangeListener) listener).onProductUpdated(productId);
+            }
+        }
+    }
+
+    /** Tells each catalog change listener and product fetch that the server refused the product. */
+    public void notifyProductError(String productId, int code) {
+        for (Object listener : this.listeners) {
+            if (listener instanceof ChangeListener) {
+                ((ChangeListener) listener).onProductError(productId, code);
+            } else if (listener instanceof ProductFetchCallback) {
+                ((ProductFetchCallback) listener).onProductNotFound(productId, code);
+            }
+        }
+    }
+
+    /** Tells each product fetch that the product came. */
+    public void notifyProductFound(ProductRequest request, String productId) {
+        for (Object listener : this.listeners) {
+            if (listener instanceof ProductFetchCallback) {
+                ((ProductFetchCallback) listener).onProductFound(request, productId);
+            }
         }
     }
 }

@@ -39,4 +39,8 @@ public class MeManager extends ProfileManager {
         ensureLoaded();
         return jid != null && jid.equals(this.meJid);
     }
+
+    public boolean isMe(UserJid jid) {
+        return getAccountInfo(jid);
+    }
 }

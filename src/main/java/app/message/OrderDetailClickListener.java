@@ -20,7 +20,7 @@ public final class OrderDetailClickListener implements android.view.View.OnClick
     public final void onClick(View view)
     {
         // Both flags are always false here, whatever view was clicked.
-        fragment.A16(false, false);
+        fragment.dismiss();
     }
 
     public final OrderDetailFragment fragment;

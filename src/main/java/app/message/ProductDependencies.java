@@ -6,7 +6,7 @@ package app.message;
 public class ProductDependencies
 {
 
-    public ProductDependencies(AbProps abprops, GlobalUI globalui, WaContext wacontext, LinkLauncher linklauncher, SystemServices systemservices)
+    public ProductDependencies(AbProps abprops, GlobalUi globalui, WaContext wacontext, LinkLauncher linklauncher, SystemServices systemservices)
     {
         abProps = abprops;
         globalUi = globalui;
@@ -16,7 +16,7 @@ public class ProductDependencies
     }
 
     public final AbProps abProps;
-    public final GlobalUI globalUi;
+    public final GlobalUi globalUi;
     public final LinkLauncher linkLauncher;
     public final SystemServices systemServices;
     public final WaContext waContext;

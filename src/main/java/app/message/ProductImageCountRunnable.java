@@ -18,7 +18,7 @@ public final class ProductImageCountRunnable
     public final void run()
     {
         // The count is read when the runnable runs, not when it is created.
-        fragment.imagesView.A0Z(fragment.images.size());
+        fragment.imagesView.scrollToPosition(fragment.images.size());
     }
 
     public final EditProductImageFragment fragment;

@@ -1,5 +1,6 @@
 package app.message;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 import java.util.concurrent.Future;
 
@@ -25,11 +26,11 @@ public final class ProductListDeliveryRunnable
             // Blocks the running thread until the load completes, so this must not run on the main
             // thread.
             List list = (List)((ResultFuture)future).get();
-            _0GF mutablelivedata = profilefetchtask.products;
+            MutableLiveData mutablelivedata = profilefetchtask.products;
             // A null live data means the result has nowhere to go and is dropped.
             if (mutablelivedata != null)
             {
-                mutablelivedata.A0B(list);
+                mutablelivedata.postValue(list);
             }
         }
         catch (Exception exception)

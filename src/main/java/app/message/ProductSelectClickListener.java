@@ -9,11 +9,16 @@ import com.whatsapp.jid.UserJid;
 
 /**
  * Click handler that toggles the selection in selection mode and otherwise opens the product
- * details.
+ * details. Made without a selection mode, it selects the product at the holder's current position.
  */
-public final class ProductSelectClickListener
-    implements android.view.View.OnClickListener
+public final class ProductSelectClickListener extends ViewClickListener
 {
+    public final /* synthetic */ ProductListController controller;
+    public final /* synthetic */ ProductProvider productProvider;
+
+    public ProductSelectClickListener(ProductListController productListController, ProductProvider productProvider) {
+        this(productListController, productProvider, null, null);
+    }
 
     public ProductSelectClickListener(ProductListController productlistcontroller, ProductProvider productprovider, SelectionMode selectionmode, UserJid userjid)
     {
@@ -21,11 +26,22 @@ public final class ProductSelectClickListener
         provider = productprovider;
         selection = selectionmode;
         jid = userjid;
+        this.controller = productlistcontroller;
+        this.productProvider = productprovider;
     }
 
     @Override
     public final void onClick(View view)
     {
+        if (selection == null) {
+            ProductListController productListController = this.controller;
+            int position = productListController.getPosition();
+            // Position -1 means no valid adapter position, so the tap is ignored.
+            if (position != -1) {
+                productListController.selectProduct(this.productProvider.getProduct(position));
+            }
+            return;
+        }
         ProductListController productlistcontroller = adapter;
         ProductProvider productprovider = provider;
         SelectionMode selectionmode = selection;
@@ -66,7 +82,7 @@ public final class ProductSelectClickListener
             // laid out.
             Integer integer = Integer.valueOf(contentview.getWidth());
             Integer integer1 = Integer.valueOf(contentview.getHeight());
-            ProductLauncher.openProduct(userjid, productid, true, integer, integer1, view.getContext(), intent, 2);
+            ProductLauncher.launch(userjid, productid, true, integer, integer1, view.getContext(), intent, 2);
             // Event 5/24 is logged after the product is opened.
             productlistcontroller.logger.logEvent(5, 24, productid, userjid);
             return;

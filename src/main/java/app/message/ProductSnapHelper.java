@@ -1,5 +1,9 @@
 package app.message;
 
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -8,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  * Snaps a horizontal LinearLayoutManager list so one item lines up with the start padding. Other
  * layouts fall back to the base helper.
  */
-public class ProductSnapHelper extends BaseSnapHelper {
+public class ProductSnapHelper extends LinearSnapHelper {
     public OrientationHelper orientationHelper;
     /**
      * Fraction of the first item's decorated width that must stay visible for that item to remain
@@ -17,10 +21,10 @@ public class ProductSnapHelper extends BaseSnapHelper {
     public double snapThreshold = 0.8d;
 
     @Override
-    public int getFlingSnapPosition(RecyclerLayoutManager layoutManager, int velocityX, int velocityY) {
-        // Only a PositionedLayoutManager gets a fling target. -1 means no target, and an empty
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+        // Only a scroll-vector layout manager gets a fling target. -1 means no target, and an empty
         // list also gets -1.
-        if (!(layoutManager instanceof PositionedLayoutManager)) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return -1;
         }
         int itemCount = layoutManager.getItemCount();
@@ -29,17 +33,17 @@ public class ProductSnapHelper extends BaseSnapHelper {
             if (snapView == null) {
                 return -1;
             }
-            int position = RecyclerLayoutManager.getPosition(snapView);
+            int position = layoutManager.getPosition(snapView);
             if (position == -1) {
                 return -1;
             }
             // There is no target unless the last item's view is currently laid out.
-            if (((PositionedLayoutManager) layoutManager).findViewByPosition(itemCount - 1) == null) {
+            if (layoutManager.findViewByPosition(itemCount - 1) == null) {
                 return -1;
             }
             // A velocityX of 0 is excluded below because Math.abs(v) / v would divide by zero. For
             // v = -1500 the offset is -1, so the target is position - 1.
-            int flingSnapPosition = super.getFlingSnapPosition(layoutManager, velocityX, velocityY);
+            int flingSnapPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
             // Without a target from the base helper, move one item in the fling direction.
             return (flingSnapPosition != -1 || velocityX == 0) ? flingSnapPosition : (Math.abs(velocityX) / velocityX) + position;
         }
@@ -47,21 +51,21 @@ public class ProductSnapHelper extends BaseSnapHelper {
     }
 
     @Override
-    public View findSnapView(RecyclerLayoutManager layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (!(layoutManager instanceof LinearLayoutManager) || !layoutManager.canScrollHorizontally()) {
             return super.findSnapView(layoutManager);
         }
         // The helper is created once and kept, so it stays tied to the first layout manager that
         // reached here. calculateDistanceToFinalSnap shares it.
         if (this.orientationHelper == null) {
-            this.orientationHelper = new HorizontalOrientationHelper(layoutManager);
+            this.orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         OrientationHelper orientationHelper = this.orientationHelper;
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-        int firstPosition = linearLayoutManager.A1G();
+        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
         boolean lastItemReached = false;
-        // Once A1H() equals the last index, no snap view is returned.
-        if (linearLayoutManager.A1H() == layoutManager.getItemCount() - 1) {
+        // Once the last fully visible position is the last index, no snap view is returned.
+        if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
             lastItemReached = true;
         }
         if (firstPosition == -1 || lastItemReached) {
@@ -74,17 +78,17 @@ public class ProductSnapHelper extends BaseSnapHelper {
         if (((double) orientationHelper.getDecoratedEnd(childAt)) >= ((double) orientationHelper.getDecoratedMeasurement(childAt)) * this.snapThreshold && orientationHelper.getDecoratedEnd(childAt) > 0) {
             return childAt;
         }
-        if (linearLayoutManager.A1H() != layoutManager.getItemCount() - 1) {
+        if (linearLayoutManager.findLastCompletelyVisibleItemPosition() != layoutManager.getItemCount() - 1) {
             return layoutManager.getChildAt(firstPosition + 1);
         }
         return null;
     }
 
     @Override
-    public int[] calculateDistanceToFinalSnap(RecyclerLayoutManager layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] distances = new int[2];
         if (this.orientationHelper == null) {
-            this.orientationHelper = new HorizontalOrientationHelper(layoutManager);
+            this.orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         // Moves the target's decorated start onto the start padding, so a start of 260 with
         // padding 16 gives 244. Only the horizontal distance is ever set.

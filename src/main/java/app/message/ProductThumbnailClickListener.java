@@ -43,7 +43,7 @@ public class ProductThumbnailClickListener extends ViewClickListener {
             // Collection and product indices are added only when a collection provider exists and
             // resolves this position.
             if (collectionProvider != null) {
-                CollectionProductIndex productIndex = collectionProvider.getPosition(productHolder.getPosition());
+                ProductPosition productIndex = collectionProvider.getProductIndex(productHolder.getPosition());
                 if (productIndex != null) {
                     intent.putExtra("collection_index", productIndex.collectionIndex);
                     intent.putExtra("product_index", productIndex.productIndex);

@@ -1,5 +1,6 @@
 package app.message;
 
+import androidx.lifecycle.MutableLiveData;
 import com.whatsapp.jid.UserJid;
 
 /**
@@ -22,11 +23,11 @@ public final class ProfileDeliveryRunnable
         UserJid userjid = profilefetchtask.jid;
         // The profile is read synchronously on the running thread; a null result is posted as is.
         BusinessProfile businessprofile = profilerepository.profileStore.getProfile(userjid);
-        _0GF mutablelivedata = profilefetchtask.profile;
+        MutableLiveData mutablelivedata = profilefetchtask.profile;
         // Nothing is posted when the task has no profile live data.
         if (mutablelivedata != null)
         {
-            mutablelivedata.A0B(businessprofile);
+            mutablelivedata.postValue(businessprofile);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.message;
 
+import androidx.lifecycle.MutableLiveData;
 import com.whatsapp.jid.UserJid;
 
 /**
@@ -43,10 +44,10 @@ public final class QuotaRequestRunnable
                 // and only limit-reached is posted.
                 if (count >= 99L)
                 {
-                    _0GF limitdata = profilefetchtask.limitReached;
+                    MutableLiveData limitdata = profilefetchtask.limitReached;
                     if (limitdata != null)
                     {
-                        limitdata.A0B(Boolean.TRUE);
+                        limitdata.postValue(Boolean.TRUE);
                         return;
                     }
                     return;
@@ -57,19 +58,19 @@ public final class QuotaRequestRunnable
             // The counter is saved before logging, so the logged count matches the stored one.
             quotastore.saveCounter(userjid, updatedcounter);
             profilefetchtask.logger.logProductEvent(28, 49, s2, userjid, updatedcounter.count, null, null, null, null, s, s1);
-            _0GF sentdata = profilefetchtask.requestSent;
+            MutableLiveData sentdata = profilefetchtask.requestSent;
             if (sentdata != null)
             {
-                sentdata.A0B(Boolean.TRUE);
+                sentdata.postValue(Boolean.TRUE);
                 return;
             }
         }
         catch (Exception exception)
         {
-            _0GF mutablelivedata = profilefetchtask.requestFailed;
+            MutableLiveData mutablelivedata = profilefetchtask.requestFailed;
             if (mutablelivedata != null)
             {
-                mutablelivedata.A0B(Boolean.TRUE);
+                mutablelivedata.postValue(Boolean.TRUE);
             }
         }
     }

@@ -19,7 +19,7 @@ public final class ReportProductCancelListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        fragment.A11();
+        fragment.dismiss();
     }
 
     public final ReportProductDialogFragment fragment;

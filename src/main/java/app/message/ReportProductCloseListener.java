@@ -21,8 +21,8 @@ public final class ReportProductCloseListener
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         ReportProductDialogFragment reportproductdialogfragment = fragment;
-        ((ProductDetailActivity)reportproductdialogfragment.A0C()).submitReport(null);
-        reportproductdialogfragment.A11();
+        ((ProductDetailActivity)reportproductdialogfragment.getActivity()).submitReport(null);
+        reportproductdialogfragment.dismiss();
     }
 
     public final ReportProductDialogFragment fragment;

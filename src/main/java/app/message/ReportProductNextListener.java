@@ -1,5 +1,8 @@
 package app.message;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import android.content.DialogInterface;
 
 import com.whatsapp.biz.product.view.fragment.ProductReportReasonDialogFragment;
@@ -24,16 +27,16 @@ public final class ReportProductNextListener
         ProductReportReasonDialogFragment reasonfragment = new ProductReportReasonDialogFragment();
         // The reason dialog is added only while this fragment is attached; the dismiss below runs
         // either way.
-        if (reportproductdialogfragment.A0Z())
+        if (reportproductdialogfragment.isAdded())
         {
-            _0MV manager = reportproductdialogfragment.A0E();
-            _0Wy transaction = new _0Wx(manager);
+            FragmentManager manager = reportproductdialogfragment.getParentFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             // The tag lets the reason fragment be found again later.
-            transaction.A08(0, reasonfragment, "ProductReportReasonDialogFragment", 1);
-            transaction.A03();
+            transaction.add(reasonfragment, "ProductReportReasonDialogFragment");
+            transaction.commit();
         }
         // Dismissing runs whether or not the next dialog was shown.
-        reportproductdialogfragment.A11();
+        reportproductdialogfragment.dismiss();
     }
 
     public final ReportProductDialogFragment fragment;

@@ -1,5 +1,7 @@
 package app.message;
 
+import android.app.AlertDialog;
+
 import android.content.DialogInterface;
 
 import com.whatsapp.biz.product.view.fragment.ProductReportReasonDialogFragment;
@@ -21,7 +23,7 @@ public final class ReportReasonShowListener
     public final void onShow(DialogInterface dialoginterface)
     {
         ProductReportReasonDialogFragment productreportreasondialogfragment = fragment;
-        ((_0Vu)dialoginterface).A02(-1).setOnClickListener(new ReportSubmitListener(productreportreasondialogfragment));
+        ((AlertDialog)dialoginterface).getButton(-1).setOnClickListener(new ReportSubmitListener(productreportreasondialogfragment));
     }
 
     public final ProductReportReasonDialogFragment fragment;

@@ -10,4 +10,12 @@ public interface SelectionMode {
     public List getCollections();
     public boolean hasNextPage();
     public void updateItem(final String str, final boolean z);
+
+    /** Whether a selection is being made, so that a tap selects instead of opening. */
+    public boolean isActive();
+
+    public boolean isSelected(String productId);
+
+    /** Tells the rows each product id whose selection changed; null when rows need not hear. */
+    public ObservableValue getSelectionObservable();
 }

@@ -29,7 +29,7 @@ public final class ShowErrorDialogRunnable implements Runnable {
         AlertParams alertParams = alertDialogBuilder.params;
         alertParams.message = text;
         alertParams.cancelable = true;
-        alertDialogBuilder.setPositiveButton(R.string.ok, null);
+        alertDialogBuilder.setPositiveButton(android.R.string.ok, null);
         alertDialogBuilder.show();
     }
 }

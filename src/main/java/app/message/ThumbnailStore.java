@@ -6,11 +6,18 @@ package app.message;
 public class ThumbnailStore {
     public static volatile ThumbnailStore instance;
 
+    /** Where product thumbnails are kept; null when there is no cache folder. */
+    public final ImageDiskCache diskCache;
+
+    public ThumbnailStore(ImageDiskCache diskCache) {
+        this.diskCache = diskCache;
+    }
+
     public static ThumbnailStore getInstance() {
         if (instance == null) {
             synchronized (ThumbnailStore.class) {
                 if (instance == null) {
-                    instance = new ThumbnailStore();
+                    instance = new ThumbnailStore(new ImageDiskCache(new java.io.File(AppContext.instance.context.getCacheDir(), "product_thumbs")));
                 }
             }
         }

@@ -1,0 +1,17 @@
+package app.message;
+
+import com.whatsapp.jid.UserJid;
+
+/**
+ * A screen that shows a business's catalog: whose it is, the bus its link events go to, and
+ * whether the list may show an upsell banner.
+ */
+public class CatalogScreen extends BizActivityBase {
+    public final EventBus3 eventBus = EventBus3.getInstance();
+    public UserJid userJid;
+    public boolean showUpsellBanner;
+
+    /** A page of the catalog came (or could not be had). */
+    public void onCatalogLoaded(boolean loaded) {
+    }
+}

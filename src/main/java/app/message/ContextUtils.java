@@ -1,0 +1,16 @@
+package app.message;
+
+import android.content.Context;
+
+/**
+ * Finds the screen behind a context.
+ */
+public final class ContextUtils {
+    private ContextUtils() {
+    }
+
+    /** The activity of the class that the context is or wraps, or null. */
+    public static Object findActivity(Context context, Class cls) {
+        return ActivityHelper.getFromContext(context, cls);
+    }
+}

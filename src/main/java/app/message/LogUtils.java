@@ -1,0 +1,25 @@
+package app.message;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Small helpers of the catalog list: inflating a row and writing one preference.
+ */
+public final class LogUtils {
+    private LogUtils() {
+    }
+
+    public static View inflate(ViewGroup context, int layout, ViewGroup root, boolean attach) {
+        return LayoutInflater.from(context.getContext()).inflate(layout, root, attach);
+    }
+
+    public static void putInt(ClockProvider prefs, String key, int value) {
+        prefs.editor().putInt(key, value).apply();
+    }
+
+    public static void putLong(ClockProvider prefs, String key, long value) {
+        prefs.editor().putLong(key, value).apply();
+    }
+}
