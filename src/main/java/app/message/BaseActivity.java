@@ -27,10 +27,10 @@ public class BaseActivity extends WaActivity {
     }
 
     /**
-     * The component that injects this screen's members: the application's.
+     * The component that injects this screen's members: the app's screen component.
      */
     public Object generatedComponent() {
-        return getApplication();
+        return AppComponent2.of(this).screenComponent;
     }
 
     /** Shows the dialog fragment over this screen. */

@@ -8,19 +8,6 @@ import com.whatsapp.jid.UserJid;
 public class ListenerRegistry extends ListenerSet {
     public final CatalogCacheManager collectionStore;
 
-    public static volatile ListenerRegistry instance;
-
-    public static ListenerRegistry getInstance() {
-        if (instance == null) {
-            synchronized (ListenerRegistry.class) {
-                if (instance == null) {
-                    instance = new ListenerRegistry(CatalogCacheManager.getInstance());
-                }
-            }
-        }
-        return instance;
-    }
-
     public ListenerRegistry(CatalogCacheManager collectionStore) {
         this.collectionStore = collectionStore;
     }

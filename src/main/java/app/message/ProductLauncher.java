@@ -49,7 +49,7 @@ public abstract class ProductLauncher extends BizActivityBase {
      */
     public static AsyncResult launchFromLink(UserJid jid, String productId, Context context) {
         AsyncResult result = new AsyncResult();
-        ListenerRegistry registry = ListenerRegistry.getInstance();
+        ListenerRegistry registry = CatalogManager.getInstance();
         Intent intent = new Intent().setClassName(context.getPackageName(), "com.whatsapp.biz.product.view.activity.ProductDetailActivity");
         registry.listeners.add(new ProductLaunchFetchCallback(productId, GlobalUi.getInstance(), registry, jid, MeManager.getInstance().isMe(jid), context, intent, result));
         ProductService.getInstance().fetchProduct(jid, productId, new CollectionEditListener() {

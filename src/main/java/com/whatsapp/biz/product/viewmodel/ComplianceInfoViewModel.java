@@ -2,6 +2,8 @@ package com.whatsapp.biz.product.viewmodel;
 
 import com.whatsapp.jid.UserJid;
 
+import app.message.CatalogCacheManager;
+import app.message.CatalogManager;
 import app.message.CollectionEditListener;
 import app.message.ComplianceInfoUpdateRunnable;
 import app.message.ComplianceListener;
@@ -10,18 +12,32 @@ import app.message.IqNodeValue;
 import app.message.ListenerRegistry;
 import app.message.ObservableData;
 import app.message.ProductAddress;
+import app.message.ProductCatalogStore;
 import app.message.ProductMoreInfo;
 import app.message.ProductService;
 import app.message.ViewModelBase;
+import app.message.WorkerExecutor;
 
 /**
- * A product's compliance information, read from the server's product: its load state (0 loading,
- * 1 loaded) and the information.
+ * The compliance details of a product, read from the server's product: its load state (0
+ * loading, 1 loaded) and the details; listeners for their updates go in the catalog's listener
+ * registry.
  */
 public class ComplianceInfoViewModel extends ViewModelBase {
-    public final ListenerRegistry listenerRegistry = ListenerRegistry.getInstance();
+    public final WorkerExecutor executor;
+    public final ListenerRegistry listenerRegistry;
+    public final ProductCatalogStore catalogStore;
+    public final CatalogCacheManager cacheManager;
     public final ObservableData loadState = new ObservableData();
     public final ObservableData info = new ObservableData();
+
+    public ComplianceInfoViewModel(WorkerExecutor executor, CatalogManager catalogManager, ProductCatalogStore catalogStore,
+            CatalogCacheManager cacheManager) {
+        this.executor = executor;
+        this.listenerRegistry = catalogManager;
+        this.catalogStore = catalogStore;
+        this.cacheManager = cacheManager;
+    }
 
     public void load(UserJid jid, String productId) {
         this.loadState.setValue(0);

@@ -22,6 +22,7 @@ import java.util.Set;
 
 import app.message.CatalogAnalytics;
 import app.message.CatalogCacheManager;
+import app.message.CatalogManager;
 import app.message.CatalogListAdapter2;
 import app.message.CatalogListUpsellBannerHelper;
 import app.message.CatalogLoadSession;
@@ -60,7 +61,7 @@ public class BizCatalogListActivity extends CatalogScreen implements SelectionMo
         this.showUpsellBanner = true;
         setContentView(R.layout.biz_catalog_list);
         setTitle(R.string.catalog_title);
-        ListenerRegistry catalogManager = ListenerRegistry.getInstance();
+        ListenerRegistry catalogManager = CatalogManager.getInstance();
         this.adapter = new CatalogListAdapter2(this.abProps, GlobalUi.getInstance(), MeManager.getInstance(), this.activityUtils, catalogManager, ChatLockManager.getInstance(), this.whatsAppLocale, SupportGatingUtils.getInstance(), CatalogCacheManager.getInstance(), this.catalogAnalytics, this.userJid, null, new CatalogLoadSession(), this, new CatalogListUpsellBannerHelper(this, this.userJid, catalogManager, this.catalogAnalytics));
         this.presenter = new CatalogPresenter(this, this.adapter, this.userJid);
         this.recyclerView = findViewById(R.id.catalog_list);

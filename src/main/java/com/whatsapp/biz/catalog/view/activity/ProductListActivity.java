@@ -14,6 +14,7 @@ import app.message.AnalyticsLogger;
 import app.message.CatalogAnalytics;
 import app.message.CatalogBrowseAdapter;
 import app.message.CatalogCacheManager;
+import app.message.CatalogManager;
 import app.message.CatalogLinkRunnable;
 import app.message.CatalogLoadSession;
 import app.message.CatalogPresenter;
@@ -50,7 +51,7 @@ public class ProductListActivity extends CatalogScreen {
         setTitle(R.string.catalog_title);
         this.businessJid = new UserJid(getIntent().getStringExtra("cache_jid"));
         this.userJid = this.businessJid;
-        this.adapter = new CatalogBrowseAdapter(this.abProps, MeManager.getInstance(), this.activityUtils, ListenerRegistry.getInstance(), AnalyticsLogger.getInstance(), ContactDisplayNameHelper.getInstance(), this.whatsAppLocale, SupportGatingUtils.getInstance(), CatalogCacheManager.getInstance(), ContactSync.getInstance(), this.analytics, this.businessJid, this, new CatalogLoadSession());
+        this.adapter = new CatalogBrowseAdapter(this.abProps, MeManager.getInstance(), this.activityUtils, CatalogManager.getInstance(), AnalyticsLogger.getInstance(), ContactDisplayNameHelper.getInstance(), this.whatsAppLocale, SupportGatingUtils.getInstance(), CatalogCacheManager.getInstance(), ContactSync.getInstance(), this.analytics, this.businessJid, this, new CatalogLoadSession());
         this.presenter = new CatalogPresenter(this, this.adapter, this.businessJid);
         this.recyclerView = findViewById(R.id.product_list);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));

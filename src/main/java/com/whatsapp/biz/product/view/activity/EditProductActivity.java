@@ -20,6 +20,7 @@ import java.util.Currency;
 
 import app.message.BizActivityBase;
 import app.message.CatalogCacheManager;
+import app.message.CatalogManager;
 import app.message.CollectionEditListener;
 import app.message.CollectionProduct;
 import app.message.CurrencyFormatter;
@@ -175,7 +176,7 @@ public class EditProductActivity extends BizActivityBase {
             public void onSuccess(String iqId, IqNode answer) {
                 CollectionProduct saved = ProductService.toProduct(answer.getChild("product"));
                 CatalogCacheManager.getInstance().putProduct(saved, EditProductActivity.this.ownerJid);
-                ListenerRegistry.getInstance().notifyProductUpdated(saved.id);
+                CatalogManager.getInstance().notifyProductUpdated(saved.id);
                 dismissProgress();
                 finish();
             }

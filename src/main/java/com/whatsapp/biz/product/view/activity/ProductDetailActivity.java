@@ -18,6 +18,7 @@ import java.util.List;
 import app.message.ActivityHelper;
 import app.message.CartStore;
 import app.message.CatalogCacheManager;
+import app.message.CatalogManager;
 import app.message.ChatMessage;
 import app.message.CollectionEditListener;
 import app.message.CollectionProduct;
@@ -50,7 +51,7 @@ import app.message.ShareProductClickListener;
  */
 public class ProductDetailActivity extends ProductLauncher {
     public final CatalogCacheManager catalogCache = CatalogCacheManager.getInstance();
-    public final ListenerRegistry listenerRegistry = ListenerRegistry.getInstance();
+    public final ListenerRegistry listenerRegistry = CatalogManager.getInstance();
     public final ProductDetailChangeListener changeListener = new ProductDetailChangeListener(this);
     public final ProductDetailJidListener jidListener = new ProductDetailJidListener(this);
     public String requestedProductId;

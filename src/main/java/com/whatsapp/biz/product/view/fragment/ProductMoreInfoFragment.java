@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.Business5.R;
 import com.whatsapp.biz.product.view.activity.ProductDetailActivity;
@@ -17,6 +16,7 @@ import app.message.CountryFormatter;
 import app.message.MessageFormatter;
 import app.message.MoreInfoLoadStateObserver;
 import app.message.MoreInfoObserver;
+import app.message.WaFragmentActivity;
 
 /**
  * The product's compliance information: country of origin and importer, each "not available"
@@ -43,7 +43,7 @@ public class ProductMoreInfoFragment extends DialogFragment {
         this.countryText = view.findViewById(R.id.more_info_country);
         this.nameText = view.findViewById(R.id.more_info_name);
         this.addressText = view.findViewById(R.id.more_info_address);
-        ComplianceInfoViewModel model = new ViewModelProvider(this).get(ComplianceInfoViewModel.class);
+        ComplianceInfoViewModel model = (ComplianceInfoViewModel) ((WaFragmentActivity) requireActivity()).createComponentManager().create(ComplianceInfoViewModel.class);
         model.loadState.addObserver(new MoreInfoLoadStateObserver(this));
         model.info.addObserver(new MoreInfoObserver(this));
         ProductDetailActivity activity = (ProductDetailActivity) requireActivity();
