@@ -7,6 +7,7 @@ import java.util.List;
 /**
  * Loads a business's catalog into a list, a page at a time through the catalog requests: the
  * first page on reload, the next one while the server has more, the same one again on retry.
+ * The answer is taken on the UI thread after the request is done, as a reply comes later.
  */
 public class CatalogPresenter {
     public static final int PAGE_SIZE = 20;
@@ -53,23 +54,12 @@ public class CatalogPresenter {
         ProductService.getInstance().fetchCatalog(new CatalogRequest(this.businessJid, cursor, PAGE_SIZE, size, size, this.adapter.loadSession.toString(), null), new CollectionEditListener() {
             @Override
             public void onSuccess(String iqId, IqNode answer) {
-                IqNode page = answer.getChild("product_catalog");
-                if (cursor == null) {
-                    CatalogPresenter.this.adapter.products.clear();
-                }
-                for (IqNode node : (List<IqNode>) page.getChildren("product")) {
-                    CollectionProduct product = ProductService.toProduct(node);
-                    CatalogPresenter.this.catalogCache.putProduct(product, CatalogPresenter.this.businessJid);
-                    CatalogPresenter.this.adapter.products.add(product);
-                }
-                IqNodeValue after = page.getAttribute("after");
-                CatalogPresenter.this.nextCursor = after == null ? null : after.value;
-                finish(true);
+                GlobalUi.getInstance().handler.post(() -> deliver(cursor, answer.getChild("product_catalog")));
             }
 
             @Override
             public void onError(String iqId, IqNode answer) {
-                finish(false);
+                GlobalUi.getInstance().handler.post(() -> finish(false));
             }
 
             @Override
@@ -77,6 +67,21 @@ public class CatalogPresenter {
                 finish(false);
             }
         });
+    }
+
+    /** Puts the page's products in the list, after those before it. */
+    private void deliver(String cursor, IqNode page) {
+        if (cursor == null) {
+            this.adapter.products.clear();
+        }
+        for (IqNode node : (List<IqNode>) page.getChildren("product")) {
+            CollectionProduct product = ProductService.toProduct(node);
+            this.catalogCache.putProduct(product, this.businessJid);
+            this.adapter.products.add(product);
+        }
+        IqNodeValue after = page.getAttribute("after");
+        this.nextCursor = after == null ? null : after.value;
+        finish(true);
     }
 
     private void finish(boolean loaded) {
