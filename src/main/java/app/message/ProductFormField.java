@@ -17,7 +17,10 @@ public class ProductFormField extends LinearLayout {
         super(context, attributeSet);
         setOrientation(VERTICAL);
         this.editText = new EditText(context);
-        this.editText.setHint(attributeSet == null ? null : attributeSet.getAttributeValue("http://schemas.android.com/apk/res/android", "hint"));
+        int hint = attributeSet == null ? 0 : attributeSet.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "hint", 0);
+        if (hint != 0) {
+            this.editText.setHint(hint);
+        }
         this.errorView = new TextView(context);
         this.errorView.setVisibility(GONE);
         addView(this.editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

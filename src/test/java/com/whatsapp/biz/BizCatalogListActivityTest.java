@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.Business5.R;
 import com.whatsapp.Launcher;
-import com.whatsapp.biz.catalog.view.activity.BizCatalogListActivity;
 import com.whatsapp.biz.product.view.activity.BizProductActivity;
 
 import org.junit.Test;
@@ -35,18 +34,6 @@ public class BizCatalogListActivityTest {
         assertTrue(screen, screen.contains("Red plate\n$3.00"));
     }
 
-    /** Opens the own product named, from the catalog list. */
-    private static BizProductActivity open(String name) throws Exception {
-        BizCatalogListActivity list = CatalogScreens.ownCatalog();
-        int position = 0;
-        while (!"app.message.ProductDisplayItem".equals(list.adapter.displayItems.get(position).getClass().getName())
-                || !name.equals(list.adapter.getProduct(position).name)) {
-            position++;
-        }
-        CatalogScreens.row(list, R.id.catalog_list, position).performClick();
-        return (BizProductActivity) Launcher.follow(list);
-    }
-
     private static void confirm(BizProductActivity product, int menuItem, int button) {
         product.onOptionsItemSelected(new RoboMenuItem(menuItem));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -57,7 +44,7 @@ public class BizCatalogListActivityTest {
     @Test
     public void hideAndDeleteAskFirst() throws Exception {
         CatalogScreens.addProduct("Green bowl", "7");
-        BizProductActivity product = open("Green bowl");
+        BizProductActivity product = CatalogScreens.openOwn("Green bowl");
         String id = product.product.id;
 
         confirm(product, R.id.menuitem_hide, AlertDialog.BUTTON_NEGATIVE);
@@ -68,7 +55,7 @@ public class BizCatalogListActivityTest {
         assertEquals(View.VISIBLE, product.findViewById(R.id.product_hidden_notice).getVisibility());
         assertTrue(Launcher.screen(CatalogScreens.ownCatalog()).contains("Green bowl\n$7.00\nHidden"));
 
-        product = open("Green bowl");
+        product = CatalogScreens.openOwn("Green bowl");
         confirm(product, R.id.menuitem_delete, AlertDialog.BUTTON_POSITIVE);
         assertTrue(product.isFinishing());
         assertFalse(Launcher.screen(CatalogScreens.ownCatalog()).contains("Green bowl"));

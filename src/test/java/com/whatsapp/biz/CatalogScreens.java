@@ -13,6 +13,7 @@ import com.Business5.R;
 import com.app.base.BaseApplication;
 import com.whatsapp.Launcher;
 import com.whatsapp.biz.catalog.view.activity.BizCatalogListActivity;
+import com.whatsapp.biz.product.view.activity.BizProductActivity;
 import com.whatsapp.biz.product.view.activity.EditProductActivity;
 
 import com.app.settings.MenuView;
@@ -30,6 +31,7 @@ import app.message.AbProps;
 import app.message.CollectionEditListener;
 import app.message.CollectionProduct;
 import app.message.IqNode;
+import app.message.ProductDisplayItem;
 import app.message.ProductService;
 
 /** Reaches the catalog screens as the user does, from the own catalog that Business tools opens. */
@@ -104,5 +106,16 @@ public final class CatalogScreens {
         if (!form.isFinishing()) {
             throw new AssertionError("not saved: " + name);
         }
+    }
+
+    /** Opens the own product named, from the catalog list. */
+    public static BizProductActivity openOwn(String name) throws Exception {
+        BizCatalogListActivity list = ownCatalog();
+        int position = 0;
+        while (!(list.adapter.displayItems.get(position) instanceof ProductDisplayItem) || !name.equals(list.adapter.getProduct(position).name)) {
+            position++;
+        }
+        row(list, R.id.catalog_list, position).performClick();
+        return (BizProductActivity) Launcher.follow(list);
     }
 }

@@ -2,12 +2,14 @@ package com.whatsapp.biz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 
 import com.Business5.R;
+import com.whatsapp.Launcher;
+import com.whatsapp.biz.product.view.activity.BizProductActivity;
 import com.whatsapp.biz.product.view.activity.EditProductActivity;
 
 import org.junit.Test;
@@ -24,12 +26,19 @@ public class EditProductActivityTest {
     }
 
     @Test
-    public void priceIsFormattedInItsCurrency() throws Exception {
-        EditProductActivity form = CatalogScreens.addItemForm(CatalogScreens.ownCatalog());
+    public void editedPriceIsFormattedInItsCurrency() throws Exception {
+        CatalogScreens.addProduct("Vase", "7");
+        BizProductActivity product = CatalogScreens.openOwn("Vase");
+        product.findViewById(R.id.product_edit_button).performClick();
+        EditProductActivity form = (EditProductActivity) Launcher.follow(product);
+        assertEquals("7.00", form.priceField.getText());
         form.priceField.setText("1234.5");
         leave(form.priceField.editText);
         assertEquals("1,234.50", form.priceField.getText());
-        assertNull(form.priceField.errorView.getText().length() == 0 ? null : form.priceField.errorView.getText());
+        assertEquals(View.GONE, form.priceField.errorView.getVisibility());
+        form.findViewById(R.id.edit_product_save).performClick();
+        assertTrue(form.isFinishing());
+        assertTrue(Launcher.screen(CatalogScreens.ownCatalog()).contains("Vase\n$1,234.50"));
     }
 
     @Test

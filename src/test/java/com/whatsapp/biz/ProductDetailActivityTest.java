@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.Business5.R;
 import com.whatsapp.Launcher;
 import com.whatsapp.biz.catalog.view.activity.ProductListActivity;
+import com.whatsapp.biz.cart.view.fragment.CartFragment;
+import com.whatsapp.biz.order.view.fragment.OrderDetailFragment;
 import com.whatsapp.biz.product.view.activity.ProductDetailActivity;
+import com.whatsapp.biz.product.view.fragment.CartOnboardingDialogFragment;
+import com.whatsapp.biz.product.view.fragment.ProductMoreInfoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +40,19 @@ public class ProductDetailActivityTest {
         return dialog;
     }
 
-    @Test
-    public void reportWithAReason() throws Exception {
-        String id = CatalogScreens.seed(SHOP, "Lamp", "20", false);
-        ProductListActivity list = CatalogScreens.businessCatalog(SHOP);
+    private static ProductDetailActivity open(ProductListActivity list, String id) throws Exception {
         int position = 0;
         while (!id.equals(list.adapter.getProduct(position).id)) {
             position++;
         }
         CatalogScreens.row(list, R.id.product_list, position).performClick();
-        ProductDetailActivity product = (ProductDetailActivity) Launcher.follow(list);
+        return (ProductDetailActivity) Launcher.follow(list);
+    }
+
+    @Test
+    public void reportWithAReason() throws Exception {
+        String id = CatalogScreens.seed(SHOP, "Lamp", "20", false);
+        ProductDetailActivity product = open(CatalogScreens.businessCatalog(SHOP), id);
         assertTrue(Launcher.screen(product).contains("Lamp\n$20.00"));
 
         product.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_report));
@@ -72,5 +80,33 @@ public class ProductDetailActivityTest {
         assertNull(product.product);
         assertEquals(2, product.productState);
         assertTrue(Launcher.screen(product).contains("This item is not available."));
+    }
+
+    @Test
+    public void moreInfoCartAndOrder() throws Exception {
+        String id = CatalogScreens.seed(SHOP, "Chair", "10", false);
+        ProductListActivity list = CatalogScreens.businessCatalog(SHOP);
+        ProductDetailActivity product = open(list, id);
+        product.findViewById(R.id.product_more_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductMoreInfoFragment info = (ProductMoreInfoFragment) product.getSupportFragmentManager().findFragmentByTag("ProductMoreInfoFragment");
+        assertEquals("Not available", info.countryText.getText().toString());
+        assertEquals("Not available", info.addressText.getText().toString());
+        product.findViewById(R.id.product_add_to_cart).performClick();
+
+        list.findViewById(R.id.product_list_cart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CartOnboardingDialogFragment onboarding = (CartOnboardingDialogFragment) list.getSupportFragmentManager().findFragmentByTag("CartOnboardingDialogFragment");
+        click(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("[cart/2/15]", onboarding.eventLogger.events.toString());
+        CartFragment cart = (CartFragment) list.getSupportFragmentManager().findFragmentByTag(CartFragment.class.getName());
+        assertEquals("Chair x1\n$10.00", ((TextView) cart.requireView().findViewById(R.id.cart_items)).getText().toString());
+        cart.requireView().findViewById(R.id.cart_order_details).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderDetailFragment order = (OrderDetailFragment) list.getSupportFragmentManager().findFragmentByTag("OrderDetailFragment");
+        assertEquals("Chair x1", ((TextView) order.requireView().findViewById(R.id.order_items)).getText().toString());
+        order.requireView().findViewById(R.id.order_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(list.getSupportFragmentManager().findFragmentByTag("OrderDetailFragment"));
     }
 }
