@@ -2,26 +2,19 @@ package app.message;
 
 import com.whatsapp.jid.UserJid;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
- * The screens that hear when a contact changes.
+ * The listeners told when a contact's jid changes.
  */
-public class JidObservers extends ListenerSet {
-    public static volatile JidObservers instance;
+public class JidObservers {
+    public static final JidObservers INSTANCE = new JidObservers();
+    public final List<JidListener> listeners = new CopyOnWriteArrayList<>();
 
-    public static JidObservers getInstance() {
-        if (instance == null) {
-            synchronized (JidObservers.class) {
-                if (instance == null) {
-                    instance = new JidObservers();
-                }
-            }
-        }
-        return instance;
-    }
-
-    public void notifyJidChanged(UserJid jid) {
-        for (Object listener : this.listeners) {
-            ((JidListener) listener).onJidChanged(jid);
+    public void notifyChanged(UserJid jid) {
+        for (JidListener listener : listeners) {
+            listener.onJidChanged(jid);
         }
     }
 }

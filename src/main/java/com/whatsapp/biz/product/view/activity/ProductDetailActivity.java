@@ -98,7 +98,7 @@ public class ProductDetailActivity extends ProductLauncher {
             this.workers.execute(new ProductLinkEventRunnable(this));
         }
         this.listenerRegistry.listeners.add(this.changeListener);
-        JidObservers.getInstance().listeners.add(this.jidListener);
+        JidObservers.INSTANCE.listeners.add(this.jidListener);
         this.product = this.catalogCache.getProduct(this.requestedProductId);
         if (this.product == null) {
             fetchProduct();
@@ -109,7 +109,7 @@ public class ProductDetailActivity extends ProductLauncher {
     @Override
     protected void onDestroy() {
         this.listenerRegistry.listeners.remove(this.changeListener);
-        JidObservers.getInstance().listeners.remove(this.jidListener);
+        JidObservers.INSTANCE.listeners.remove(this.jidListener);
         super.onDestroy();
     }
 
