@@ -57,7 +57,8 @@ public class BizCatalogListActivity extends CatalogScreen implements SelectionMo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Object jid = getIntent().getExtras() == null ? null : getIntent().getExtras().get("cache_jid");
-        this.userJid = jid instanceof UserJid ? (UserJid) jid : jid instanceof Jid ? new UserJid(((Jid) jid).getRawString()) : jid == null ? MeManager.getInstance().getJid() : new UserJid(jid.toString());
+        // The jid may come as a jid or as its raw string; without one the catalog is the user's own.
+        this.userJid = jid == null ? MeManager.getInstance().getJid() : new UserJid(jid instanceof Jid ? ((Jid) jid).getRawString() : jid.toString());
         this.showUpsellBanner = true;
         setContentView(R.layout.biz_catalog_list);
         setTitle(R.string.catalog_title);
