@@ -80,7 +80,7 @@ public class Conversation extends BizActivityBase {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menuitem_view_catalog) {
-            startActivity(new Intent(this, ProductListActivity.class).putExtra("cache_jid", chatJid.getRawString()));
+            startActivity(new Intent(this, ProductListActivity.class).putExtra("cache_jid", chatJid.getRawString()).putExtra("from_link", true));
             return true;
         }
         MenuView.onCreateOptionsMenu(this, item);

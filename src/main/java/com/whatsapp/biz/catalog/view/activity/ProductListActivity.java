@@ -67,7 +67,7 @@ public class ProductListActivity extends CatalogScreen {
         });
         findViewById(R.id.product_list_retry).setOnClickListener(new ProductListRetryClickListener(this));
         findViewById(R.id.product_list_cart).setOnClickListener(new ProductListCartClickListener(this));
-        // Opened from a catalog link, the visit is posted for the business.
+        // Opened through the catalog link of the business's chat, the visit is posted for it.
         if (getIntent().getBooleanExtra("from_link", false)) {
             this.workers.execute(new CatalogLinkRunnable(this));
         }
