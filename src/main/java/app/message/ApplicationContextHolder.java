@@ -19,14 +19,7 @@ public class ApplicationContextHolder {
     }
 
     public static ApplicationContextHolder getAppContext() {
-        if (instance == null) {
-            synchronized (ApplicationContextHolder.class) {
-                if (instance == null) {
-                    instance = new ApplicationContextHolder();
-                }
-            }
-        }
-        return instance;
+        return getAppContextHolder();
     }
 
     public static AppContextRef getContextRef() {

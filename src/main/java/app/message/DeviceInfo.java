@@ -21,24 +21,10 @@ public class DeviceInfo {
     }
 
     public static DeviceInfo getDefault() {
-        if (instance == null) {
-            synchronized (DeviceInfo.class) {
-                if (instance == null) {
-                    instance = new DeviceInfo();
-                }
-            }
-        }
-        return instance;
+        return getInstance();
     }
 
     public static DeviceInfo getDeviceInfoAlt() {
-        if (instance == null) {
-            synchronized (DeviceInfo.class) {
-                if (instance == null) {
-                    instance = new DeviceInfo();
-                }
-            }
-        }
-        return instance;
+        return getInstance();
     }
 }

@@ -19,14 +19,7 @@ public class PermissionChecker {
     }
 
     public static PermissionChecker getLocationChecker() {
-        if (instance == null) {
-            synchronized (PermissionChecker.class) {
-                if (instance == null) {
-                    instance = new PermissionChecker();
-                }
-            }
-        }
-        return instance;
+        return getChecker();
     }
 
     public static PermissionState getPermissionState() {

@@ -19,24 +19,10 @@ public class PushTokenProvider {
     }
 
     public static PushTokenProvider getToken() {
-        if (instance == null) {
-            synchronized (PushTokenProvider.class) {
-                if (instance == null) {
-                    instance = new PushTokenProvider();
-                }
-            }
-        }
-        return instance;
+        return getDefaultToken();
     }
 
     public static PushTokenProvider getFcmToken() {
-        if (instance == null) {
-            synchronized (PushTokenProvider.class) {
-                if (instance == null) {
-                    instance = new PushTokenProvider();
-                }
-            }
-        }
-        return instance;
+        return getDefaultToken();
     }
 }

@@ -19,35 +19,14 @@ public class ThreadRunner {
     }
 
     public static ThreadRunner getRunnerIo() {
-        if (instance == null) {
-            synchronized (ThreadRunner.class) {
-                if (instance == null) {
-                    instance = new ThreadRunner();
-                }
-            }
-        }
-        return instance;
+        return getRunnerMain();
     }
 
     public static ThreadRunner getRunnerBackground() {
-        if (instance == null) {
-            synchronized (ThreadRunner.class) {
-                if (instance == null) {
-                    instance = new ThreadRunner();
-                }
-            }
-        }
-        return instance;
+        return getRunnerMain();
     }
 
     public static ThreadRunner getRunnerSerial() {
-        if (instance == null) {
-            synchronized (ThreadRunner.class) {
-                if (instance == null) {
-                    instance = new ThreadRunner();
-                }
-            }
-        }
-        return instance;
+        return getRunnerMain();
     }
 }
