@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
+import java.io.IOException;
+
 /**
- * Activity helpers for dialog listeners, and the preparing of an inflated catalog row.
+ * Activity helpers for dialog listeners, the layout values of the server-driven screens, and the
+ * preparing of an inflated catalog row.
  */
 public final class ActivityUtils {
     private ActivityUtils() {
@@ -24,5 +27,23 @@ public final class ActivityUtils {
     public static void setupView(View view) {
         view.setClickable(true);
         view.setLongClickable(true);
+    }
+
+    /** The alignment a layout names: auto, flex-start, center, flex-end or stretch. */
+    public static LayoutAlign parseAlign(String value) throws IOException {
+        switch (value) {
+            case "auto":
+                return LayoutAlign.AUTO;
+            case "flex-start":
+                return LayoutAlign.FLEX_START;
+            case "center":
+                return LayoutAlign.CENTER;
+            case "flex-end":
+                return LayoutAlign.FLEX_END;
+            case "stretch":
+                return LayoutAlign.STRETCH;
+            default:
+                throw new IOException("unknown align " + value);
+        }
     }
 }

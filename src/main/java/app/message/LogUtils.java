@@ -4,8 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.whatsapp.util.Log;
+
 /**
- * Small helpers of the catalog list: inflating a row and writing one preference.
+ * Logs the store's failures; small helpers of the catalog list: inflating a row and writing one
+ * preference.
  */
 public final class LogUtils {
     private LogUtils() {
@@ -21,5 +24,9 @@ public final class LogUtils {
 
     public static void putLong(ClockProvider prefs, String key, long value) {
         prefs.editor().putLong(key, value).apply();
+    }
+
+    public static void logSchemaError(String prefix, String table, Exception e) {
+        Log.e(prefix + table, e);
     }
 }

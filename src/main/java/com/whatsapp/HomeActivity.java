@@ -17,6 +17,7 @@ import com.app.base.ResourcesContext;
 import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
 import com.whatsapp.contact.picker.ContactPicker;
+import com.whatsapp.label.LabelsActivity;
 import com.whatsapp.profile.ProfileInfoActivity;
 import com.whatsapp.settings.Settings;
 
@@ -47,6 +48,8 @@ public class HomeActivity extends Activity {
             startActivity(new Intent(this, ContactPicker.class));
         } else if (id == ResourcesContext.intId("ym_menuid_about")) {
             startActivity(new Intent(this, AboutActivity.class));
+        } else if (id == R.id.menuitem_labels) {
+            startActivity(new Intent(this, LabelsActivity.class));
         } else if (id == R.id.menuitem_profile) {
             startActivity(new Intent(this, ProfileInfoActivity.class));
         } else if (id == R.id.menuitem_settings) {
