@@ -31,6 +31,7 @@ import app.message.AbProps;
 import app.message.CollectionEditListener;
 import app.message.CollectionProduct;
 import app.message.IqNode;
+import app.message.MeManager;
 import app.message.ProductDisplayItem;
 import app.message.ProductService;
 
@@ -45,6 +46,7 @@ public final class CatalogScreens {
     /** The own catalog, opened with the intent that BusinessIntentFactory.newBizCatalogListIntent makes. */
     public static BizCatalogListActivity ownCatalog() throws Exception {
         BaseApplication.myJid = ME;
+        MeManager.getInstance().refresh();
         // The server's switch that lets a business add items to its catalog.
         AbProps.getInstance().preferences.edit().putBoolean("451", true).commit();
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.whatsapp.biz.catalog.view.activity.BizCatalogListActivity")

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.Business5.R;
@@ -18,6 +19,7 @@ import com.whatsapp.biz.order.view.fragment.OrderDetailFragment;
 import com.whatsapp.biz.product.view.activity.ProductDetailActivity;
 import com.whatsapp.biz.product.view.fragment.CartOnboardingDialogFragment;
 import com.whatsapp.biz.product.view.fragment.ProductMoreInfoFragment;
+import com.whatsapp.jid.UserJid;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.message.CatalogServer;
+import app.message.QuotaRequestRunnable;
+import app.message.QuotaStore;
+import app.message.RequestCounter;
 
 /** Another business's product, reached from its chat's catalog: reporting it with a reason. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +113,28 @@ public class ProductDetailActivityTest {
         order.requireView().findViewById(R.id.order_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(list.getSupportFragmentManager().findFragmentByTag("OrderDetailFragment"));
+    }
+
+    @Test
+    public void infoRequestGoesOnceUpToTheLimit() throws Exception {
+        String id = CatalogScreens.seed(SHOP, "Rug", "40", false);
+        ProductDetailActivity product = open(CatalogScreens.businessCatalog(SHOP), id);
+        View ask = product.findViewById(R.id.product_action_button);
+        ask.performClick();
+        assertFalse(ask.isEnabled());
+        for (int i = 0; i < 200 && !"Your question was sent.".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Your question was sent.", ShadowToast.getTextOfLatestToast());
+        UserJid shop = new UserJid(SHOP);
+        assertEquals(1, QuotaStore.getInstance().getCounter(shop, id).count);
+
+        // At 99 requests the next one is refused and not counted.
+        QuotaStore.getInstance().saveCounter(shop, new RequestCounter(id, 99));
+        new QuotaRequestRunnable(product.profileFetchTask, product.product, null, null).run();
+        assertEquals(99, QuotaStore.getInstance().getCounter(shop, id).count);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, product.profileFetchTask.limitReached.getValue());
     }
 }
