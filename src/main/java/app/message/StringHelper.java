@@ -1,7 +1,7 @@
 package app.message;
 
 /**
- * Helpers about strings.
+ * Helpers about strings, and building them.
  */
 public final class StringHelper {
     private StringHelper() {
@@ -10,5 +10,9 @@ public final class StringHelper {
     /** True for null, empty or whitespace only. */
     public static boolean isNullOrBlank(String text) {
         return text == null || text.trim().isEmpty();
+    }
+
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
     }
 }
