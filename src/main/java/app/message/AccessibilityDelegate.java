@@ -1,5 +1,7 @@
 package app.message;
 
+import android.view.accessibility.AccessibilityNodeInfo;
+
 import android.view.View;
 
 /**
@@ -9,4 +11,14 @@ import android.view.View;
 public class AccessibilityDelegate extends View.AccessibilityDelegate {
     public final View.AccessibilityDelegate originalDelegate = new View.AccessibilityDelegate();
     public final View.AccessibilityDelegate delegate = originalDelegate;
+
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
+        onInitializeAccessibilityNodeInfo(host, new NodeInfoCompat(info));
+    }
+
+    /** Fills the node; the default lets the platform's delegate do it. */
+    public void onInitializeAccessibilityNodeInfo(View host, NodeInfoCompat info) {
+        originalDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+    }
 }

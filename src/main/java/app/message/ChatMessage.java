@@ -11,6 +11,7 @@ public class ChatMessage {
     public Jid2 senderJid;
     public ChatMessage quotedMessage;
     public MessageKey messageKey;
+    public MessageKey key;
 
     /** The sender in a group chat, or null when the chat's jid is the sender. */
     public Jid2 getSenderJid() {

@@ -21,6 +21,11 @@ public class ConnectionState {
         return instance;
     }
 
+    /** Whether the app can reach the chat server: here, whether the device is on a network. */
+    public boolean isOnline() {
+        return isConnected();
+    }
+
     public boolean isConnected() {
         ConnectivityManager manager = (ConnectivityManager) AppContext.instance.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();

@@ -11,6 +11,10 @@ public class DrawableLoader {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
 
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+
     public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }

@@ -14,6 +14,15 @@ public class GeneralUtils {
         return UserJidListHelper.isGroupJid(jid);
     }
 
+    /** The raw strings of the jids, in order. */
+    public static java.util.List<String> toStringList(java.util.List<Jid> jids) {
+        java.util.List<String> out = new java.util.ArrayList<>(jids.size());
+        for (Jid jid : jids) {
+            out.add(jidToRawString(jid));
+        }
+        return out;
+    }
+
     /** The jid that a message key names. */
     public static Jid2 toJid(String key) {
         return Jid2.fromString(key);

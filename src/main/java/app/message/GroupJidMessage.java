@@ -10,4 +10,10 @@ import java.util.List;
 public class GroupJidMessage extends SystemMessage {
     public Jid groupJid;
     public List<Jid> participants;
+    /** The group's subject. */
+    public String subject;
+
+    public String getGroupInfo() {
+        return subject;
+    }
 }

@@ -12,6 +12,10 @@ import java.util.List;
 public class MessageBase {
     public boolean isRelay;
     public int messageType;
+    /** The system message type (7, 11, 15, 16, 28, 29, 30) that the record stands for. */
+    public int type;
+    public String groupInfo;
+    public final MediaData mediaData = new MediaData();
     public String text;
     public Jid jid;
     public List<String> recipients;
@@ -74,6 +78,10 @@ public class MessageBase {
 
     /** Puts the message's content into an end-to-end message; a message without content adds nothing. */
     public void addToProto(BuildE2EMessageParams params) {
+    }
+
+    public MediaData getMediaData() {
+        return mediaData;
     }
 
     public String getText() {

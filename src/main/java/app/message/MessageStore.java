@@ -1,13 +1,21 @@
 package app.message;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import com.whatsapp.jid.UserJid;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The messages of the chats, in the "messages" table of the app's database.
  */
 public class MessageStore {
     public static volatile MessageStore instance;
+    /** The media type of a location message. */
+    public static final int LOCATION = 5;
 
     public final DatabaseHelper databaseHelper;
     public final MessageReader messageReader = new MessageReader();
@@ -41,6 +49,195 @@ public class MessageStore {
                 + " ORDER BY _id " + (newestFirst ? "DESC" : "ASC") + " LIMIT CAST(? AS INTEGER)";
         String max = String.valueOf(maxRowId);
         return new Query(getDatabase().rawQuery(sql, new String[]{chatJid.getRawString(), String.valueOf(minRowId), max, max, String.valueOf(limit)}));
+    }
+
+    /** Keeps a text message of the chat; returns its row id. */
+    public long insertMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, String text) {
+        ContentValues values = new ContentValues();
+        values.put("key_remote_jid", chatJid.getRawString());
+        values.put("key_from_me", fromMe ? 1 : 0);
+        values.put("key_id", keyId);
+        values.put("timestamp", timestamp);
+        values.put("media_wa_type", 0);
+        values.put("data", text);
+        long rowId = getDatabase().insertOrThrow("messages", null, values);
+        ChatObservers.INSTANCE.rowChanged(chatJid);
+        return rowId;
+    }
+
+    /** The stored message that the key names, or null. */
+    public ChatMessage getMessage(MessageKey key) {
+        try (Cursor cursor = getDatabase().rawQuery("SELECT remote_resource FROM messages WHERE key_remote_jid = ? AND key_from_me = ? AND key_id = ?",
+                new String[]{key.jid.getRawString(), key.fromMe ? "1" : "0", key.id})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            ChatMessage message = new ChatMessage();
+            message.key = key;
+            message.messageKey = key;
+            message.senderJid = cursor.isNull(0) ? null : Jid2.fromString(cursor.getString(0));
+            return message;
+        }
+    }
+
+    /** The chats that have messages, the one with the newest message first: jid, newest text, its row id. */
+    public List<Chat> listChats() {
+        List<Chat> chats = new ArrayList<>();
+        try (Cursor cursor = getDatabase().rawQuery("SELECT key_remote_jid, data, MAX(_id) FROM messages GROUP BY key_remote_jid ORDER BY MAX(_id) DESC", null)) {
+            while (cursor.moveToNext()) {
+                chats.add(new Chat(Jid2.fromString(cursor.getString(0)), cursor.getString(1), cursor.getLong(2)));
+            }
+        }
+        return chats;
+    }
+
+    /** A chat of the chats list. */
+    public static final class Chat {
+        public final Jid2 jid;
+        public final String lastText;
+        public final long lastRowId;
+
+        public Chat(Jid2 jid, String lastText, long lastRowId) {
+            this.jid = jid;
+            this.lastText = lastText;
+            this.lastRowId = lastRowId;
+        }
+    }
+
+    /** Keeps a system message (action type 7, 11, 15, 16, 28, 29 or 30) of the chat, with its data. */
+    public long insertSystemMessage(Jid2 chatJid, String keyId, long timestamp, int actionType, String remoteResource, String data) {
+        ContentValues values = new ContentValues();
+        values.put("key_remote_jid", chatJid.getRawString());
+        values.put("key_from_me", 0);
+        values.put("key_id", keyId);
+        values.put("timestamp", timestamp);
+        values.put("media_wa_type", 0);
+        values.put("action_type", actionType);
+        values.put("remote_resource", remoteResource);
+        values.put("data", data);
+        long rowId = getDatabase().insertOrThrow("messages", null, values);
+        ChatObservers.INSTANCE.rowChanged(chatJid);
+        return rowId;
+    }
+
+    /** Keeps a location message of the chat. */
+    public long insertLocationMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, double latitude, double longitude) {
+        ContentValues values = new ContentValues();
+        values.put("key_remote_jid", chatJid.getRawString());
+        values.put("key_from_me", fromMe ? 1 : 0);
+        values.put("key_id", keyId);
+        values.put("timestamp", timestamp);
+        values.put("media_wa_type", LOCATION);
+        values.put("latitude", latitude);
+        values.put("longitude", longitude);
+        long rowId = getDatabase().insertOrThrow("messages", null, values);
+        ChatObservers.INSTANCE.rowChanged(chatJid);
+        return rowId;
+    }
+
+    /** The chat's messages, oldest first, as the records the conversation's rows show. */
+    public List<MessageBase> readRecords(Jid2 chatJid) {
+        return readRecords("key_remote_jid = ? ORDER BY _id", chatJid.getRawString());
+    }
+
+    /**
+     * The messages (not system messages) whose text holds the query, newest first; only those of
+     * the chat and of the media type when these are given.
+     */
+    public List<MessageBase> searchRecords(String query, Jid2 chatJid, Integer mediaType) {
+        String chat = chatJid == null ? "" : chatJid.getRawString();
+        String type = mediaType == null ? "" : String.valueOf(mediaType);
+        return readRecords("action_type IS NULL AND (? = '' OR key_remote_jid = ?) AND (? = '' OR media_wa_type = CAST(? AS INTEGER))"
+                + " AND (? = '' OR data LIKE '%' || ? || '%') ORDER BY _id DESC", chat, chat, type, type, query, query);
+    }
+
+    private List<MessageBase> readRecords(String where, String... args) {
+        List<MessageBase> records = new ArrayList<>();
+        try (Cursor cursor = getDatabase().rawQuery("SELECT key_from_me, key_id, timestamp, media_wa_type, data, action_type, remote_resource, latitude, longitude, thumbnail, key_remote_jid"
+                + " FROM messages WHERE " + where, args)) {
+            while (cursor.moveToNext()) {
+                MessageKey key = new MessageKey(Jid2.fromString(cursor.getString(10)), cursor.getInt(0) == 1, cursor.getString(1));
+                records.add(readRecord(cursor, key, cursor.getLong(2)));
+            }
+        }
+        return records;
+    }
+
+    private static MessageBase readRecord(Cursor cursor, MessageKey key, long timestamp) {
+        CrashLogs logs = CrashLogs.INSTANCE;
+        ServerProps props = ServerProps.getInstance();
+        String data = cursor.getString(4);
+        String from = cursor.getString(6);
+        if (!cursor.isNull(5)) {
+            int actionType = cursor.getInt(5);
+            MessageBase record;
+            switch (actionType) {
+                case 7: {
+                    SystemMessage message = new SystemMessage();
+                    message.senderJid = Jid2.fromString(from);
+                    record = new GroupRecipientsMessage(logs, props, message, false);
+                    break;
+                }
+                case 11: {
+                    GroupJidMessage message = new GroupJidMessage();
+                    message.groupJid = key.jid;
+                    message.subject = from;
+                    message.participants = new ArrayList<>();
+                    for (String jid : data.split(",")) {
+                        message.participants.add(new UserJid(jid));
+                    }
+                    record = new JidListMessage(logs, props, message, false);
+                    break;
+                }
+                case 15:
+                    record = new VerifiedBusinessMessage(logs, props, false, 0, data, 0, 0);
+                    break;
+                case 16: {
+                    MissedCallData call = new MissedCallData();
+                    call.key = key;
+                    call.timestampMs = timestamp;
+                    call.callType = Integer.parseInt(data);
+                    record = new MissedCallMessage(logs, props, call, false);
+                    break;
+                }
+                case 28: {
+                    DeviceChangeData change = new DeviceChangeData();
+                    change.key = key;
+                    change.jid = from == null ? null : new UserJid(from);
+                    change.deviceChangeCount = Integer.parseInt(data);
+                    record = new DeviceChangeMessage(logs, props, false, change);
+                    break;
+                }
+                case 29: {
+                    BusinessStateData state = new BusinessStateData();
+                    state.messageType = actionType;
+                    state.transitionName = data;
+                    record = new BusinessStateTransitionMessage(logs, props, state, false);
+                    break;
+                }
+                case 30: {
+                    IdentityData identity = new IdentityData();
+                    identity.messageType = actionType;
+                    identity.identityName = data;
+                    record = new IdentityMessage(logs, props, identity, false);
+                    break;
+                }
+                default:
+                    throw new IllegalStateException("unknown system message type " + actionType);
+            }
+            record.key = key;
+            record.timestamp = timestamp;
+            return record;
+        }
+        if (cursor.getInt(3) == LOCATION) {
+            LocationMessage location = new LocationMessage(key, timestamp, (byte) LOCATION) {
+            };
+            location.loadFromCursor(cursor);
+            return location;
+        }
+        MessageBase text = new MessageBase(key, timestamp, (byte) 0);
+        text.text = data;
+        return text;
     }
 
     /** An open query over the messages table. */

@@ -25,7 +25,7 @@ public class SearchFragmentScrollListener extends RecyclerScrollListener {
         searchFragment.onResultsScrolled();
         // Only a nonzero vertical move while the list state is 1 turns the search controller off,
         // so settling or programmatic scrolls leave it active.
-        if (dy != 0 && recyclerView.A0B == 1) {
+        if (dy != 0 && recyclerView.getScrollState() == 1) {
             searchFragment.searchController.setActive(false);
         }
     }

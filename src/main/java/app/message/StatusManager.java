@@ -13,6 +13,7 @@ public class StatusManager {
     public static volatile StatusManager instance;
 
     public SharedPreferences counts;
+    public final CoreStores coreStores = new CoreStores(MessageStore.getInstance());
 
     public static StatusManager getInstance() {
         if (instance == null) {
@@ -36,6 +37,17 @@ public class StatusManager {
      * Adds a message sent to the jid (sent true) or takes back one that was not sent (sent false);
      * a disappearing message counts in the ephemeral count too.
      */
+    /** The stored message that the key names, or null. */
+    public static ChatMessage getMessageInfo(StatusManager statusManager, MessageKey key) {
+        return statusManager.coreStores.messageStore.getMessage(key);
+    }
+
+    /** Whether the stored message that the key names disappears on some device. */
+    public static boolean isEphemeral(StatusManager statusManager, MessageKey key) {
+        ChatMessage message = getMessageInfo(statusManager, key);
+        return message != null && message.deviceEphemeralSettings != null && !message.deviceEphemeralSettings.isEmpty();
+    }
+
     public static void updateCounts(StatusManager statusManager, Jid jid, boolean sent, boolean ephemeral, Object messageInfo) {
         int step = sent ? 1 : -1;
         synchronized (statusManager) {

@@ -3,27 +3,67 @@ package com.whatsapp;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.Business5.R;
 import com.app.privacy.PrivacySettings;
 import com.app.settings.MenuView;
+import com.app.settings.SettingsActivity;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import app.message.AttachmentMenuController;
 import app.message.BizActivityBase;
 import app.message.ChatMessage;
+import app.message.ChatMessageCounts;
+import app.message.ChatObservers;
+import app.message.ConversationRowText;
+import app.message.FragmentShower;
 import app.message.GlobalUi;
+import app.message.Jid2;
+import app.message.JidRowListener;
+import app.message.LocationMessage;
+import app.message.MessageBase;
+import app.message.MessageKey;
+import app.message.MessageStore;
 import app.message.ThumbnailStore;
 
 /**
- * The chat screen: the chat named by the "jid" extra, with its message entry and its menu.
+ * The chat screen: the chat named by the "jid" extra, its messages, its message entry with the
+ * attachment menu and the send button, and its menu.
  */
-public class Conversation extends BizActivityBase {
+public class Conversation extends BizActivityBase implements FragmentShower {
     public Jid chatJid;
     public ChatMessage quotedMessage;
     public final GlobalUi globalUi = GlobalUi.getInstance();
     public final ThumbnailStore thumbnailStore = ThumbnailStore.getInstance();
+    public final MessageStore messageStore = MessageStore.getInstance();
+    public final MessagesAdapter messagesAdapter = new MessagesAdapter();
+    public AttachmentMenuController attachmentMenu;
+    private Jid2 storeJid;
+    /** Reads the messages again when this chat's row changes. */
+    private final JidRowListener rowListener = new JidRowListener() {
+        @Override
+        public void onRowChanged(Jid2 jid) {
+            if (jid.equals(storeJid)) {
+                messagesAdapter.reload();
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +71,33 @@ public class Conversation extends BizActivityBase {
         String jid = getIntent().getStringExtra("jid");
         chatJid = jid == null ? null : new UserJid(jid);
         setContentView(R.layout.conversation);
+        storeJid = Jid2.fromString(jid);
+        ((android.widget.TextView) findViewById(R.id.conversation_contact_name)).setText(jid);
+        ((ListView) findViewById(R.id.conversation_messages)).setAdapter(messagesAdapter);
+        View attach = findViewById(R.id.input_attach_button);
+        attachmentMenu = new AttachmentMenuController(this, attach, storeJid, this);
+        attach.setOnClickListener(v -> attachmentMenu.show());
+        findViewById(R.id.send).setOnClickListener(v -> sendText());
+        ChatObservers.INSTANCE.rows.listeners.add(rowListener);
+        messagesAdapter.reload();
+    }
+
+    /** Sends the typed text: kept in the message store, counted, and the entry emptied; blank text sends nothing. */
+    public void sendText() {
+        EditText entry = findViewById(R.id.entry);
+        String text = entry.getText().toString().trim();
+        if (text.isEmpty()) {
+            return;
+        }
+        MessageKey key = new MessageKey(storeJid, true, UUID.randomUUID().toString().replace("-", "").substring(0, 20).toUpperCase());
+        messageStore.insertMessage(storeJid, true, key.id, System.currentTimeMillis(), text);
+        ChatMessageCounts.getInstance().recordMessageSent(storeJid, key);
+        entry.setText("");
+    }
+
+    @Override
+    public void showFragment(DialogFragment dialogFragment) {
+        dialogFragment.show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -47,6 +114,7 @@ public class Conversation extends BizActivityBase {
 
     @Override
     protected void onDestroy() {
+        ChatObservers.INSTANCE.rows.listeners.remove(rowListener);
         PrivacySettings.onDestroy(this);
         super.onDestroy();
     }
@@ -72,5 +140,47 @@ public class Conversation extends BizActivityBase {
 
     public void launchActivityForResult(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
+    }
+
+    /** The chat's rows: each message record as its text, sent ones on the right. */
+    public final class MessagesAdapter extends BaseAdapter {
+        public List<MessageBase> messages = new ArrayList<>();
+
+        public void reload() {
+            messages = messageStore.readRecords(storeJid);
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getCount() {
+            return messages.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return messages.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View row, ViewGroup parent) {
+            if (row == null) {
+                row = LayoutInflater.from(parent.getContext()).inflate(R.layout.conversation_row, parent, false);
+            }
+            MessageBase message = messages.get(position);
+            TextEmojiLabel text = row.findViewById(R.id.message_text);
+            text.setText(ConversationRowText.describe(Conversation.this, message));
+            boolean system = message.type != 0;
+            ((FrameLayout.LayoutParams) text.getLayoutParams()).gravity = system ? Gravity.CENTER_HORIZONTAL
+                    : message.key.fromMe ? Gravity.END : Gravity.START;
+            if (!system && !(message instanceof LocationMessage)) {
+                SettingsActivity.textSelect(text);
+            }
+            return row;
+        }
     }
 }

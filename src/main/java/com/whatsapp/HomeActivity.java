@@ -1,11 +1,12 @@
 package com.whatsapp;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toolbar;
+
+import androidx.fragment.app.FragmentActivity;
 
 import app.message.UpdateChecker3;
 
@@ -16,9 +17,10 @@ import com.app.activity.CacheIIActivity;
 import com.app.base.ResourcesContext;
 import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
+import com.whatsapp.conversationslist.ConversationsFragment;
 
 /** The home screen. */
-public class HomeActivity extends Activity {
+public class HomeActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,6 +30,10 @@ public class HomeActivity extends Activity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.getLayoutParams().height = getResources().getDimensionPixelSize(SettingsActivity.dimenModeDnd());
         setActionBar(toolbar);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.conversations_container, ConversationsFragment.newInstance(false)).commitNow();
+        }
         UpdateChecker3.startUpdateCheck(this);
     }
 

@@ -1,0 +1,48 @@
+package app.message;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.Business5.R;
+
+/**
+ * The text that a conversation row (or a search result) shows for a message record: the text of a
+ * text message, the place of a location, the sentence of a system message.
+ */
+public final class ConversationRowText {
+    private ConversationRowText() {
+    }
+
+    public static CharSequence describe(Context context, MessageBase message) {
+        if (message instanceof LocationMessage) {
+            LocationMessage location = (LocationMessage) message;
+            return location.hasCoordinates()
+                    ? context.getString(R.string.row_location, location.latitude, location.longitude)
+                    : context.getString(R.string.row_location_unknown);
+        }
+        if (message instanceof GroupRecipientsMessage) {
+            return context.getString(R.string.row_group_recipients, TextUtils.join(", ", message.recipients));
+        }
+        if (message instanceof JidListMessage) {
+            return context.getString(R.string.row_group_created, message.groupInfo, message.recipientCount);
+        }
+        if (message instanceof VerifiedBusinessMessage) {
+            return context.getString(R.string.row_business_name, ((VerifiedBusinessMessage) message).verifiedBizName);
+        }
+        if (message instanceof MissedCallMessage) {
+            CallType type = ((MissedCallMessage) message).callType;
+            boolean video = type == CallType.CALL_MISSED_VIDEO || type == CallType.CALL_MISSED_GROUP_VIDEO;
+            return context.getString(video ? R.string.row_missed_video_call : R.string.row_missed_voice_call);
+        }
+        if (message instanceof DeviceChangeMessage) {
+            return context.getString(R.string.row_device_change, String.valueOf(message.jid));
+        }
+        if (message instanceof BusinessStateTransitionMessage) {
+            return context.getString(R.string.row_business_state, ((BusinessStateTransitionMessage) message).transitionName);
+        }
+        if (message instanceof IdentityMessage) {
+            return context.getString(R.string.row_identity, ((IdentityMessage) message).identityName);
+        }
+        return message.getText();
+    }
+}

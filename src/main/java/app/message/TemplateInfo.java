@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * The template a template message was made from.
+ */
+public class TemplateInfo {
+}

@@ -1,0 +1,135 @@
+package com.whatsapp.search;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Business5.R;
+import com.app.settings.MenuView;
+import com.whatsapp.jid.UserJid;
+import com.whatsapp.search.views.TokenizedSearchInput;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.message.ConversationRowText;
+import app.message.MessageBase;
+import app.message.MessageStore;
+import app.message.SearchFragmentScrollListener;
+import app.message.SearchScrollCallback;
+import app.message.SearchViewModel;
+import app.message.TokenizedSearchInputHolder;
+
+/**
+ * Message search, opened from the chats list: the search box with its tokens, then the chats whose
+ * name holds the text (a tap makes the chat a contact token), a location type token, and the
+ * messages found. A message opens its chat.
+ */
+public class SearchFragment extends Fragment {
+    public static final int TYPE_CONTACT = 1;
+    public static final int TYPE_FILTER = 2;
+    public static final int TYPE_MESSAGE = 3;
+
+    public SearchScrollCallback scrollCallback;
+    public SearchViewModel searchController;
+    public TokenizedSearchInputHolder inputHolder;
+    public final ResultsAdapter adapter = new ResultsAdapter();
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.search_fragment, container, false);
+        searchController = new ViewModelProvider(this).get(SearchViewModel.class);
+        TokenizedSearchInput input = view.findViewById(R.id.search_box);
+        inputHolder = new TokenizedSearchInputHolder(input);
+        input.bind(searchController, getViewLifecycleOwner());
+        RecyclerView results = view.findViewById(R.id.search_results);
+        results.setLayoutManager(new SearchGridLayoutManager(requireContext(), adapter));
+        results.setAdapter(adapter);
+        results.addOnScrollListener(new SearchFragmentScrollListener(this));
+        searchController.results.observe(getViewLifecycleOwner(), found -> adapter.update(found));
+        searchController.search();
+        return view;
+    }
+
+    /** The results moved under the finger: the keyboard goes away. */
+    public void onResultsScrolled() {
+        View box = inputHolder.input.searchEditText;
+        InputMethodManager manager = (InputMethodManager) box.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(box.getWindowToken(), 0);
+    }
+
+    /** The rows: chat suggestions, the type suggestion, then the messages found. */
+    public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final List<Object> rows = new ArrayList<>();
+
+        public void update(List<MessageBase> found) {
+            rows.clear();
+            String query = searchController.query.getValue();
+            if (searchController.contact.getValue() == null && query.length() > 0) {
+                for (MessageStore.Chat chat : MessageStore.getInstance().listChats()) {
+                    if (chat.jid.getRawString().contains(query)) {
+                        rows.add(new UserJid(chat.jid.getRawString()));
+                    }
+                }
+            }
+            if (searchController.type.getValue() == null) {
+                rows.add(MessageStore.LOCATION);
+            }
+            rows.addAll(found);
+            notifyDataSetChanged();
+        }
+
+        public int getViewTypeAt(int position) {
+            Object row = rows.get(position);
+            return row instanceof UserJid ? TYPE_CONTACT : row instanceof Integer ? TYPE_FILTER : TYPE_MESSAGE;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return getViewTypeAt(position);
+        }
+
+        @Override
+        public int getItemCount() {
+            return rows.size();
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_row, parent, false);
+            return new RecyclerView.ViewHolder(row) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            TextView text = (TextView) holder.itemView;
+            Object row = rows.get(position);
+            if (row instanceof UserJid) {
+                text.setText(((UserJid) row).getRawString());
+                text.setOnClickListener(v -> {
+                    inputHolder.input.searchEditText.setText("");
+                    searchController.contact.setValue((UserJid) row);
+                });
+            } else if (row instanceof Integer) {
+                text.setText(R.string.search_type_location);
+                text.setOnClickListener(v -> searchController.type.setValue((Integer) row));
+            } else {
+                MessageBase message = (MessageBase) row;
+                text.setText(getString(R.string.search_result, message.key.jid.getRawString(),
+                        ConversationRowText.describe(text.getContext(), message)));
+                text.setOnClickListener(v -> startActivity(MenuView.openChat(message.key.jid.getRawString())));
+            }
+        }
+    }
+}
