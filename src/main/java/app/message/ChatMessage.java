@@ -12,6 +12,8 @@ public class ChatMessage {
     public ChatMessage quotedMessage;
     public MessageKey messageKey;
     public MessageKey key;
+    /** The caption of a media message. */
+    public String caption;
 
     /** The sender in a group chat, or null when the chat's jid is the sender. */
     public Jid2 getSenderJid() {

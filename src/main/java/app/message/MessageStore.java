@@ -16,6 +16,8 @@ public class MessageStore {
     public static volatile MessageStore instance;
     /** The media type of a location message. */
     public static final int LOCATION = 5;
+    /** The media type of an image message. */
+    public static final int IMAGE = 1;
 
     public final DatabaseHelper databaseHelper;
     public final MessageReader messageReader = new MessageReader();
@@ -67,7 +69,7 @@ public class MessageStore {
 
     /** The stored message that the key names, or null. */
     public ChatMessage getMessage(MessageKey key) {
-        try (Cursor cursor = getDatabase().rawQuery("SELECT remote_resource FROM messages WHERE key_remote_jid = ? AND key_from_me = ? AND key_id = ?",
+        try (Cursor cursor = getDatabase().rawQuery("SELECT remote_resource, media_caption FROM messages WHERE key_remote_jid = ? AND key_from_me = ? AND key_id = ?",
                 new String[]{key.jid.getRawString(), key.fromMe ? "1" : "0", key.id})) {
             if (!cursor.moveToFirst()) {
                 return null;
@@ -76,6 +78,7 @@ public class MessageStore {
             message.key = key;
             message.messageKey = key;
             message.senderJid = cursor.isNull(0) ? null : Jid2.fromString(cursor.getString(0));
+            message.caption = cursor.getString(1);
             return message;
         }
     }
@@ -115,6 +118,21 @@ public class MessageStore {
         values.put("action_type", actionType);
         values.put("remote_resource", remoteResource);
         values.put("data", data);
+        long rowId = getDatabase().insertOrThrow("messages", null, values);
+        ChatObservers.INSTANCE.rowChanged(chatJid);
+        return rowId;
+    }
+
+    /** Keeps a media message of the chat (1 for an image) with its caption. */
+    public long insertMediaMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, int mediaType, String caption) {
+        ContentValues values = new ContentValues();
+        values.put("key_remote_jid", chatJid.getRawString());
+        values.put("key_from_me", fromMe ? 1 : 0);
+        values.put("key_id", keyId);
+        values.put("timestamp", timestamp);
+        values.put("media_wa_type", mediaType);
+        values.put("media_caption", caption);
+        values.put("data", caption);
         long rowId = getDatabase().insertOrThrow("messages", null, values);
         ChatObservers.INSTANCE.rowChanged(chatJid);
         return rowId;
@@ -235,7 +253,7 @@ public class MessageStore {
             location.loadFromCursor(cursor);
             return location;
         }
-        MessageBase text = new MessageBase(key, timestamp, (byte) 0);
+        MessageBase text = new MessageBase(key, timestamp, (byte) cursor.getInt(3));
         text.text = data;
         return text;
     }

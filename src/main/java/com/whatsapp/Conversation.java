@@ -19,6 +19,7 @@ import com.Business5.R;
 import com.app.privacy.PrivacySettings;
 import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
+import com.whatsapp.conversation.conversationrow.album.MediaAlbumActivity;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
 
@@ -73,7 +74,9 @@ public class Conversation extends BizActivityBase implements FragmentShower {
         setContentView(R.layout.conversation);
         storeJid = Jid2.fromString(jid);
         ((android.widget.TextView) findViewById(R.id.conversation_contact_name)).setText(jid);
-        ((ListView) findViewById(R.id.conversation_messages)).setAdapter(messagesAdapter);
+        ListView messages = findViewById(R.id.conversation_messages);
+        messages.setAdapter(messagesAdapter);
+        messages.setOnItemClickListener((parent, row, position, id) -> openAlbum(position));
         View attach = findViewById(R.id.input_attach_button);
         attachmentMenu = new AttachmentMenuController(this, attach, storeJid, this);
         attach.setOnClickListener(v -> attachmentMenu.show());
@@ -93,6 +96,23 @@ public class Conversation extends BizActivityBase implements FragmentShower {
         messageStore.insertMessage(storeJid, true, key.id, System.currentTimeMillis(), text);
         ChatMessageCounts.getInstance().recordMessageSent(storeJid, key);
         entry.setText("");
+    }
+
+    /** A tap on an image opens the album of the images next to each other around it. */
+    public void openAlbum(int position) {
+        List<MessageBase> records = messagesAdapter.messages;
+        if (records.get(position).mediaType != MessageStore.IMAGE) {
+            return;
+        }
+        int first = position;
+        while (first > 0 && records.get(first - 1).mediaType == MessageStore.IMAGE) {
+            first--;
+        }
+        ArrayList<MessageKey> keys = new ArrayList<>();
+        for (int i = first; i < records.size() && records.get(i).mediaType == MessageStore.IMAGE; i++) {
+            keys.add(records.get(i).key);
+        }
+        startActivity(MediaAlbumActivity.createIntent(this, storeJid, keys));
     }
 
     @Override

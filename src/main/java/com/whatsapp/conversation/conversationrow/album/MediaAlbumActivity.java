@@ -1,0 +1,115 @@
+package com.whatsapp.conversation.conversationrow.album;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.Business5.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.message.ChatMessage;
+import app.message.ChatObservers;
+import app.message.Jid2;
+import app.message.MediaAlbumAdapter;
+import app.message.MediaAlbumContactObserver;
+import app.message.MediaAlbumDrawerListener;
+import app.message.MediaAlbumGroupObserver;
+import app.message.MediaAlbumInsetsListener;
+import app.message.MediaAlbumMessageObserver;
+import app.message.MediaAlbumSetObserver;
+import app.message.MediaAlbumTransitionListener;
+import app.message.MessageKey;
+import app.message.MessageStore;
+import app.message.OnApplyWindowInsetsListener;
+
+/**
+ * An album of a chat: the media messages that the conversation shows as one album, one under the
+ * other, in a drawer that leaves the screen when closed.
+ */
+public class MediaAlbumActivity extends FragmentActivity {
+    public MediaAlbumAdapter albumAdapter;
+    public final ArrayList<MessageKey> pendingUpdateKeys = new ArrayList<>();
+    public final Set<MessageKey> starredKeys = new HashSet<>();
+    private final MediaAlbumContactObserver contactObserver = new MediaAlbumContactObserver(this);
+    private final MediaAlbumGroupObserver groupObserver = new MediaAlbumGroupObserver(this);
+    private final MediaAlbumSetObserver setObserver = new MediaAlbumSetObserver(this);
+    private final MediaAlbumMessageObserver messageObserver = new MediaAlbumMessageObserver(this);
+
+    /** Opens the album of the chat's messages with these ids. */
+    public static Intent createIntent(Context context, Jid2 chatJid, ArrayList<MessageKey> keys) {
+        String[] ids = new String[keys.size()];
+        boolean[] fromMe = new boolean[keys.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = keys.get(i).id;
+            fromMe[i] = keys.get(i).fromMe;
+        }
+        return new Intent(context, MediaAlbumActivity.class).putExtra("jid", chatJid.getRawString())
+                .putExtra("ids", ids).putExtra("from_me", fromMe);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.media_album);
+        setEnterSharedElementCallback(new MediaAlbumTransitionListener(this));
+        Toolbar toolbar = findViewById(R.id.album_toolbar);
+        View titleBackground = findViewById(R.id.album_title_background);
+        DrawerLayout drawer = findViewById(R.id.album_drawer);
+        drawer.addDrawerListener(new MediaAlbumDrawerListener(this, toolbar, titleBackground, toolbar));
+        OnApplyWindowInsetsListener.attach(drawer, new MediaAlbumInsetsListener(this, toolbar, findViewById(R.id.album_bottom), titleBackground));
+        albumAdapter = new MediaAlbumAdapter(loadMessages());
+        getAlbumListView().setAdapter(albumAdapter);
+        toolbar.setTitle(getResources().getQuantityString(R.plurals.album_title, albumAdapter.getCount(), albumAdapter.getCount()));
+        drawer.openDrawer(GravityCompat.START, false);
+        ChatObservers observers = ChatObservers.INSTANCE;
+        observers.contacts.listeners.add(contactObserver);
+        observers.rows.listeners.add(groupObserver);
+        observers.jidSets.listeners.add(setObserver);
+        observers.messages.listeners.add(messageObserver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ChatObservers observers = ChatObservers.INSTANCE;
+        observers.contacts.listeners.remove(contactObserver);
+        observers.rows.listeners.remove(groupObserver);
+        observers.jidSets.listeners.remove(setObserver);
+        observers.messages.listeners.remove(messageObserver);
+        super.onDestroy();
+    }
+
+    private List<ChatMessage> loadMessages() {
+        Jid2 jid = Jid2.fromString(getIntent().getStringExtra("jid"));
+        String[] ids = getIntent().getStringArrayExtra("ids");
+        boolean[] fromMe = getIntent().getBooleanArrayExtra("from_me");
+        List<ChatMessage> messages = new ArrayList<>();
+        for (int i = 0; i < ids.length; i++) {
+            ChatMessage message = MessageStore.getInstance().getMessage(new MessageKey(jid, fromMe[i], ids[i]));
+            if (message != null) {
+                messages.add(message);
+            }
+        }
+        return messages;
+    }
+
+    public ListView getAlbumListView() {
+        return findViewById(R.id.album_list);
+    }
+
+    /** Rebinds the rows whose messages changed while they were off screen. */
+    public void refreshAlbum() {
+        pendingUpdateKeys.clear();
+        albumAdapter.notifyDataSetChanged();
+    }
+}
