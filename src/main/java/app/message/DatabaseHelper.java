@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.app.settings.SettingsActivity;
+
 /**
  * Opens the app's database and lends it out in sessions. The database stays open for the life of
  * the app; closing a session does not close it.
@@ -20,6 +22,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             synchronized (DatabaseHelper.class) {
                 if (instance == null) {
                     instance = new DatabaseHelper(AppContext.instance.context, "messages.db");
+                    SettingsActivity.setDB(instance);
                 }
             }
         }
