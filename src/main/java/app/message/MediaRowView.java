@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.Business5.R;
+
 /**
  * A media message of an album: its picture and its caption. The row carries the message's key as
  * its tag.
@@ -21,7 +23,7 @@ public class MediaRowView extends LinearLayout {
         setOrientation(VERTICAL);
         picture = new ImageView(context);
         picture.setBackgroundColor(Color.LTGRAY);
-        addView(picture, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 480));
+        addView(picture, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(R.dimen.album_picture_height)));
         caption = new TextView(context);
         addView(caption);
     }

@@ -1,0 +1,88 @@
+package com.whatsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.Business5.R;
+import com.app.settings.MenuView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.message.AppContext;
+import app.message.Jid2;
+import app.message.MessageStore;
+
+/** The chat screen as the mod's open-chat intent opens it: its rows, and sending from its entry. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationMessagesTest {
+    private static final Jid2 CHAT = Jid2.fromString("555@s.whatsapp.net");
+    private MessageStore store;
+
+    @Before
+    public void setUp() {
+        store = MessageStore.getInstance();
+        store.getDatabase().delete("messages", null, null);
+    }
+
+    private Conversation open() throws Exception {
+        Conversation chat = (Conversation) Launcher.start(MenuView.openChat(CHAT.getRawString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
+    }
+
+    @Test
+    public void showsTextLocationAndSystemMessages() throws Exception {
+        store.insertMessage(CHAT, false, "K1", 1, "see you there");
+        store.insertLocationMessage(CHAT, true, "K2", 2, 52.52, 13.405);
+        store.insertSystemMessage(CHAT, "K3", 3, 16, null, "1");
+        store.insertSystemMessage(CHAT, "K4", 4, 30, null, "Ana");
+        store.insertSystemMessage(CHAT, "K5", 5, 11, "Friends", "1@s.whatsapp.net,2@s.whatsapp.net");
+        String screen = Launcher.screen(open());
+        assertTrue(screen, screen.contains("see you there\nLocation: 52.52000, 13.40500\nMissed video call\n"
+                + "The security code of Ana changed\nGroup \"Friends\" created with 2 members\n"));
+    }
+
+    @Test
+    public void sendingKeepsCountsAndABlankEntrySendsNothing() throws Exception {
+        Conversation chat = open();
+        EditText entry = chat.findViewById(R.id.entry);
+        entry.setText("   ");
+        chat.findViewById(R.id.send).performClick();
+        assertEquals(0, store.readRecords(CHAT).size());
+        assertEquals("   ", entry.getText().toString());
+
+        SharedPreferences counts = AppContext.instance.context.getSharedPreferences("chat_message_counts", Context.MODE_PRIVATE);
+        String key = CHAT.getRawString() + "/sent";
+        int before = counts.getInt(key, 0);
+        entry.setText(" hello ");
+        chat.findViewById(R.id.send).performClick();
+        assertEquals("hello", store.readRecords(CHAT).get(0).getText());
+        assertEquals("", entry.getText().toString());
+        for (int i = 0; i < 100 && counts.getInt(key, 0) == before; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(before + 1, counts.getInt(key, 0));
+    }
+
+    @Test
+    public void attachButtonOpensTheMenuAndItsGalleryThePicker() throws Exception {
+        Conversation chat = open();
+        chat.findViewById(R.id.input_attach_button).performClick();
+        assertTrue(chat.attachmentMenu.popup.isShowing());
+        chat.attachmentMenu.contentView.findViewById(R.id.pickfiletype_gallery_holder).performClick();
+        assertTrue(!chat.attachmentMenu.popup.isShowing());
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals(CHAT.getRawString(), picker.getStringExtra("jid"));
+    }
+}

@@ -1,0 +1,78 @@
+package com.whatsapp.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Business5.R;
+import com.whatsapp.Launcher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.message.Jid2;
+import app.message.MessageBase;
+import app.message.MessageStore;
+
+/** Message search, opened from the chats list: a chat picked from the suggestions becomes a contact token. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFragmentTest {
+    private static List<String> found(SearchFragment search) {
+        List<String> texts = new ArrayList<>();
+        for (Object row : search.adapter.rows) {
+            if (row instanceof MessageBase) {
+                texts.add(((MessageBase) row).getText());
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void contactTokenKeepsOnlyThatChatsMessages() throws Exception {
+        MessageStore store = MessageStore.getInstance();
+        store.getDatabase().delete("messages", null, null);
+        store.insertMessage(Jid2.fromString("111@s.whatsapp.net"), false, "A1", 1, "lunch at noon");
+        store.insertMessage(Jid2.fromString("222@s.whatsapp.net"), false, "B1", 2, "lunch tomorrow");
+        store.insertMessage(Jid2.fromString("111@s.whatsapp.net"), true, "A2", 3, "fine");
+
+        Activity home = Launcher.home();
+        home.findViewById(R.id.search_messages).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFragment search = (SearchFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.conversations_container);
+        TextView input = home.findViewById(R.id.search_input);
+        input.setText("lunch");
+        assertEquals(List.of("lunch tomorrow", "lunch at noon"), found(search));
+
+        input.setText("111");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView results = home.findViewById(R.id.search_results);
+        assertEquals(SearchFragment.TYPE_CONTACT, search.adapter.getViewTypeAt(0));
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView token = home.findViewById(R.id.search_contact_token);
+        assertEquals(View.VISIBLE, token.getVisibility());
+        assertEquals("111@s.whatsapp.net", token.getText().toString());
+        assertEquals(List.of("fine", "lunch at noon"), found(search));
+        input.setText("lunch");
+        assertEquals(List.of("lunch at noon"), found(search));
+
+        // Tapping the token removes it, and the search spans all chats again.
+        token.performClick();
+        assertEquals(View.GONE, token.getVisibility());
+        assertEquals(List.of("lunch tomorrow", "lunch at noon"), found(search));
+        assertTrue(search.adapter.getViewTypeAt(0) == SearchFragment.TYPE_FILTER);
+    }
+}
