@@ -19,6 +19,7 @@ import com.Business5.R;
 import com.app.privacy.PrivacySettings;
 import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
+import com.whatsapp.conversation.ChatMediaVisibilityDialog;
 import com.whatsapp.conversation.conversationrow.album.MediaAlbumActivity;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
@@ -34,14 +35,18 @@ import app.message.ChatMessageCounts;
 import app.message.ChatObservers;
 import app.message.ConversationRowText;
 import app.message.FragmentShower;
+import app.message.GeneralUtils;
 import app.message.GlobalUi;
 import app.message.Jid2;
 import app.message.JidRowListener;
 import app.message.LocationMessage;
 import app.message.MessageBase;
+import app.message.MenuController;
+import app.message.MenuItemClickListener;
 import app.message.MessageKey;
 import app.message.MessageStore;
 import app.message.ThumbnailStore;
+import app.message.ToastLongClickListener;
 
 /**
  * The chat screen: the chat named by the "jid" extra, its messages, its message entry with the
@@ -55,6 +60,7 @@ public class Conversation extends BizActivityBase implements FragmentShower {
     public final MessageStore messageStore = MessageStore.getInstance();
     public final MessagesAdapter messagesAdapter = new MessagesAdapter();
     public AttachmentMenuController attachmentMenu;
+    public MenuController menuController;
     private Jid2 storeJid;
     /** Reads the messages again when this chat's row changes. */
     private final JidRowListener rowListener = new JidRowListener() {
@@ -79,6 +85,7 @@ public class Conversation extends BizActivityBase implements FragmentShower {
         messages.setOnItemClickListener((parent, row, position, id) -> openAlbum(position));
         View attach = findViewById(R.id.input_attach_button);
         attachmentMenu = new AttachmentMenuController(this, attach, storeJid, this);
+        menuController = new MenuController(this, chatJid);
         attach.setOnClickListener(v -> attachmentMenu.show());
         findViewById(R.id.send).setOnClickListener(v -> sendText());
         ChatObservers.INSTANCE.rows.listeners.add(rowListener);
@@ -141,9 +148,30 @@ public class Conversation extends BizActivityBase implements FragmentShower {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.conversation, menu);
+        MenuItem video = menu.findItem(R.id.menuitem_video_call);
+        MenuItem voice = menu.findItem(R.id.menuitem_voice_call);
+        if (GeneralUtils.isGroupJid(chatJid)) {
+            SettingsActivity.videoCallBHideG(video);
+            SettingsActivity.voiceCallBHideG(voice);
+        } else {
+            SettingsActivity.videoCallBHide(video);
+            SettingsActivity.voiceCallBHide(voice);
+        }
+        bindCallAction(video, R.string.video_call);
+        bindCallAction(voice, R.string.voice_call);
         MenuView.setMenuS(menu);
         MenuView.setMenuE(menu);
         return true;
+    }
+
+    /** The call buttons shown in the bar: a tap selects their item, a long press shows their label. */
+    private void bindCallAction(MenuItem item, int label) {
+        View action = item.getActionView();
+        if (action != null) {
+            action.setOnClickListener(new MenuItemClickListener(menuController, item));
+            action.setOnLongClickListener(new ToastLongClickListener(menuController, label));
+        }
     }
 
     @Override
@@ -154,7 +182,15 @@ public class Conversation extends BizActivityBase implements FragmentShower {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        MenuView.onCreateOptionsMenu(this, item);
+        int id = item.getItemId();
+        if (id == R.id.menuitem_media_visibility) {
+            showFragment(ChatMediaVisibilityDialog.newInstance(chatJid.getRawString()));
+        } else if (id == R.id.menuitem_voice_call || id == R.id.menuitem_video_call) {
+            // The device's call engine is not here (see the Voip stand-in): the call cannot start.
+            globalUi.showToast(R.string.calls_unavailable, 0);
+        } else {
+            MenuView.onCreateOptionsMenu(this, item);
+        }
         return true;
     }
 
