@@ -33,18 +33,25 @@ import app.message.BizActivityBase;
 import app.message.ChatMessage;
 import app.message.ChatMessageCounts;
 import app.message.ChatObservers;
+import app.message.ContactEntry;
+import app.message.ContactInfoHost;
 import app.message.ConversationRowText;
 import app.message.FragmentShower;
 import app.message.GeneralUtils;
 import app.message.GlobalUi;
+import app.message.GroupInfoHost;
 import app.message.Jid2;
 import app.message.JidRowListener;
+import app.message.ListInfoHost;
 import app.message.LocationMessage;
 import app.message.MessageBase;
 import app.message.MenuController;
 import app.message.MenuItemClickListener;
 import app.message.MessageKey;
 import app.message.MessageStore;
+import app.message.OpenContactInfoListener;
+import app.message.OpenGroupInfoListener;
+import app.message.OpenListInfoListener;
 import app.message.ThumbnailStore;
 import app.message.ToastLongClickListener;
 
@@ -80,6 +87,17 @@ public class Conversation extends BizActivityBase implements FragmentShower {
         setContentView(R.layout.conversation);
         storeJid = Jid2.fromString(jid);
         ((android.widget.TextView) findViewById(R.id.conversation_contact_name)).setText(jid);
+        View header = findViewById(R.id.conversation_header);
+        ContactEntry contact = new ContactEntry();
+        contact.jid = chatJid;
+        contact.displayName = jid;
+        if (GeneralUtils.isGroupJid(chatJid)) {
+            header.setOnClickListener(new OpenGroupInfoListener(new GroupInfoHost(contact, header), this));
+        } else if (jid.endsWith("@broadcast")) {
+            header.setOnClickListener(new OpenListInfoListener(new ListInfoHost(contact, header), this));
+        } else {
+            header.setOnClickListener(new OpenContactInfoListener(new ContactInfoHost(contact, header), this));
+        }
         ListView messages = findViewById(R.id.conversation_messages);
         messages.setAdapter(messagesAdapter);
         messages.setOnItemClickListener((parent, row, position, id) -> openAlbum(position));

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,11 +14,16 @@ import android.widget.EditText;
 
 import com.Business5.R;
 import com.app.settings.MenuView;
+import com.whatsapp.chatinfo.ContactInfoActivity;
+import com.whatsapp.conversation.ChatMediaVisibilityDialog;
+import com.whatsapp.group.GroupChatInfo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.message.AppContext;
 import app.message.Jid2;
@@ -84,5 +91,31 @@ public class ConversationMessagesTest {
         Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals(CHAT.getRawString(), picker.getStringExtra("jid"));
+    }
+
+    @Test
+    public void headerOpensContactOrGroupInfo() throws Exception {
+        Conversation chat = open();
+        chat.findViewById(R.id.conversation_header).performClick();
+        Activity info = Launcher.follow(chat);
+        assertEquals(ContactInfoActivity.class, info.getClass());
+        assertTrue(Launcher.screen(info).contains("555@s.whatsapp.net"));
+
+        Conversation group = (Conversation) Launcher.start(MenuView.openChat("123-456@g.us"));
+        group.findViewById(R.id.conversation_header).performClick();
+        assertEquals(GroupChatInfo.class, Launcher.follow(group).getClass());
+    }
+
+    @Test
+    public void mediaVisibilityChoiceIsKeptForTheChat() throws Exception {
+        Conversation chat = open();
+        chat.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_media_visibility));
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // The second choice ("Yes") is kept as 2, the third ("No") as 1.
+        dialog.getListView().performItemClick(null, 1, 1);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ChatMediaVisibilityDialog.settings(chat).getInt(CHAT.getRawString(), 0));
     }
 }
