@@ -9,6 +9,7 @@ public class WebSendMethods {
     public static volatile WebSendMethods instance;
 
     public final IdGenerator idGenerator = new IdGenerator();
+    public final WebSessionState sessionState = new WebSessionState();
     public final ProfileManager2 jobQueue;
 
     public WebSendMethods(ProfileManager2 jobQueue) {

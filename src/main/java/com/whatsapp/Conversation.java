@@ -26,15 +26,17 @@ import com.whatsapp.jid.UserJid;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import app.message.AttachmentMenuController;
 import app.message.BizActivityBase;
+import app.message.ChangeNumberHandler;
+import app.message.ChangeNumberTracker;
 import app.message.ChatMessage;
 import app.message.ChatMessageCounts;
 import app.message.ChatObservers;
 import app.message.ContactEntry;
 import app.message.ContactInfoHost;
+import app.message.ConversationCallButtonsController;
 import app.message.ConversationRowText;
 import app.message.FragmentShower;
 import app.message.GeneralUtils;
@@ -54,12 +56,13 @@ import app.message.OpenGroupInfoListener;
 import app.message.OpenListInfoListener;
 import app.message.ThumbnailStore;
 import app.message.ToastLongClickListener;
+import app.message.WebSendMethods;
 
 /**
  * The chat screen: the chat named by the "jid" extra, its messages, its message entry with the
  * attachment menu and the send button, and its menu.
  */
-public class Conversation extends BizActivityBase implements FragmentShower {
+public class Conversation extends BizActivityBase implements FragmentShower, ChangeNumberHandler {
     public Jid chatJid;
     public ChatMessage quotedMessage;
     public final GlobalUi globalUi = GlobalUi.getInstance();
@@ -68,6 +71,7 @@ public class Conversation extends BizActivityBase implements FragmentShower {
     public final MessagesAdapter messagesAdapter = new MessagesAdapter();
     public AttachmentMenuController attachmentMenu;
     public MenuController menuController;
+    public ConversationCallButtonsController changeNumberBanner;
     private Jid2 storeJid;
     /** Reads the messages again when this chat's row changes. */
     private final JidRowListener rowListener = new JidRowListener() {
@@ -97,6 +101,10 @@ public class Conversation extends BizActivityBase implements FragmentShower {
             header.setOnClickListener(new OpenListInfoListener(new ListInfoHost(contact, header), this));
         } else {
             header.setOnClickListener(new OpenContactInfoListener(new ContactInfoHost(contact, header), this));
+            UserJid newJid = ChangeNumberTracker.getInstance().getNewJid((UserJid) chatJid);
+            if (newJid != null) {
+                changeNumberBanner = new ConversationCallButtonsController(this, findViewById(R.id.change_number_banner), contact, (UserJid) chatJid, newJid);
+            }
         }
         ListView messages = findViewById(R.id.conversation_messages);
         messages.setAdapter(messagesAdapter);
@@ -117,7 +125,7 @@ public class Conversation extends BizActivityBase implements FragmentShower {
         if (text.isEmpty()) {
             return;
         }
-        MessageKey key = new MessageKey(storeJid, true, UUID.randomUUID().toString().replace("-", "").substring(0, 20).toUpperCase());
+        MessageKey key = new MessageKey(storeJid, true, WebSendMethods.getInstance().idGenerator.nextId());
         messageStore.insertMessage(storeJid, true, key.id, System.currentTimeMillis(), text);
         ChatMessageCounts.getInstance().recordMessageSent(storeJid, key);
         entry.setText("");
@@ -138,6 +146,13 @@ public class Conversation extends BizActivityBase implements FragmentShower {
             keys.add(records.get(i).key);
         }
         startActivity(MediaAlbumActivity.createIntent(this, storeJid, keys));
+    }
+
+    /** The user acknowledged the contact's number change in its dialog: the banner goes. */
+    @Override
+    public void onChangeNumber(ContactEntry contact, Jid2 jid) {
+        ChangeNumberTracker.getInstance().acknowledge((UserJid) contact.jid);
+        changeNumberBanner.setDismissed(true);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.whatsapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.Business5.R;
@@ -17,6 +19,7 @@ import com.app.settings.MenuView;
 import com.whatsapp.chatinfo.ContactInfoActivity;
 import com.whatsapp.conversation.ChatMediaVisibilityDialog;
 import com.whatsapp.group.GroupChatInfo;
+import com.whatsapp.jid.UserJid;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.message.AppContext;
+import app.message.ChangeNumberTracker;
 import app.message.Jid2;
 import app.message.MessageStore;
 
@@ -39,6 +43,7 @@ public class ConversationMessagesTest {
     public void setUp() {
         store = MessageStore.getInstance();
         store.getDatabase().delete("messages", null, null);
+        ChangeNumberTracker.getInstance().acknowledge(new UserJid(CHAT.getRawString()));
     }
 
     private Conversation open() throws Exception {
@@ -117,5 +122,26 @@ public class ConversationMessagesTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ChatMediaVisibilityDialog.settings(chat).getInt(CHAT.getRawString(), 0));
+    }
+
+    @Test
+    public void changeNumberBannerOpensItsDialog() throws Exception {
+        ChangeNumberTracker.getInstance().notice(new UserJid(CHAT.getRawString()), new UserJid("666@s.whatsapp.net"));
+        Conversation chat = open();
+        View banner = chat.findViewById(R.id.change_number_banner);
+        assertTrue(Launcher.screen(chat).contains("555@s.whatsapp.net changed their number to 666@s.whatsapp.net"));
+        banner.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("666@s.whatsapp.net", shadowOf(chat).getNextStartedActivity().getStringExtra("jid"));
+
+        banner.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, banner.getVisibility());
+        assertNull(ChangeNumberTracker.getInstance().getNewJid(new UserJid(CHAT.getRawString())));
     }
 }

@@ -3,10 +3,13 @@ package com.whatsapp.jid;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.message.Jid2;
+
 /**
- * The jid of a user. It goes into bundles and intents as its raw string.
+ * The jid of a user, a chat jid as the stores keep it. It goes into bundles and intents as its raw
+ * string.
  */
-public class UserJid extends Jid implements Parcelable {
+public class UserJid extends Jid2 implements Parcelable {
     public static final Parcelable.Creator<UserJid> CREATOR = new Parcelable.Creator<UserJid>() {
         @Override
         public UserJid createFromParcel(Parcel in) {
