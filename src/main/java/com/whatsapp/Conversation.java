@@ -2,6 +2,8 @@ package com.whatsapp;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.Menu;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -14,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.Business5.R;
 import com.app.privacy.PrivacySettings;
@@ -44,6 +47,7 @@ import app.message.GlobalUi;
 import app.message.GroupInfoHost;
 import app.message.Jid2;
 import app.message.JidRowListener;
+import app.message.LinkPreviewViewModel;
 import app.message.ListInfoHost;
 import app.message.LocationMessage;
 import app.message.MessageBase;
@@ -56,6 +60,7 @@ import app.message.OpenGroupInfoListener;
 import app.message.OpenListInfoListener;
 import app.message.ThumbnailStore;
 import app.message.ToastLongClickListener;
+import app.message.WebPagePreviewController;
 import app.message.WebSendMethods;
 
 /**
@@ -72,6 +77,8 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
     public AttachmentMenuController attachmentMenu;
     public MenuController menuController;
     public ConversationCallButtonsController changeNumberBanner;
+    public LinkPreviewViewModel linkPreviewViewModel;
+    public WebPagePreviewController webPagePreviewController;
     private Jid2 storeJid;
     /** Reads the messages again when this chat's row changes. */
     private final JidRowListener rowListener = new JidRowListener() {
@@ -114,6 +121,24 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         menuController = new MenuController(this, chatJid);
         attach.setOnClickListener(v -> attachmentMenu.show());
         findViewById(R.id.send).setOnClickListener(v -> sendText());
+        linkPreviewViewModel = new ViewModelProvider(this).get(LinkPreviewViewModel.class);
+        webPagePreviewController = new WebPagePreviewController(this, linkPreviewViewModel, findViewById(R.id.link_preview));
+        linkPreviewViewModel.onChanged = this::refreshLinkPreview;
+        ((EditText) findViewById(R.id.entry)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                linkPreviewViewModel.onTextChanged(s.toString(), workers);
+            }
+        });
+        refreshLinkPreview();
         ChatObservers.INSTANCE.rows.listeners.add(rowListener);
         messagesAdapter.reload();
     }
@@ -129,6 +154,11 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         messageStore.insertMessage(storeJid, true, key.id, System.currentTimeMillis(), text);
         ChatMessageCounts.getInstance().recordMessageSent(storeJid, key);
         entry.setText("");
+    }
+
+    /** Shows the typed link's preview as it stands. */
+    public void refreshLinkPreview() {
+        webPagePreviewController.refresh();
     }
 
     /** A tap on an image opens the album of the images next to each other around it. */

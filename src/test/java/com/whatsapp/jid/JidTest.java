@@ -28,6 +28,7 @@ public class JidTest {
         ContactEntry entry = new ContactEntry();
         entry.jid = new UserJid("5@server");
         assertSame(entry.jid, entry.getJid(UserJid.class));
-        assertNull(entry.getJid(Jid2.class));
+        entry.jid = Jid2.fromString("5@server");
+        assertNull(entry.getJid(UserJid.class));
     }
 }
