@@ -27,6 +27,7 @@ import java.util.regex.Pattern;
  */
 public class LinkPreviewViewModel extends ViewModel {
     private static final int MAX_PAGE_BYTES = 256 * 1024;
+    private static final Pattern SCHEME_URL = Pattern.compile("https?://\\S+", Pattern.CASE_INSENSITIVE);
 
     public String previewUrl;
     public PageInfo pageInfo;
@@ -37,8 +38,12 @@ public class LinkPreviewViewModel extends ViewModel {
 
     /** Looks for a link in the text and reads its page, unless it is the one shown or closed. */
     public void onTextChanged(String text, Executor workers) {
-        Matcher link = Patterns.WEB_URL.matcher(text);
-        String url = link.find() ? link.group() : null;
+        // A link with its scheme is taken whole (a local name too); else a web address.
+        Matcher link = SCHEME_URL.matcher(text);
+        if (!link.find()) {
+            link = Patterns.WEB_URL.matcher(text);
+        }
+        String url = link.find(0) ? link.group() : null;
         if (url != null && !url.contains("://")) {
             url = "http://" + url;
         }

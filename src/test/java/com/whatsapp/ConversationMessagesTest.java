@@ -21,12 +21,17 @@ import com.whatsapp.conversation.ChatMediaVisibilityDialog;
 import com.whatsapp.group.GroupChatInfo;
 import com.whatsapp.jid.UserJid;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import app.message.AppContext;
 import app.message.ChangeNumberTracker;
@@ -143,5 +148,36 @@ public class ConversationMessagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, banner.getVisibility());
         assertNull(ChangeNumberTracker.getInstance().getNewJid(new UserJid(CHAT.getRawString())));
+    }
+
+    @Test
+    public void typedLinkShowsItsPagesPreviewUntilClosed() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        byte[] page = ("<html><head><title>Cats &amp; dogs</title><meta property=\"og:description\" content=\"All about pets\"></head></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        server.createContext("/pets", exchange -> {
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Conversation chat = open();
+            ((EditText) chat.findViewById(R.id.entry)).setText("look http://localhost:" + server.getAddress().getPort() + "/pets");
+            for (int i = 0; i < 250 && chat.linkPreviewViewModel.pageInfo == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            View preview = chat.findViewById(R.id.link_preview);
+            assertEquals(View.VISIBLE, preview.getVisibility());
+            assertTrue(Launcher.screen(chat).contains("Cats & dogs\nAll about pets\n"));
+
+            chat.findViewById(R.id.link_preview_close).performClick();
+            assertEquals(View.GONE, preview.getVisibility());
+            ((EditText) chat.findViewById(R.id.entry)).append(" !");
+            assertEquals(View.GONE, preview.getVisibility());
+        } finally {
+            server.stop(0);
+        }
     }
 }
