@@ -16,6 +16,9 @@ public final class ChatServer {
 
     /** Takes a request; the answer, or null when the server gives none. */
     public synchronized IqNode receive(IqNode request) {
+        if ("message".equals(request.tag)) {
+            return ChatMessagesServer.INSTANCE.receive(request);
+        }
         this.received.add(request);
         IqNodeValue type = request.getAttribute("type");
         if (type == null) {

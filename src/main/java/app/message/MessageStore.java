@@ -56,6 +56,10 @@ public class MessageStore {
     /** Keeps a text message of the chat; returns its row id. */
     public long insertMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, String text) {
         ContentValues values = new ContentValues();
+        if (fromMe) {
+            // Not yet acknowledged by the server.
+            values.put("receipt_server_timestamp", -1);
+        }
         values.put("key_remote_jid", chatJid.getRawString());
         values.put("key_from_me", fromMe ? 1 : 0);
         values.put("key_id", keyId);
@@ -65,6 +69,14 @@ public class MessageStore {
         long rowId = getDatabase().insertOrThrow("messages", null, values);
         ChatObservers.INSTANCE.rowChanged(chatJid);
         return rowId;
+    }
+
+    /** The server acknowledged the message at this time. */
+    public void setServerReceipt(MessageKey key, long timestamp) {
+        ContentValues values = new ContentValues();
+        values.put("receipt_server_timestamp", timestamp);
+        getDatabase().update("messages", values, "key_remote_jid = ? AND key_from_me = ? AND key_id = ?",
+                new String[]{key.jid.getRawString(), key.fromMe ? "1" : "0", key.id});
     }
 
     /** The stored message that the key names, or null. */

@@ -54,6 +54,7 @@ import app.message.MessageBase;
 import app.message.MenuController;
 import app.message.MenuItemClickListener;
 import app.message.MessageKey;
+import app.message.MessageSender;
 import app.message.MessageStore;
 import app.message.OpenContactInfoListener;
 import app.message.OpenGroupInfoListener;
@@ -143,7 +144,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         messagesAdapter.reload();
     }
 
-    /** Sends the typed text: kept in the message store, counted, and the entry emptied; blank text sends nothing. */
+    /** Sends the typed text: kept in the message store, counted, sent to the server, and the entry emptied; blank text sends nothing. */
     public void sendText() {
         EditText entry = findViewById(R.id.entry);
         String text = entry.getText().toString().trim();
@@ -153,6 +154,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         MessageKey key = new MessageKey(storeJid, true, WebSendMethods.getInstance().idGenerator.nextId());
         messageStore.insertMessage(storeJid, true, key.id, System.currentTimeMillis(), text);
         ChatMessageCounts.getInstance().recordMessageSent(storeJid, key);
+        MessageSender.getInstance().sendText(key, text);
         entry.setText("");
     }
 

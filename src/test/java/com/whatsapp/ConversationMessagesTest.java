@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.Business5.R;
 import com.app.settings.MenuView;
+import com.app.settings.SettingsActivity;
 import com.whatsapp.chatinfo.ContactInfoActivity;
 import com.whatsapp.conversation.ChatMediaVisibilityDialog;
 import com.whatsapp.group.GroupChatInfo;
@@ -35,6 +36,8 @@ import java.nio.charset.StandardCharsets;
 
 import app.message.AppContext;
 import app.message.ChangeNumberTracker;
+import app.message.ChatMessagesServer;
+import app.message.IqNode;
 import app.message.Jid2;
 import app.message.MessageStore;
 
@@ -89,6 +92,10 @@ public class ConversationMessagesTest {
             Thread.sleep(20);
         }
         assertEquals(before + 1, counts.getInt(key, 0));
+        // The server kept it, and its ack marked it in the store, where the mod counts it.
+        IqNode kept = ChatMessagesServer.INSTANCE.messages(CHAT.getRawString()).get(0);
+        assertEquals("hello", new String(kept.getChild("body").bytes, StandardCharsets.UTF_8));
+        assertEquals(1, SettingsActivity.getGroupMsgs(CHAT.getRawString()).get(null));
     }
 
     @Test
