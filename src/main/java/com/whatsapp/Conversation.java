@@ -50,15 +50,18 @@ import app.message.JidRowListener;
 import app.message.LinkPreviewViewModel;
 import app.message.ListInfoHost;
 import app.message.LocationMessage;
+import app.message.LocationRowView;
 import app.message.MessageBase;
 import app.message.MenuController;
 import app.message.MenuItemClickListener;
 import app.message.MessageKey;
+import app.message.MessageRowView;
 import app.message.MessageSender;
 import app.message.MessageStore;
 import app.message.OpenContactInfoListener;
 import app.message.OpenGroupInfoListener;
 import app.message.OpenListInfoListener;
+import app.message.TextMessageRowView;
 import app.message.ThumbnailStore;
 import app.message.ToastLongClickListener;
 import app.message.WebPagePreviewController;
@@ -263,7 +266,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         startActivityForResult(intent, requestCode);
     }
 
-    /** The chat's rows: each message record as its text, sent ones on the right. */
+    /** The chat's rows, in the first commit's row views: each message record as its text, sent ones on the right. */
     public final class MessagesAdapter extends BaseAdapter {
         public List<MessageBase> messages = new ArrayList<>();
 
@@ -288,9 +291,24 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         }
 
         @Override
+        public int getViewTypeCount() {
+            return 3;
+        }
+
+        /** 0: a text row, 1: a location row, 2: a system message row. */
+        @Override
+        public int getItemViewType(int position) {
+            MessageBase message = messages.get(position);
+            return message instanceof LocationMessage ? 1 : message.type != 0 ? 2 : 0;
+        }
+
+        @Override
         public View getView(int position, View row, ViewGroup parent) {
             if (row == null) {
-                row = LayoutInflater.from(parent.getContext()).inflate(R.layout.conversation_row, parent, false);
+                int type = getItemViewType(position);
+                row = type == 1 ? new LocationRowView(parent.getContext()) : type == 2 ? new MessageRowView(parent.getContext())
+                        : new TextMessageRowView(parent.getContext());
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.conversation_row, (ViewGroup) row, true);
             }
             MessageBase message = messages.get(position);
             TextEmojiLabel text = row.findViewById(R.id.message_text);
