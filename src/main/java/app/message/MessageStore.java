@@ -1,6 +1,8 @@
 package app.message;
 
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -79,6 +81,26 @@ public class MessageStore {
                 new String[]{key.jid.getRawString(), key.fromMe ? "1" : "0", key.id});
     }
 
+    /**
+     * The ids of the chat's incoming messages that came since it was last read, oldest first; the
+     * chat counts as read up to its newest message from then on.
+     */
+    public String[] markRead(Jid2 chatJid) {
+        SharedPreferences read = AppContext.instance.context.getSharedPreferences("chat_read", Context.MODE_PRIVATE);
+        String chat = chatJid.getRawString();
+        List<String> ids = new ArrayList<>();
+        long last = read.getLong(chat, 0);
+        try (Cursor cursor = getDatabase().rawQuery("SELECT _id, key_id FROM messages WHERE key_remote_jid = ? AND key_from_me = 0"
+                + " AND action_type IS NULL AND _id > ? ORDER BY _id", new String[]{chat, String.valueOf(last)})) {
+            while (cursor.moveToNext()) {
+                last = cursor.getLong(0);
+                ids.add(cursor.getString(1));
+            }
+        }
+        read.edit().putLong(chat, last).apply();
+        return ids.toArray(new String[0]);
+    }
+
     /** The stored message that the key names, or null. */
     public ChatMessage getMessage(MessageKey key) {
         try (Cursor cursor = getDatabase().rawQuery("SELECT remote_resource, media_caption FROM messages WHERE key_remote_jid = ? AND key_from_me = ? AND key_id = ?",
@@ -117,6 +139,21 @@ public class MessageStore {
             this.lastText = lastText;
             this.lastRowId = lastRowId;
         }
+    }
+
+    /** Keeps a text message that a member sent to the group. */
+    public long insertGroupMessage(Jid2 groupJid, Jid2 senderJid, String keyId, long timestamp, String text) {
+        ContentValues values = new ContentValues();
+        values.put("key_remote_jid", groupJid.getRawString());
+        values.put("key_from_me", 0);
+        values.put("remote_resource", senderJid.getRawString());
+        values.put("key_id", keyId);
+        values.put("timestamp", timestamp);
+        values.put("media_wa_type", 0);
+        values.put("data", text);
+        long rowId = getDatabase().insertOrThrow("messages", null, values);
+        ChatObservers.INSTANCE.rowChanged(groupJid);
+        return rowId;
     }
 
     /** Keeps a system message (action type 7, 11, 15, 16, 28, 29 or 30) of the chat, with its data. */

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.app.privacy.PrivacySettings;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +19,7 @@ public class ProfileManager2 {
             synchronized (ProfileManager2.class) {
                 if (instance == null) {
                     instance = new ProfileManager2();
+                    PrivacySettings.setWaJobConsumer(instance);
                 }
             }
         }

@@ -26,6 +26,7 @@ import com.whatsapp.conversation.ChatMediaVisibilityDialog;
 import com.whatsapp.conversation.conversationrow.album.MediaAlbumActivity;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
+import com.whatsapp.jobqueue.job.SendReadReceiptJob;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +60,7 @@ import app.message.MessageRowView;
 import app.message.MessageSender;
 import app.message.MessageStore;
 import app.message.OpenContactInfoListener;
+import app.message.ProfileManager2;
 import app.message.OpenGroupInfoListener;
 import app.message.OpenListInfoListener;
 import app.message.TextMessageRowView;
@@ -77,6 +79,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
     public final GlobalUi globalUi = GlobalUi.getInstance();
     public final ThumbnailStore thumbnailStore = ThumbnailStore.getInstance();
     public final MessageStore messageStore = MessageStore.getInstance();
+    public final ProfileManager2 jobQueue = ProfileManager2.getInstance();
     public final MessagesAdapter messagesAdapter = new MessagesAdapter();
     public AttachmentMenuController attachmentMenu;
     public MenuController menuController;
@@ -158,7 +161,20 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         messageStore.insertMessage(storeJid, true, key.id, System.currentTimeMillis(), text);
         ChatMessageCounts.getInstance().recordMessageSent(storeJid, key);
         MessageSender.getInstance().sendText(key, text);
+        // A reply sends the read receipts that the mod held back until then.
+        PrivacySettings.controlReadTi(storeJid.getRawString());
         entry.setText("");
+    }
+
+    /** Tells the senders that their new messages were read, unless the mod hides the read ticks. */
+    private void sendReadReceipts() {
+        String[] ids = messageStore.markRead(storeJid);
+        if (ids.length > 0) {
+            SendReadReceiptJob job = new SendReadReceiptJob(storeJid, null, null, ids, System.currentTimeMillis(), 0);
+            if (!PrivacySettings.BlueTi(job)) {
+                jobQueue.addJob(job);
+            }
+        }
     }
 
     /** Shows the typed link's preview as it stands. */
@@ -205,6 +221,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
     protected void onResume() {
         super.onResume();
         PrivacySettings.onResume(this);
+        sendReadReceipts();
     }
 
     @Override

@@ -118,9 +118,16 @@ public class ConversationMessagesTest {
         assertEquals(ContactInfoActivity.class, info.getClass());
         assertTrue(Launcher.screen(info).contains("555@s.whatsapp.net"));
 
-        Conversation group = (Conversation) Launcher.start(MenuView.openChat("123-456@g.us"));
+        Jid2 groupJid = Jid2.fromString("123-456@g.us");
+        store.insertGroupMessage(groupJid, Jid2.fromString("1@s.whatsapp.net"), "G1", 1, "hi");
+        store.insertGroupMessage(groupJid, Jid2.fromString("1@s.whatsapp.net"), "G2", 2, "again");
+        store.insertGroupMessage(groupJid, Jid2.fromString("2@s.whatsapp.net"), "G3", 3, "hey");
+        Conversation group = (Conversation) Launcher.start(MenuView.openChat(groupJid.getRawString()));
         group.findViewById(R.id.conversation_header).performClick();
-        assertEquals(GroupChatInfo.class, Launcher.follow(group).getClass());
+        Activity groupInfo = Launcher.follow(group);
+        assertEquals(GroupChatInfo.class, groupInfo.getClass());
+        // The mod counts each member's messages.
+        assertTrue(Launcher.screen(groupInfo).contains("1@s.whatsapp.net\n2\n2@s.whatsapp.net\n1\n"));
     }
 
     @Test
