@@ -19,6 +19,7 @@ import com.whatsapp.jid.UserJid;
 import com.whatsapp.search.views.TokenizedSearchInput;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.message.ConversationRowText;
@@ -27,6 +28,7 @@ import app.message.MessageStore;
 import app.message.SearchFragmentScrollListener;
 import app.message.SearchScrollCallback;
 import app.message.SearchViewModel;
+import app.message.TextSearchBinder;
 import app.message.TokenizedSearchInputHolder;
 
 /**
@@ -106,15 +108,26 @@ public class SearchFragment extends Fragment {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_row, parent, false);
+            View row = LayoutInflater.from(parent.getContext()).inflate(viewType == TYPE_MESSAGE ? R.layout.search_message_row : R.layout.search_row, parent, false);
+            if (viewType == TYPE_MESSAGE) {
+                row.setTag(new TextSearchBinder(row));
+            }
             return new RecyclerView.ViewHolder(row) {
             };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            TextView text = (TextView) holder.itemView;
             Object row = rows.get(position);
+            if (row instanceof MessageBase) {
+                MessageBase message = (MessageBase) row;
+                String query = searchController.query.getValue().trim();
+                ((TextSearchBinder) holder.itemView.getTag()).bind(MessageStore.getInstance().getMessage(message.key),
+                        ConversationRowText.describe(holder.itemView.getContext(), message), query.isEmpty() ? null : Arrays.asList(query.split("\\s+")));
+                holder.itemView.setOnClickListener(v -> startActivity(MenuView.openChat(message.key.jid.getRawString())));
+                return;
+            }
+            TextView text = (TextView) holder.itemView;
             if (row instanceof UserJid) {
                 text.setText(((UserJid) row).getRawString());
                 text.setOnClickListener(v -> {
@@ -124,11 +137,6 @@ public class SearchFragment extends Fragment {
             } else if (row instanceof Integer) {
                 text.setText(R.string.search_type_location);
                 text.setOnClickListener(v -> searchController.type.setValue((Integer) row));
-            } else {
-                MessageBase message = (MessageBase) row;
-                text.setText(getString(R.string.search_result, message.key.jid.getRawString(),
-                        ConversationRowText.describe(text.getContext(), message)));
-                text.setOnClickListener(v -> startActivity(MenuView.openChat(message.key.jid.getRawString())));
             }
         }
     }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,6 +70,13 @@ public class SearchFragmentTest {
         assertEquals(List.of("fine", "lunch at noon"), found(search));
         input.setText("lunch");
         assertEquals(List.of("lunch at noon"), found(search));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The row shows the chat, the sender and the text with the searched word marked.
+        View row = results.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("111@s.whatsapp.net", ((TextView) row.findViewById(R.id.search_result_title)).getText().toString());
+        Spanned text = (Spanned) ((TextView) row.findViewById(R.id.search_result_text)).getText();
+        BackgroundColorSpan mark = text.getSpans(0, text.length(), BackgroundColorSpan.class)[0];
+        assertEquals("lunch", text.subSequence(text.getSpanStart(mark), text.getSpanEnd(mark)).toString());
 
         // Tapping the token removes it, and the search spans all chats again.
         token.performClick();
