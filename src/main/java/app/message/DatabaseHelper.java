@@ -34,7 +34,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE labels (_id INTEGER PRIMARY KEY AUTOINCREMENT, label_name TEXT, predefined_id INTEGER, color_id INTEGER)");
         db.execSQL("CREATE TABLE jid (_id INTEGER PRIMARY KEY AUTOINCREMENT, raw_string TEXT UNIQUE NOT NULL)");
         db.execSQL("CREATE TABLE labeled_jid (label_id INTEGER NOT NULL, jid_row_id INTEGER NOT NULL, UNIQUE (label_id, jid_row_id))");
-        db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, key_remote_jid TEXT NOT NULL, key_from_me INTEGER, remote_resource TEXT, receipt_server_timestamp INTEGER, media_wa_type INTEGER, data TEXT, media_caption TEXT, thumbnail_path TEXT, key_id TEXT, timestamp INTEGER, latitude REAL, longitude REAL, map_download_status INTEGER, thumbnail BLOB, action_type INTEGER)");
+        db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, key_remote_jid TEXT NOT NULL, key_from_me INTEGER, remote_resource TEXT, receipt_server_timestamp INTEGER, media_wa_type INTEGER, data TEXT, media_caption TEXT, thumbnail_path TEXT, key_id TEXT, timestamp INTEGER, latitude REAL, longitude REAL, map_download_status INTEGER, thumbnail BLOB, action_type INTEGER, media_file_path TEXT, media_duration INTEGER, origin INTEGER, waveform BLOB)");
     }
 
     @Override

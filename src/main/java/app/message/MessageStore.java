@@ -20,6 +20,8 @@ public class MessageStore {
     public static final int LOCATION = 5;
     /** The media type of an image message. */
     public static final int IMAGE = 1;
+    /** The media type of an audio message; a voice message has origin 1. */
+    public static final int AUDIO = 2;
 
     public final DatabaseHelper databaseHelper;
     public final MessageReader messageReader = new MessageReader();
@@ -187,6 +189,41 @@ public class MessageStore {
         return rowId;
     }
 
+    /** Keeps an audio message of the chat (a voice message when voice): its file, length in seconds and waveform. */
+    public long insertAudioMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, String filePath, int duration, boolean voice, byte[] waveform) {
+        ContentValues values = new ContentValues();
+        values.put("key_remote_jid", chatJid.getRawString());
+        values.put("key_from_me", fromMe ? 1 : 0);
+        values.put("key_id", keyId);
+        values.put("timestamp", timestamp);
+        values.put("media_wa_type", AUDIO);
+        values.put("media_file_path", filePath);
+        values.put("media_duration", duration);
+        values.put("origin", voice ? 1 : 0);
+        values.put("waveform", waveform);
+        long rowId = getDatabase().insertOrThrow("messages", null, values);
+        ChatObservers.INSTANCE.rowChanged(chatJid);
+        return rowId;
+    }
+
+    /** The audio message that the key names, or null. */
+    public AudioMessage getAudioMessage(MessageKey key) {
+        try (Cursor cursor = getDatabase().rawQuery("SELECT media_file_path, media_duration, waveform FROM messages"
+                + " WHERE key_remote_jid = ? AND key_from_me = ? AND key_id = ? AND media_wa_type = ?",
+                new String[]{key.jid.getRawString(), key.fromMe ? "1" : "0", key.id, String.valueOf(AUDIO)})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            AudioMessage message = new AudioMessage();
+            message.mediaType = AUDIO;
+            message.key = key;
+            message.filePath = cursor.getString(0);
+            message.duration = cursor.getInt(1);
+            message.waveform = cursor.getBlob(2);
+            return message;
+        }
+    }
+
     /** Keeps a location message of the chat. */
     public long insertLocationMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, double latitude, double longitude) {
         ContentValues values = new ContentValues();
@@ -220,7 +257,7 @@ public class MessageStore {
 
     private List<MessageBase> readRecords(String where, String... args) {
         List<MessageBase> records = new ArrayList<>();
-        try (Cursor cursor = getDatabase().rawQuery("SELECT key_from_me, key_id, timestamp, media_wa_type, data, action_type, remote_resource, latitude, longitude, thumbnail, key_remote_jid"
+        try (Cursor cursor = getDatabase().rawQuery("SELECT key_from_me, key_id, timestamp, media_wa_type, data, action_type, remote_resource, latitude, longitude, thumbnail, key_remote_jid, origin"
                 + " FROM messages WHERE " + where, args)) {
             while (cursor.moveToNext()) {
                 MessageKey key = new MessageKey(Jid2.fromString(cursor.getString(10)), cursor.getInt(0) == 1, cursor.getString(1));
@@ -304,6 +341,8 @@ public class MessageStore {
         }
         MessageBase text = new MessageBase(key, timestamp, (byte) cursor.getInt(3));
         text.text = data;
+        // An audio record tells a voice message (origin 1) from other audio.
+        text.messageType = cursor.isNull(11) ? 0 : cursor.getInt(11);
         return text;
     }
 

@@ -1,5 +1,6 @@
 package com.whatsapp;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.message.AttachmentMenuController;
+import app.message.AudioRowView;
 import app.message.BizActivityBase;
 import app.message.ChangeNumberHandler;
 import app.message.ChangeNumberTracker;
@@ -60,12 +62,14 @@ import app.message.MessageRowView;
 import app.message.MessageSender;
 import app.message.MessageStore;
 import app.message.OpenContactInfoListener;
+import app.message.PreviewOwnerBase;
 import app.message.ProfileManager2;
 import app.message.OpenGroupInfoListener;
 import app.message.OpenListInfoListener;
 import app.message.TextMessageRowView;
 import app.message.ThumbnailStore;
 import app.message.ToastLongClickListener;
+import app.message.VoiceNoteRowView;
 import app.message.WebPagePreviewController;
 import app.message.WebSendMethods;
 
@@ -309,25 +313,34 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
 
         @Override
         public int getViewTypeCount() {
-            return 3;
+            return 5;
         }
 
-        /** 0: a text row, 1: a location row, 2: a system message row. */
+        /** 0: a text row, 1: a location row, 2: a system message row, 3: an audio row, 4: a voice message row. */
         @Override
         public int getItemViewType(int position) {
             MessageBase message = messages.get(position);
+            if (message.mediaType == MessageStore.AUDIO) {
+                return message.messageType == 1 ? 4 : 3;
+            }
             return message instanceof LocationMessage ? 1 : message.type != 0 ? 2 : 0;
         }
 
         @Override
         public View getView(int position, View row, ViewGroup parent) {
+            int type = getItemViewType(position);
             if (row == null) {
-                int type = getItemViewType(position);
-                row = type == 1 ? new LocationRowView(parent.getContext()) : type == 2 ? new MessageRowView(parent.getContext())
-                        : new TextMessageRowView(parent.getContext());
-                LayoutInflater.from(parent.getContext()).inflate(R.layout.conversation_row, (ViewGroup) row, true);
+                Context context = parent.getContext();
+                row = type == 1 ? new LocationRowView(context) : type == 2 ? new MessageRowView(context)
+                        : type == 3 ? new AudioRowView(context) : type == 4 ? new VoiceNoteRowView(context) : new TextMessageRowView(context);
+                LayoutInflater.from(context).inflate(type == 3 ? R.layout.audio_row_preview : type == 4 ? R.layout.voice_row_preview
+                        : R.layout.conversation_row, (ViewGroup) row, true);
             }
             MessageBase message = messages.get(position);
+            if (type >= 3) {
+                ((PreviewOwnerBase) row.findViewById(R.id.audio_preview)).bind(messageStore.getAudioMessage(message.key));
+                return row;
+            }
             TextEmojiLabel text = row.findViewById(R.id.message_text);
             text.setText(ConversationRowText.describe(Conversation.this, message));
             boolean system = message.type != 0;

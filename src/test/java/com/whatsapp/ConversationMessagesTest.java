@@ -13,12 +13,16 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.Business5.R;
 import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
 import com.whatsapp.chatinfo.ContactInfoActivity;
 import com.whatsapp.conversation.ChatMediaVisibilityDialog;
+import com.whatsapp.conversation.conversationrow.WaveformVisualizerView;
 import com.whatsapp.group.GroupChatInfo;
 import com.whatsapp.jid.UserJid;
 
@@ -30,8 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 
 import app.message.AppContext;
@@ -193,5 +200,43 @@ public class ConversationMessagesTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void audioAndVoicePlayWithTheirPlaybackState() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/song.m4a"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        store.insertAudioMessage(CHAT, false, "AU1", 1, "/sdcard/song.m4a", 3, false, new byte[]{10, (byte) 200, 30});
+        store.insertAudioMessage(CHAT, false, "VO1", 2, "/sdcard/voice.opus", 5, true, null);
+        Conversation chat = open();
+        String screen = Launcher.screen(chat);
+        assertTrue(screen, screen.contains("00:03\n00:05\n"));
+
+        ListView rows = chat.findViewById(R.id.conversation_messages);
+        View audio = rows.getChildAt(0);
+        ImageView play = audio.findViewById(R.id.audio_play);
+        TextView time = audio.findViewById(R.id.audio_duration);
+        play.performClick();
+        assertEquals("Pause", play.getContentDescription());
+        assertEquals(3, ((WaveformVisualizerView) audio.findViewById(R.id.audio_waveform)).waveform.length);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1250));
+        assertEquals("00:01", time.getText().toString());
+
+        play.performClick();
+        assertEquals("Play", play.getContentDescription());
+        play.performClick();
+        assertEquals("Pause", play.getContentDescription());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("Play", play.getContentDescription());
+        assertEquals("00:03", time.getText().toString());
+
+        // A voice message tells how far it played in its line, and its full length once done.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/voice.opus"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        View voice = rows.getChildAt(1);
+        TextView line = voice.findViewById(R.id.voice_description);
+        voice.findViewById(R.id.audio_play).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertEquals("00:02", line.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("00:05", line.getText().toString());
     }
 }
