@@ -20,6 +20,10 @@ public final class ChatServer {
             return ChatMessagesServer.INSTANCE.receive(request);
         }
         this.received.add(request);
+        IqNodeValue space0 = request.getAttribute("xmlns");
+        if (space0 != null && ProductService.XMLNS.equals(space0.value)) {
+            return CatalogServer.INSTANCE.receive(request);
+        }
         IqNodeValue type = request.getAttribute("type");
         if (type == null) {
             return null;

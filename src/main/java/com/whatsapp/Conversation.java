@@ -2,6 +2,7 @@ package com.whatsapp;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,6 +16,7 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -23,6 +25,7 @@ import com.Business5.R;
 import com.app.privacy.PrivacySettings;
 import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
+import com.whatsapp.biz.catalog.view.activity.ProductListActivity;
 import com.whatsapp.conversation.ChatMediaVisibilityDialog;
 import com.whatsapp.conversation.conversationrow.album.MediaAlbumActivity;
 import com.whatsapp.jid.Jid;
@@ -37,6 +40,7 @@ import app.message.AudioRowView;
 import app.message.BizActivityBase;
 import app.message.ChangeNumberHandler;
 import app.message.ChangeNumberTracker;
+import app.message.CatalogCacheManager;
 import app.message.ChatMessage;
 import app.message.ChatMessageCounts;
 import app.message.ChatObservers;
@@ -52,6 +56,7 @@ import app.message.Jid2;
 import app.message.JidRowListener;
 import app.message.LinkPreviewViewModel;
 import app.message.ListInfoHost;
+import app.message.LocaleProvider;
 import app.message.LocationMessage;
 import app.message.LocationRowView;
 import app.message.MessageBase;
@@ -63,10 +68,14 @@ import app.message.MessageSender;
 import app.message.MessageStore;
 import app.message.OpenContactInfoListener;
 import app.message.PreviewOwnerBase;
+import app.message.ProductMessage;
+import app.message.ProductThumbnailCallback;
+import app.message.ProductThumbnailWriter;
 import app.message.ProfileManager2;
 import app.message.OpenGroupInfoListener;
 import app.message.OpenListInfoListener;
 import app.message.TextMessageRowView;
+import app.message.ThumbnailCache;
 import app.message.ThumbnailStore;
 import app.message.ToastLongClickListener;
 import app.message.VoiceNoteRowView;
@@ -82,6 +91,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
     public ChatMessage quotedMessage;
     public final GlobalUi globalUi = GlobalUi.getInstance();
     public final ThumbnailStore thumbnailStore = ThumbnailStore.getInstance();
+    public ProductThumbnailWriter productThumbnailWriter;
     public final MessageStore messageStore = MessageStore.getInstance();
     public final ProfileManager2 jobQueue = ProfileManager2.getInstance();
     public final MessagesAdapter messagesAdapter = new MessagesAdapter();
@@ -124,7 +134,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
                 changeNumberBanner = new ConversationCallButtonsController(this, findViewById(R.id.change_number_banner), contact, (UserJid) chatJid, newJid);
             }
         }
-        ListView messages = findViewById(R.id.conversation_messages);
+        ListView messages = findViewById(R.id.conversation_list);
         messages.setAdapter(messagesAdapter);
         messages.setOnItemClickListener((parent, row, position, id) -> openAlbum(position));
         View attach = findViewById(R.id.input_attach_button);
@@ -251,6 +261,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         bindCallAction(voice, R.string.voice_call);
         MenuView.setMenuS(menu);
         MenuView.setMenuE(menu);
+        menu.add(0, R.id.menuitem_view_catalog, 0, R.string.catalog_view);
         return true;
     }
 
@@ -272,7 +283,9 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.id.menuitem_media_visibility) {
+        if (id == R.id.menuitem_view_catalog) {
+            startActivity(new Intent(this, ProductListActivity.class).putExtra("cache_jid", chatJid.getRawString()).putExtra("from_link", true));
+        } else if (id == R.id.menuitem_media_visibility) {
             showFragment(ChatMediaVisibilityDialog.newInstance(chatJid.getRawString()));
         } else if (id == R.id.menuitem_voice_call || id == R.id.menuitem_video_call) {
             // The device's call engine is not here (see the Voip stand-in): the call cannot start.
@@ -281,6 +294,15 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
             MenuView.onCreateOptionsMenu(this, item);
         }
         return true;
+    }
+
+    /** Shows a product message of the chat; a tap on it opens the product once its thumbnail is read. */
+    public void addProductMessage(ProductMessage message) {
+        View row = getLayoutInflater().inflate(R.layout.conversation_row_product, findViewById(R.id.conversation_messages), false);
+        ((TextView) row.findViewById(R.id.product_message_title)).setText(message.name);
+        ProductThumbnailCallback callback = new ProductThumbnailCallback(new ThumbnailCache(message), this, CatalogCacheManager.getInstance(), row, false, 5, LocaleProvider.getInstance());
+        row.setOnClickListener(v -> callback.onThumbnailLoaded(v, message.thumbnail == null ? null : BitmapFactory.decodeByteArray(message.thumbnail, 0, message.thumbnail.length), message));
+        ((ViewGroup) findViewById(R.id.conversation_messages)).addView(row);
     }
 
     public void launchActivityForResult(Intent intent, int requestCode) {

@@ -211,7 +211,7 @@ public class ConversationMessagesTest {
         String screen = Launcher.screen(chat);
         assertTrue(screen, screen.contains("00:03\n00:05\n"));
 
-        ListView rows = chat.findViewById(R.id.conversation_messages);
+        ListView rows = chat.findViewById(R.id.conversation_list);
         View audio = rows.getChildAt(0);
         ImageView play = audio.findViewById(R.id.audio_play);
         TextView time = audio.findViewById(R.id.audio_duration);

@@ -33,7 +33,7 @@ public class MediaAlbumActivityTest {
         store.insertMediaMessage(chat, false, "P2", 4, MessageStore.IMAGE, "sunset");
         Conversation conversation = (Conversation) Launcher.start(MenuView.openChat(chat.getRawString()));
         shadowOf(Looper.getMainLooper()).idle();
-        ListView rows = conversation.findViewById(R.id.conversation_messages);
+        ListView rows = conversation.findViewById(R.id.conversation_list);
 
         rows.performItemClick(rows.getChildAt(1), 1, 0);
         assertNull(shadowOf(conversation).getNextStartedActivity());
