@@ -43,6 +43,9 @@ public final class ConversationRowText {
         if (message instanceof IdentityMessage) {
             return context.getString(R.string.row_identity, ((IdentityMessage) message).identityName);
         }
+        if (message.mediaType == MessageStore.CONTACT || message.mediaType == MessageStore.CONTACT_ARRAY) {
+            return context.getString(R.string.row_contact_card);
+        }
         if (message.mediaType == MessageStore.IMAGE) {
             return context.getString(R.string.row_photo, message.getText());
         }

@@ -41,4 +41,9 @@ public class MessageFormatter extends AppLocale {
     public NumberFormat getNumberFormat() {
         return NumberFormat.getIntegerInstance(getLocale());
     }
+
+    /** The plural text of the count, filled with the arguments. */
+    public String formatPlural(int id, int count, Object... args) {
+        return AppContext.instance.context.getResources().getQuantityString(id, count, args);
+    }
 }

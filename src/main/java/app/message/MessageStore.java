@@ -20,6 +20,9 @@ public class MessageStore {
     public static final int LOCATION = 5;
     /** The media type of an image message. */
     public static final int IMAGE = 1;
+    /** The media types of a message with one contact card, and with several. */
+    public static final int CONTACT = 4;
+    public static final int CONTACT_ARRAY = 14;
     /** The media type of an audio message; a voice message has origin 1. */
     public static final int AUDIO = 2;
 
@@ -222,6 +225,20 @@ public class MessageStore {
             message.waveform = cursor.getBlob(2);
             return message;
         }
+    }
+
+    /** Keeps a contact-card message of the chat: the text of its vCards, one or several. */
+    public long insertContactsMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, String vcards, boolean several) {
+        ContentValues values = new ContentValues();
+        values.put("key_remote_jid", chatJid.getRawString());
+        values.put("key_from_me", fromMe ? 1 : 0);
+        values.put("key_id", keyId);
+        values.put("timestamp", timestamp);
+        values.put("media_wa_type", several ? CONTACT_ARRAY : CONTACT);
+        values.put("data", vcards);
+        long rowId = getDatabase().insertOrThrow("messages", null, values);
+        ChatObservers.INSTANCE.rowChanged(chatJid);
+        return rowId;
     }
 
     /** Keeps a location message of the chat. */

@@ -46,6 +46,8 @@ import app.message.ChatMessageCounts;
 import app.message.ChatObservers;
 import app.message.ContactEntry;
 import app.message.ContactInfoHost;
+import app.message.ContactCardRowView;
+import app.message.ContactsPreviewHolder;
 import app.message.ConversationCallButtonsController;
 import app.message.ConversationRowText;
 import app.message.FragmentShower;
@@ -74,6 +76,7 @@ import app.message.ProductThumbnailWriter;
 import app.message.ProfileManager2;
 import app.message.OpenGroupInfoListener;
 import app.message.OpenListInfoListener;
+import app.message.SingleContactMessage;
 import app.message.TextMessageRowView;
 import app.message.ThumbnailCache;
 import app.message.ThumbnailStore;
@@ -335,13 +338,16 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
 
         @Override
         public int getViewTypeCount() {
-            return 5;
+            return 6;
         }
 
-        /** 0: a text row, 1: a location row, 2: a system message row, 3: an audio row, 4: a voice message row. */
+        /** 0: a text row, 1: a location row, 2: a system message row, 3: an audio row, 4: a voice message row, 5: a contact card row. */
         @Override
         public int getItemViewType(int position) {
             MessageBase message = messages.get(position);
+            if (message.mediaType == MessageStore.CONTACT || message.mediaType == MessageStore.CONTACT_ARRAY) {
+                return 5;
+            }
             if (message.mediaType == MessageStore.AUDIO) {
                 return message.messageType == 1 ? 4 : 3;
             }
@@ -354,11 +360,21 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
             if (row == null) {
                 Context context = parent.getContext();
                 row = type == 1 ? new LocationRowView(context) : type == 2 ? new MessageRowView(context)
-                        : type == 3 ? new AudioRowView(context) : type == 4 ? new VoiceNoteRowView(context) : new TextMessageRowView(context);
+                        : type == 3 ? new AudioRowView(context) : type == 4 ? new VoiceNoteRowView(context)
+                        : type == 5 ? new ContactCardRowView(context) : new TextMessageRowView(context);
                 LayoutInflater.from(context).inflate(type == 3 ? R.layout.audio_row_preview : type == 4 ? R.layout.voice_row_preview
-                        : R.layout.conversation_row, (ViewGroup) row, true);
+                        : type == 5 ? R.layout.contact_card_preview : R.layout.conversation_row, (ViewGroup) row, true);
+                if (type == 5) {
+                    row.setTag(new ContactsPreviewHolder(row));
+                }
             }
             MessageBase message = messages.get(position);
+            if (type == 5) {
+                ChatMessage card = message.mediaType == MessageStore.CONTACT ? new SingleContactMessage() : new ChatMessage();
+                card.key = message.key;
+                ((ContactsPreviewHolder) row.getTag()).bind(card, message.getText(), null, workers);
+                return row;
+            }
             if (type >= 3) {
                 ((PreviewOwnerBase) row.findViewById(R.id.audio_preview)).bind(messageStore.getAudioMessage(message.key));
                 return row;

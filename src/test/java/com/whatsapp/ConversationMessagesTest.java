@@ -239,4 +239,18 @@ public class ConversationMessagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("00:05", line.getText().toString());
     }
+
+    @Test
+    public void contactCardsShowTheirContacts() throws Exception {
+        String ana = "BEGIN:VCARD\nVERSION:3.0\nFN:Ana Lima\nTEL;type=CELL:+55 11 5555 0101\nEND:VCARD\n";
+        store.insertContactsMessage(CHAT, false, "C1", 1, ana, false);
+        store.insertContactsMessage(CHAT, false, "C2", 2, ana + ana.replace("Ana Lima", "Bo") + ana.replace("Ana Lima", "Cy"), true);
+        Conversation chat = open();
+        for (int i = 0; i < 100 && !Launcher.screen(chat).contains("other contacts"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String screen = Launcher.screen(chat);
+        assertTrue(screen, screen.contains("Ana Lima\n+55 11 5555 0101\nAna Lima and 2 other contacts\n"));
+    }
 }
