@@ -57,6 +57,7 @@ import app.message.GroupInfoHost;
 import app.message.Jid2;
 import app.message.JidRowListener;
 import app.message.LinkPreviewViewModel;
+import app.message.LinkTextOwner;
 import app.message.ListInfoHost;
 import app.message.LocaleProvider;
 import app.message.LocationMessage;
@@ -315,6 +316,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
     /** The chat's rows, in the first commit's row views: each message record as its text, sent ones on the right. */
     public final class MessagesAdapter extends BaseAdapter {
         public List<MessageBase> messages = new ArrayList<>();
+        private final LinkTextOwner linkOwner = new LinkTextOwner(Conversation.this);
 
         public void reload() {
             messages = messageStore.readRecords(storeJid);
@@ -380,7 +382,11 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
                 return row;
             }
             TextEmojiLabel text = row.findViewById(R.id.message_text);
-            text.setText(ConversationRowText.describe(Conversation.this, message));
+            if (type == 0) {
+                linkOwner.setText(text, ConversationRowText.describe(Conversation.this, message));
+            } else {
+                text.setText(ConversationRowText.describe(Conversation.this, message));
+            }
             boolean system = message.type != 0;
             ((FrameLayout.LayoutParams) text.getLayoutParams()).gravity = system ? Gravity.CENTER_HORIZONTAL
                     : message.key.fromMe ? Gravity.END : Gravity.START;

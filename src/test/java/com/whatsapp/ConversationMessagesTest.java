@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -69,14 +71,22 @@ public class ConversationMessagesTest {
 
     @Test
     public void showsTextLocationAndSystemMessages() throws Exception {
-        store.insertMessage(CHAT, false, "K1", 1, "see you there");
+        store.insertMessage(CHAT, false, "K1", 1, "see you at example.com");
         store.insertLocationMessage(CHAT, true, "K2", 2, 52.52, 13.405);
         store.insertSystemMessage(CHAT, "K3", 3, 16, null, "1");
         store.insertSystemMessage(CHAT, "K4", 4, 30, null, "Ana");
         store.insertSystemMessage(CHAT, "K5", 5, 11, "Friends", "1@s.whatsapp.net,2@s.whatsapp.net");
-        String screen = Launcher.screen(open());
-        assertTrue(screen, screen.contains("see you there\nLocation: 52.52000, 13.40500\nMissed video call\n"
+        Conversation chat = open();
+        String screen = Launcher.screen(chat);
+        assertTrue(screen, screen.contains("see you at example.com\nLocation: 52.52000, 13.40500\nMissed video call\n"
                 + "The security code of Ana changed\nGroup \"Friends\" created with 2 members\n"));
+        // The text's link opens on a tap.
+        TextView text = ((ListView) chat.findViewById(R.id.conversation_list)).getChildAt(0).findViewById(R.id.message_text);
+        ClickableSpan link = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0];
+        link.onClick(text);
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("http://example.com", opened.getDataString());
     }
 
     @Test
