@@ -9,6 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class AdapterBase extends RecyclerView.Adapter<RecyclerViewHolder> {
     public final DataObservable observable = new DataObservable();
 
+    /** By default the list holds the media count that a sectioned gallery gives. */
+    @Override
+    public int getItemCount() {
+        return getMediaCount();
+    }
+
+    public int getMediaCount() {
+        return 0;
+    }
+
     public class DataObservable {
         public void notifyChanged() {
             notifyDataSetChanged();

@@ -11,6 +11,9 @@ public class ChatMessage {
     public Jid2 senderJid;
     public ChatMessage quotedMessage;
     public MessageKey messageKey;
+    /** The message's row id in the messages table. */
+    public long rowId;
+    public MessageThumbnail thumbnail;
 
     /** The sender in a group chat, or null when the chat's jid is the sender. */
     public Jid2 getSenderJid() {
@@ -25,5 +28,10 @@ public class ChatMessage {
     /** The message this one was made from (the one it quotes), or null. */
     public ChatMessage getOriginal() {
         return this.quotedMessage;
+    }
+
+    /** The thumbnail stored with the message, or null when it has none. */
+    public MessageThumbnail getThumbnailData() {
+        return this.thumbnail;
     }
 }

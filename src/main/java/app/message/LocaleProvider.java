@@ -18,6 +18,7 @@ public class LocaleProvider {
     public static volatile LocaleProvider instance;
 
     public final LruCache<ChatMessage, Bitmap> cache = new LruCache<>(100);
+    public final MessageThumbnailLoader thumbnailLoader = new MessageThumbnailLoader();
 
     public static LocaleProvider getInstance() {
         if (instance == null) {

@@ -40,7 +40,7 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
         MediaList mediaList = ((MediaGalleryFragmentBase) this.fragment).mediaList;
         MediaItem item = mediaList != null ? mediaList.getItem(position) : null;
         long j = 0;
-        if (super.hasStableIds && item != null) {
+        if (hasStableIds() && item != null) {
             Uri uri = item.getUri();
             Number stableId = (Number) stableIds.get(uri);
             if (stableId != null) {
@@ -78,12 +78,7 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
         // scrap beyond that size is trimmed.
         if (this.pooledItemCount < this.fragment.recyclerView.getChildCount()) {
             this.pooledItemCount = this.fragment.recyclerView.getChildCount();
-            RecycledViewPoolSlot pool = this.fragment.recyclerView.getRecycledViewPool().getSlot(1);
-            pool.maxSize = this.pooledItemCount;
-            ArrayList scrap = pool.views;
-            while (scrap.size() > this.pooledItemCount) {
-                scrap.remove(scrap.size() - 1);
-            }
+            this.fragment.recyclerView.getRecycledViewPool().setMaxRecycledViews(1, this.pooledItemCount);
         }
         final MediaItemView mediaItemView = (MediaItemView) viewHolder.itemView;
         mediaItemView.lastThumbRequest = null;

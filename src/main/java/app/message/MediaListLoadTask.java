@@ -69,7 +69,7 @@ public class MediaListLoadTask extends BackgroundTask {
                     }
                 } else {
                     fragment.mediaCount = newList.getCount();
-                    fragment.adapter.dataObserver.onChanged();
+                    fragment.adapter.observable.notifyChanged();
                     fragment.updateEmptyState(false);
                 }
                 fragment.onMediaListReady();

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import com.Business5.R;
 import com.app.privacy.PrivacySettings;
 import com.app.settings.MenuView;
+import com.whatsapp.gallery.MediaGalleryActivity;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
 
@@ -55,6 +56,7 @@ public class Conversation extends BizActivityBase {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuView.setMenuS(menu);
         MenuView.setMenuE(menu);
+        menu.add(0, R.id.menuitem_media_gallery, 0, R.string.all_media);
         return true;
     }
 
@@ -66,6 +68,10 @@ public class Conversation extends BizActivityBase {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menuitem_media_gallery) {
+            startActivity(new Intent(this, MediaGalleryActivity.class).putExtra("jid", chatJid.getRawString()));
+            return true;
+        }
         MenuView.onCreateOptionsMenu(this, item);
         return true;
     }

@@ -1,0 +1,17 @@
+package app.message;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Inflates a layout with the context of a given view.
+ */
+public final class LogUtils {
+    private LogUtils() {
+    }
+
+    public static View inflate(View from, int layout, ViewGroup root, boolean attach) {
+        return LayoutInflater.from(from.getContext()).inflate(layout, root, attach);
+    }
+}
