@@ -6,6 +6,9 @@ package app.message;
 public class MediaMessage extends Message {
     public String caption;
     public String thumbnailPath;
+    public long rowId;
+    public java.io.File file;
+    public String mimeType;
 
     public String getCaption() {
         return this.caption;

@@ -43,6 +43,24 @@ public class MessageStore {
         return new Query(getDatabase().rawQuery(sql, new String[]{chatJid.getRawString(), String.valueOf(minRowId), max, max, String.valueOf(limit)}));
     }
 
+    /** The media message with the row id, with its file, or null when there is none. */
+    public MediaMessage getMediaMessage(long rowId) {
+        try (Cursor cursor = getDatabase().rawQuery("SELECT messages.media_wa_type, messages.media_caption, message_media.file_path,"
+                + " message_media.mime_type FROM messages JOIN message_media ON message_media.message_row_id = messages._id"
+                + " WHERE messages._id = ?", new String[]{String.valueOf(rowId)})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            MediaMessage message = new MediaMessage();
+            message.rowId = rowId;
+            message.mediaType = (byte) cursor.getInt(0);
+            message.caption = cursor.getString(1);
+            message.file = cursor.isNull(2) ? null : new java.io.File(cursor.getString(2));
+            message.mimeType = cursor.getString(3);
+            return message;
+        }
+    }
+
     /** An open query over the messages table. */
     public static final class Query {
         public final Cursor cursor;

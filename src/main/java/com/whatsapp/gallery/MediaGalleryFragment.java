@@ -14,6 +14,7 @@ import app.message.MediaItemBase;
 import app.message.MediaItemView;
 import app.message.MediaListCreator;
 import app.message.MediaMessageList;
+import app.message.SharedMediaIdsStore;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(MediaProvider.getContentUri("media", String.valueOf(message.rowId)), item.getMimeType())
+                .setDataAndType(MediaProvider.getContentUri("media", SharedMediaIdsStore.getInstance().share(message.rowId)), item.getMimeType())
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, null));
     }
