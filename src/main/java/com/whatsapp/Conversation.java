@@ -9,6 +9,7 @@ import com.Business5.R;
 import com.app.privacy.PrivacySettings;
 import com.app.settings.MenuView;
 import com.whatsapp.gallery.MediaGalleryActivity;
+import com.whatsapp.gallerypicker.MediaPicker;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
 
@@ -57,6 +58,7 @@ public class Conversation extends BizActivityBase {
         MenuView.setMenuS(menu);
         MenuView.setMenuE(menu);
         menu.add(0, R.id.menuitem_media_gallery, 0, R.string.all_media);
+        menu.add(0, R.id.menuitem_attach_gallery, 0, R.string.attach_gallery);
         return true;
     }
 
@@ -70,6 +72,10 @@ public class Conversation extends BizActivityBase {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menuitem_media_gallery) {
             startActivity(new Intent(this, MediaGalleryActivity.class).putExtra("jid", chatJid.getRawString()));
+            return true;
+        }
+        if (item.getItemId() == R.id.menuitem_attach_gallery) {
+            startActivityForResult(new Intent(this, MediaPicker.class).putExtra("jid", chatJid.getRawString()), 0);
             return true;
         }
         MenuView.onCreateOptionsMenu(this, item);

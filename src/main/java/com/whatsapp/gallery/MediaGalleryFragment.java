@@ -14,6 +14,7 @@ import app.message.MediaItemBase;
 import app.message.MediaItemView;
 import app.message.MediaListCreator;
 import app.message.MediaMessageList;
+import app.message.MultipleMediaSelection;
 import app.message.SharedMediaIdsStore;
 
 import java.util.List;
@@ -21,7 +22,7 @@ import java.util.List;
 /**
  * The gallery's photos and videos tab: the chat's media messages by month.
  */
-public class MediaGalleryFragment extends MediaGalleryFragmentBase {
+public class MediaGalleryFragment extends MediaGalleryFragmentBase implements MultipleMediaSelection {
 
     public MediaGalleryActivity getGallery() {
         return (MediaGalleryActivity) getActivity();

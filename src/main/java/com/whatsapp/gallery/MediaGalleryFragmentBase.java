@@ -31,7 +31,6 @@ import app.message.MediaSection;
 import app.message.MediaSectionLoadTask;
 import app.message.MediaThumbLoader;
 import app.message.MessageFormatter;
-import app.message.MultipleMediaSelection;
 import app.message.PickerHost;
 import app.message.SectionHeadersDecoration;
 import app.message.TaskExecutor;
@@ -40,7 +39,7 @@ import app.message.TaskExecutor;
  * A grid of media items, loaded off the main thread and, in modes 0 and 1, grouped in date
  * sections. The hosting screen keeps the selection (see MediaGalleryActivity).
  */
-public abstract class MediaGalleryFragmentBase extends PickerHost implements MultipleMediaSelection {
+public abstract class MediaGalleryFragmentBase extends PickerHost {
     /** Stands for "no thumbnail" in a load; see ThumbRequest. */
     public static final Bitmap PLACEHOLDER_BITMAP = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
 
@@ -82,7 +81,10 @@ public abstract class MediaGalleryFragmentBase extends PickerHost implements Mul
 
     public abstract boolean isSelectionActive();
 
-    public abstract boolean isSelected(ChatMessage message);
+    /** Whether the message is selected; none is, unless the gallery selects messages. */
+    public boolean isSelected(ChatMessage message) {
+        return false;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

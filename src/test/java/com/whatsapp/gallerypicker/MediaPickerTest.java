@@ -1,0 +1,92 @@
+package com.whatsapp.gallerypicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.Business5.R;
+import com.app.settings.MenuView;
+import com.whatsapp.Conversation;
+import com.whatsapp.Launcher;
+import com.whatsapp.gallery.MediaGalleryActivityTest;
+import com.whatsapp.mediacomposer.MediaComposerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.message.ExternalDir;
+import app.message.Jid2;
+import app.message.MediaItemBase;
+import app.message.MediaMessageList;
+import app.message.ConnectionState;
+import app.message.EventBus;
+import app.message.LocaleProvider;
+
+/** The picker, opened from the chat's attachment entry: a bucket of the media folder, one item handed to the composer and sent. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaPickerTest {
+
+    static File putImage(String bucket, String name, long modified) throws Exception {
+        File dir = new File(ExternalDir.getInstance().getMediaDir(), bucket);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        file.setLastModified(modified);
+        return file;
+    }
+
+    @Test
+    public void pickerListsABucketAndHandsOneItemOn() throws Exception {
+        File older = putImage("Camera", "older.jpg", 1_600_000_000_000L);
+        File newer = putImage("Camera", "newer.jpg", 1_700_000_000_000L);
+        new File(ExternalDir.getInstance().getMediaDir(), "Camera/notes.txt").createNewFile();
+        Conversation chat = (Conversation) Launcher.start(MenuView.openChat("555@s.whatsapp.net"));
+        chat.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_attach_gallery));
+        MediaPicker picker = (MediaPicker) Launcher.follow(chat);
+        assertTrue(picker.buckets.contains("Camera"));
+
+        ListView buckets = picker.findViewById(R.id.buckets);
+        int camera = picker.buckets.indexOf("Camera");
+        buckets.performItemClick(buckets.getAdapter().getView(camera, null, buckets), camera, camera);
+        MediaPickerFragment grid = (MediaPickerFragment) picker.getSupportFragmentManager().findFragmentById(R.id.picker_content);
+        MediaGalleryActivityTest.await(() -> grid.mediaCount == 2);
+        assertEquals(2, grid.sections.size());
+        assertEquals(Uri.fromFile(newer), grid.mediaList.getItem(0).getUri());
+
+        grid.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.recyclerView.layout(0, 0, 480, 800);
+        grid.recyclerView.getChildAt(1).performClick();
+        Intent next = shadowOf(picker).peekNextStartedActivityForResult().intent;
+        MediaComposerActivity composer = (MediaComposerActivity) Launcher.follow(picker);
+        assertEquals(1, composer.uris.size());
+        assertEquals(Uri.fromFile(older), composer.uris.get(0));
+        assertEquals("1 of 1", ((TextView) composer.findViewById(R.id.media_count)).getText().toString());
+        composer.captionView.setText("sunset");
+        composer.findViewById(R.id.send).performClick();
+        assertTrue(composer.isFinishing());
+        shadowOf(picker).receiveResult(next, Activity.RESULT_OK, null);
+        assertTrue(picker.isFinishing());
+
+        MediaMessageList sent = new MediaMessageList(ConnectionState.getInstance(), EventBus.getInstance(), LocaleProvider.getInstance(), Jid2.fromString("555@s.whatsapp.net"));
+        sent.loadCursor();
+        assertEquals(1, sent.getCount());
+        assertEquals(older, ((MediaItemBase) sent.getItem(0)).file);
+        sent.close();
+    }
+}
