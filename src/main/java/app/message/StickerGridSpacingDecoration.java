@@ -19,7 +19,7 @@ public class StickerGridSpacingDecoration extends ItemDecoration {
         if (this.layoutInfo.columns == 0) {
             return;
         }
-        int position = RecyclerView.A00(view);
+        int position = recyclerView.getChildAdapterPosition(view);
         int column = position % this.layoutInfo.columns;
         // Free width is shared among columns plus one gaps. Example: contentWidth 1000, itemWidth
         // 200 and 4 columns give (1000-800)/5 = 40.

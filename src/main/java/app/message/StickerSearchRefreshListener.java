@@ -15,6 +15,6 @@ public final class StickerSearchRefreshListener implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        this.fragment.searchController.refresh();
+        this.fragment.searchController.filterResults();
     }
 }

@@ -12,10 +12,12 @@ import com.whatsapp.gallery.MediaGalleryActivity;
 import com.whatsapp.gallerypicker.MediaPicker;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
+import com.whatsapp.picker.search.StickerSearchDialogFragment;
 
 import app.message.BizActivityBase;
 import app.message.ChatMessage;
 import app.message.GlobalUi;
+import app.message.Jid2;
 import app.message.ThumbnailStore;
 
 /**
@@ -59,6 +61,7 @@ public class Conversation extends BizActivityBase {
         MenuView.setMenuE(menu);
         menu.add(0, R.id.menuitem_media_gallery, 0, R.string.all_media);
         menu.add(0, R.id.menuitem_attach_gallery, 0, R.string.attach_gallery);
+        menu.add(0, R.id.menuitem_sticker_search, 0, R.string.sticker_search);
         return true;
     }
 
@@ -72,6 +75,10 @@ public class Conversation extends BizActivityBase {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menuitem_media_gallery) {
             startActivity(new Intent(this, MediaGalleryActivity.class).putExtra("jid", chatJid.getRawString()));
+            return true;
+        }
+        if (item.getItemId() == R.id.menuitem_sticker_search) {
+            StickerSearchDialogFragment.show(this, Jid2.fromString(chatJid.getRawString()));
             return true;
         }
         if (item.getItemId() == R.id.menuitem_attach_gallery) {

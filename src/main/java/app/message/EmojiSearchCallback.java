@@ -1,0 +1,8 @@
+package app.message;
+
+/**
+ * Hears the emojis that a search found.
+ */
+public interface EmojiSearchCallback {
+    void onEmojiSearchResult(EmojiSearchResult result);
+}
