@@ -1,13 +1,16 @@
 package app.message;
 
+import java.io.File;
+
 /**
- * A message that carries media: its caption and the path of its thumbnail, if any.
+ * A message that carries media: its caption, the path of its thumbnail if any, and, as the store
+ * reads it, its row id, file and MIME type.
  */
 public class MediaMessage extends Message {
     public String caption;
     public String thumbnailPath;
     public long rowId;
-    public java.io.File file;
+    public File file;
     public String mimeType;
 
     public String getCaption() {

@@ -3,6 +3,10 @@ package app.message;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The messages of the chats, in the "messages" table of the app's database.
  */
@@ -55,10 +59,21 @@ public class MessageStore {
             message.rowId = rowId;
             message.mediaType = (byte) cursor.getInt(0);
             message.caption = cursor.getString(1);
-            message.file = cursor.isNull(2) ? null : new java.io.File(cursor.getString(2));
+            message.file = cursor.isNull(2) ? null : new File(cursor.getString(2));
             message.mimeType = cursor.getString(3);
             return message;
         }
+    }
+
+    /** The chats that have messages, by jid. */
+    public List<String> getChatJids() {
+        List<String> jids = new ArrayList<>();
+        try (Cursor cursor = getDatabase().rawQuery("SELECT DISTINCT key_remote_jid FROM messages ORDER BY key_remote_jid", null)) {
+            while (cursor.moveToNext()) {
+                jids.add(cursor.getString(0));
+            }
+        }
+        return jids;
     }
 
     /** An open query over the messages table. */

@@ -15,6 +15,7 @@ import app.message.MediaItemView;
 import app.message.MediaListCreator;
 import app.message.MediaMessageList;
 import app.message.MultipleMediaSelection;
+import app.message.SelectionListener;
 import app.message.SharedMediaIdsStore;
 
 import java.util.List;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * The gallery's photos and videos tab: the chat's media messages by month.
  */
-public class MediaGalleryFragment extends MediaGalleryFragmentBase implements MultipleMediaSelection {
+public class MediaGalleryFragment extends MediaGalleryFragmentBase implements MultipleMediaSelection, SelectionListener {
 
     public MediaGalleryActivity getGallery() {
         return (MediaGalleryActivity) getActivity();
@@ -85,5 +86,13 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase implements Mu
             getGallery().selectionMap.remove(((ChatMessage) message).rowId);
         }
         this.adapter.notifyDataSetChanged();
+    }
+
+    /** The selection is gone: the cells drop their checks. */
+    @Override
+    public void onSelectionCleared() {
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
+        }
     }
 }
