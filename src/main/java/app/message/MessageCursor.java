@@ -3,6 +3,8 @@ package app.message;
 import android.database.AbstractCursor;
 import android.database.Cursor;
 
+import java.io.File;
+
 /**
  * A chat's message rows over a raw cursor that can be swapped for a fresh query (see
  * MediaMessageList.refresh); position is the row it stands on.
@@ -24,6 +26,25 @@ public class MessageCursor extends AbstractCursor {
     /** The current row, as MediaUtils.fromCursor reads it. */
     public Cursor getRow() {
         return this;
+    }
+
+    /** The message of the current row (see MediaQueries): a document, or a plain media message. */
+    public ChatMessage getMessage() {
+        ChatMessage message;
+        if (getInt(2) == 9) {
+            DocumentMessage document = new DocumentMessage();
+            document.mediaData.file = isNull(3) ? null : new File(getString(3));
+            document.mimeType = getString(4);
+            document.date = getLong(5);
+            document.pages = getInt(6);
+            document.title = getString(7);
+            message = document;
+        } else {
+            message = new ChatMessage();
+        }
+        message.rowId = getLong(0);
+        message.selectable = true;
+        return message;
     }
 
     @Override

@@ -68,6 +68,8 @@ public class MediaGalleryActivity extends BizActivityBase implements SelectionHo
         this.pagerAdapter = new GalleryPagerAdapter(new PagerFragmentManager(getSupportFragmentManager()));
         this.pagerAdapter.fragments.add(new MediaGalleryFragment());
         this.pagerAdapter.titles.add(getString(R.string.gallery_tab_media));
+        this.pagerAdapter.fragments.add(new DocumentsGalleryFragment());
+        this.pagerAdapter.titles.add(getString(R.string.gallery_tab_docs));
         ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(this.pagerAdapter);
     }
