@@ -1,15 +1,22 @@
 package app.message;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 
 import java.io.File;
 
 /**
- * Thumbnails of video and GIF files: their first frame.
+ * Bitmap helpers: thumbnails of video and GIF files (their first frame), and the picker's
+ * education screens.
  */
 public final class BitmapUtils {
     private BitmapUtils() {
+    }
+
+    /** The joinable-call education is shown until it was once. */
+    public static boolean shouldShowEducation(WaSharedPreferences prefs, VoipSettings voipSettings) {
+        return !prefs.sharedPreferences.getBoolean(VoipSettings.EDUCATION_SHOWN, false);
     }
 
     public static Bitmap loadThumbnail(File file) {
@@ -28,6 +35,6 @@ public final class BitmapUtils {
     }
 
     public static Bitmap getGifThumbnail(File file) {
-        return android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath());
+        return BitmapFactory.decodeFile(file.getAbsolutePath());
     }
 }
