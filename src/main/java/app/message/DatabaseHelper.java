@@ -34,6 +34,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE messages (_id INTEGER PRIMARY KEY AUTOINCREMENT, key_remote_jid TEXT NOT NULL, key_from_me INTEGER, remote_resource TEXT, receipt_server_timestamp INTEGER, media_wa_type INTEGER, data TEXT, media_caption TEXT, thumbnail_path TEXT)");
         db.execSQL("CREATE TABLE message_media (message_row_id INTEGER PRIMARY KEY, chat_row_id INTEGER NOT NULL, file_path TEXT, mime_type TEXT, file_size INTEGER, duration INTEGER, timestamp INTEGER, forward_score INTEGER)");
         db.execSQL("CREATE TABLE stickers (_id INTEGER PRIMARY KEY AUTOINCREMENT, file_path TEXT NOT NULL, emojis TEXT)");
+        db.execSQL("CREATE TABLE gifs (gif_id TEXT PRIMARY KEY, file_path TEXT NOT NULL, width INTEGER, height INTEGER, favorite INTEGER, last_sent INTEGER)");
     }
 
     @Override

@@ -185,8 +185,8 @@ public abstract class PickerPage implements PageProvider {
         this.recyclerView.addItemDecoration(new PageSpacingDecoration(spacing));
 
         // Two-column grid. The span lookup is set before the manager is attached to the view.
-        GridLayoutManager layoutManager = new GridLayoutManager(2);
-        layoutManager.A01 = new PickerSpanSizeLookup(this, layoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 2);
+        layoutManager.setSpanSizeLookup(new PickerSpanSizeLookup(this, layoutManager));
         this.recyclerView.setLayoutManager(layoutManager);
 
         // Progress is shown and the empty text hidden until the adapter reports results.
@@ -221,9 +221,6 @@ public abstract class PickerPage implements PageProvider {
 
     @Override
     public void removeScrollListener(RecyclerScrollListener listener) {
-        List controllerList = this.recyclerView.A0b;
-        // Guarded against a null list; in that case there is nothing to remove.
-        if (controllerList != null)
-            controllerList.remove(listener);
+        this.recyclerView.removeOnScrollListener(listener);
     }
 }

@@ -12,6 +12,7 @@ import com.whatsapp.gallery.MediaGalleryActivity;
 import com.whatsapp.gallerypicker.MediaPicker;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
+import com.whatsapp.picker.search.GifSearchDialogFragment;
 import com.whatsapp.picker.search.StickerSearchDialogFragment;
 
 import app.message.BizActivityBase;
@@ -62,6 +63,7 @@ public class Conversation extends BizActivityBase {
         menu.add(0, R.id.menuitem_media_gallery, 0, R.string.all_media);
         menu.add(0, R.id.menuitem_attach_gallery, 0, R.string.attach_gallery);
         menu.add(0, R.id.menuitem_sticker_search, 0, R.string.sticker_search);
+        menu.add(0, R.id.menuitem_gif_search, 0, R.string.gif_search);
         return true;
     }
 
@@ -79,6 +81,10 @@ public class Conversation extends BizActivityBase {
         }
         if (item.getItemId() == R.id.menuitem_sticker_search) {
             StickerSearchDialogFragment.show(this, Jid2.fromString(chatJid.getRawString()));
+            return true;
+        }
+        if (item.getItemId() == R.id.menuitem_gif_search) {
+            GifSearchDialogFragment.show(this, Jid2.fromString(chatJid.getRawString()));
             return true;
         }
         if (item.getItemId() == R.id.menuitem_attach_gallery) {

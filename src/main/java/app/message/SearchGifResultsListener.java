@@ -1,0 +1,23 @@
+package app.message;
+
+import android.view.View;
+
+/**
+ * Shows the search page's GIFs once they are in, or its no-results text when there are none.
+ */
+public class SearchGifResultsListener implements GifResultsListener {
+    public final SearchGifPage page;
+
+    public SearchGifResultsListener(SearchGifPage page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onResultsAvailable(boolean hasResults) {
+        // Results that come after the page's view is gone have nothing to show on.
+        if (this.page.progressContainer != null) {
+            this.page.progressContainer.setVisibility(View.GONE);
+            this.page.emptyText.setVisibility(hasResults ? View.GONE : View.VISIBLE);
+        }
+    }
+}
