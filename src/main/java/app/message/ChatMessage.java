@@ -13,6 +13,8 @@ public class ChatMessage {
     public MessageKey messageKey;
     /** The message's row id in the messages table. */
     public long rowId;
+    /** The text of a text message. */
+    public String text;
     public MessageThumbnail thumbnail;
 
     /** The sender in a group chat, or null when the chat's jid is the sender. */

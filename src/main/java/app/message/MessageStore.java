@@ -15,6 +15,7 @@ public class MessageStore {
 
     public final DatabaseHelper databaseHelper;
     public final MessageReader messageReader = new MessageReader();
+    public final ChatMessageBuilder messageBuilder = new ChatMessageBuilder();
 
     public MessageStore(DatabaseHelper databaseHelper) {
         this.databaseHelper = databaseHelper;

@@ -70,6 +70,8 @@ public class MediaGalleryActivity extends BizActivityBase implements SelectionHo
         this.pagerAdapter.titles.add(getString(R.string.gallery_tab_media));
         this.pagerAdapter.fragments.add(new DocumentsGalleryFragment());
         this.pagerAdapter.titles.add(getString(R.string.gallery_tab_docs));
+        this.pagerAdapter.fragments.add(new LinksGalleryFragment());
+        this.pagerAdapter.titles.add(getString(R.string.gallery_tab_links));
         ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(this.pagerAdapter);
     }
