@@ -3,8 +3,10 @@ package app.message;
 import android.app.Activity;
 import android.util.Log;
 
+import java.io.IOException;
+
 /**
- * Activity helpers for dialog listeners.
+ * Activity helpers for dialog listeners, and the layout values of the server-driven screens.
  */
 public final class ActivityUtils {
     private ActivityUtils() {
@@ -17,5 +19,23 @@ public final class ActivityUtils {
     /** Records how a picker dialog ended (1 ok, 2 confirmed, 3 dismissed) for the activity. */
     public static void logEvent(Activity activity, int code) {
         Log.i("ActivityUtils", activity.getClass().getSimpleName() + " event " + code);
+    }
+
+    /** The alignment a layout names: auto, flex-start, center, flex-end or stretch. */
+    public static LayoutAlign parseAlign(String value) throws IOException {
+        switch (value) {
+            case "auto":
+                return LayoutAlign.AUTO;
+            case "flex-start":
+                return LayoutAlign.FLEX_START;
+            case "center":
+                return LayoutAlign.CENTER;
+            case "flex-end":
+                return LayoutAlign.FLEX_END;
+            case "stretch":
+                return LayoutAlign.STRETCH;
+            default:
+                throw new IOException("unknown align " + value);
+        }
     }
 }

@@ -4,11 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.whatsapp.util.Log;
+
 /**
- * Inflates a layout with the context of a given view.
+ * Logs the store's failures, and inflates a layout with the context of a given view.
  */
 public final class LogUtils {
     private LogUtils() {
+    }
+
+    public static void logSchemaError(String prefix, String table, Exception e) {
+        Log.e(prefix + table, e);
     }
 
     public static View inflate(View from, int layout, ViewGroup root, boolean attach) {

@@ -2,6 +2,7 @@ package app.message;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.TextPaint;
 import android.text.style.BackgroundColorSpan;
 
 import com.Business5.R;
@@ -9,10 +10,15 @@ import com.Business5.R;
 import java.util.List;
 
 /**
- * Text as the lists show it, with the terms searched for highlighted.
+ * Text as the lists show it: names for a row, with their emoji as the text gives them, and text
+ * with the terms searched for highlighted.
  */
 public final class TextFormatter {
     private TextFormatter() {
+    }
+
+    public static CharSequence format(String text, Context context, TextPaint paint, EmojiLoader emojiLoader) {
+        return text;
     }
 
     public static CharSequence formatText(Context context, String text, List highlights, MessageFormatter formatter) {
