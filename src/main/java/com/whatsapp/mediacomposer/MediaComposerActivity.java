@@ -3,10 +3,12 @@ package com.whatsapp.mediacomposer;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Editable;
 import android.transition.Transition;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -26,13 +28,24 @@ import app.message.MediaComposerPageChangeListener;
 import app.message.MediaComposerPagerAdapter;
 import app.message.MediaComposerTransitionListener;
 import app.message.MediaThumbLoader;
+import app.message.RecentShapes;
 import app.message.SendMediaMessageManager;
+import app.message.ShapeCreator;
+import app.message.Sticker;
+import app.message.StickerShapeCreator;
+import app.message.StickerShapeIndex;
+import app.message.StickerStore;
+import app.message.StickersLoader;
+import app.message.TextWatcherAdapter;
 
 /**
  * The media composer: the picked items ("android.intent.extra.STREAM") one page each, swiped
- * through, each with its caption; send hands them to the chat ("jid") through the app's send path.
+ * through, each with its caption and the shapes put on it, found by the shape search (emojis,
+ * the user's stickers, the editor's shapes); send hands them to the chat ("jid") through the app's
+ * send path.
  */
 public class MediaComposerActivity extends BizActivityBase {
+    public static final int MAX_SHAPES = 20;
     public final MediaThumbLoader imageLoader = new MediaThumbLoader();
     public final Map<Uri, String> captions = new HashMap<>();
     public Jid2 jid;
@@ -43,6 +56,8 @@ public class MediaComposerActivity extends BizActivityBase {
     public EditText captionView;
     public TextView countView;
     public Uri selectedUri;
+    public final StickerShapeIndex shapeIndex = StickerShapeIndex.getInstance();
+    public LinearLayout shapeResults;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +74,14 @@ public class MediaComposerActivity extends BizActivityBase {
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.addOnPageChangeListener(new MediaComposerPageChangeListener(this));
         findViewById(R.id.send).setOnClickListener(v -> send());
+        this.shapeIndex.addStickerShapeCreators(stickerShapes());
+        this.shapeResults = findViewById(R.id.shape_results);
+        ((EditText) findViewById(R.id.shape_search)).addTextChangedListener(new TextWatcherAdapter() {
+            @Override
+            public void afterTextChanged(Editable text) {
+                showShapes(text.toString());
+            }
+        });
         Transition enter = getWindow().getSharedElementEnterTransition();
         if (enter != null) {
             enter.addListener(new MediaComposerTransitionListener(this));
@@ -91,6 +114,32 @@ public class MediaComposerActivity extends BizActivityBase {
 
     public MediaComposerFragment getActiveFragment() {
         return this.pagerAdapter.getFragment(this.viewPager.getCurrentItem());
+    }
+
+    /** The user's stickers, as shapes. */
+    public List<StickerShapeCreator> stickerShapes() {
+        List<StickerShapeCreator> shapes = new ArrayList<>();
+        for (Sticker sticker : StickerStore.getInstance().getStickers(0, StickersLoader.PAGE_SIZE)) {
+            shapes.add(new StickerShapeCreator(sticker));
+        }
+        return shapes;
+    }
+
+    /** Shows the shapes the query finds; a tap puts one on the page in view. */
+    public void showShapes(String query) {
+        this.shapeResults.removeAllViews();
+        for (Object found : this.shapeIndex.search(query, MAX_SHAPES, false, false)) {
+            ShapeCreator shape = (ShapeCreator) found;
+            View view = shape.createView(this);
+            view.setOnClickListener(v -> {
+                MediaComposerFragment page = getActiveFragment();
+                if (page != null) {
+                    page.addShape(shape);
+                    RecentShapes.getInstance().add(shape);
+                }
+            });
+            this.shapeResults.addView(view);
+        }
     }
 
     /** Sends each item, with its caption, to the chat, then closes. */

@@ -3,22 +3,26 @@ package com.whatsapp.mediacomposer;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.message.BitmapLoadCallback;
 import app.message.MediaFileUtils;
 import app.message.MediaThumbLoader;
 import app.message.PickerHost;
+import app.message.ShapeCreator;
 
 /**
  * One page of the media composer: the item ("uri" argument) at screen size, decoded off the main
- * thread once the screen's enter transition, if any, has ended.
+ * thread once the screen's enter transition, if any, has ended, with the shapes put on it.
  */
 public class MediaComposerFragment extends PickerHost {
     public ImageView imageView;
+    public FrameLayout shapesView;
     public boolean transitionRunning;
 
     public static MediaComposerFragment newInstance(Uri uri) {
@@ -35,10 +39,18 @@ public class MediaComposerFragment extends PickerHost {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.imageView = new ImageView(getContext());
         this.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        this.shapesView = new FrameLayout(getContext());
+        this.shapesView.addView(this.imageView);
         if (!this.transitionRunning) {
             loadImage();
         }
-        return this.imageView;
+        return this.shapesView;
+    }
+
+    /** Puts the shape on the picture, in its middle. */
+    public void addShape(ShapeCreator shape) {
+        this.shapesView.addView(shape.createView(getContext()), new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void loadImage() {

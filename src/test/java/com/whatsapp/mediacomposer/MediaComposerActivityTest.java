@@ -1,0 +1,49 @@
+package com.whatsapp.mediacomposer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.Business5.R;
+import com.whatsapp.Launcher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.message.EmojiShapeCreator;
+import app.message.RecentShapes;
+
+/** The composer's shape search (the doodle picker's): emojis by a word of their name, one put on the picture and kept as recent. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaComposerActivityTest {
+
+    @Test
+    public void shapeSearchFindsEmojiByNameAndPutsOneOnThePicture() throws Exception {
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(Uri.fromFile(new File("/nonexistent/pic.jpg")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaComposerActivity.class)
+                .putExtra("jid", "900@s.whatsapp.net").putParcelableArrayListExtra(Intent.EXTRA_STREAM, picked);
+        MediaComposerActivity composer = (MediaComposerActivity) Launcher.start(intent);
+        ((EditText) composer.findViewById(R.id.shape_search)).setText("cat face");
+        LinearLayout results = composer.findViewById(R.id.shape_results);
+        assertEquals(1, results.getChildCount());
+        assertEquals("\uD83D\uDC31", ((TextView) results.getChildAt(0)).getText().toString());
+
+        results.getChildAt(0).performClick();
+        assertEquals(2, composer.getActiveFragment().shapesView.getChildCount());
+        assertTrue(RecentShapes.getInstance().getShapes().get(0) instanceof EmojiShapeCreator);
+
+        ((EditText) composer.findViewById(R.id.shape_search)).setText("zebra");
+        assertEquals(0, results.getChildCount());
+    }
+}
