@@ -17,6 +17,8 @@ public final class ChatServer {
     /** Takes a request; the answer, or null when the server gives none. */
     public synchronized IqNode receive(IqNode request) {
         this.received.add(request);
+        IqNode media = MediaServer.INSTANCE.receive(request);
+        if (media != null) return media;
         IqNodeValue type = request.getAttribute("type");
         if (type == null) {
             return null;

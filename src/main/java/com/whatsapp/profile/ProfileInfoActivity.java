@@ -1,6 +1,8 @@
 package com.whatsapp.profile;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.transition.Fade;
 import android.transition.Transition;
 import android.widget.ImageView;
@@ -9,7 +11,19 @@ import android.widget.TextView;
 import com.Business5.R;
 import com.whatsapp.jid.UserJid;
 
+import app.message.Analytics;
+import app.message.AppContext;
+import app.message.CallRouter;
 import app.message.ContactObservers;
+import app.message.ExecutorHolder;
+import app.message.MainHandler;
+import app.message.PhotoDownloader;
+import app.message.PhotoRemover;
+import app.message.PhotoStore;
+import app.message.ProfilePhotoLoader;
+import app.message.ProfilePhotoRequest;
+import app.message.ProfiloClient;
+import app.message.ProfiloStore;
 import app.message.MeManager;
 import app.message.ProfileInfoActivityBase;
 import app.message.ProfileInfoListener;
@@ -42,6 +56,7 @@ public class ProfileInfoActivity extends ProfileInfoActivityBase {
         subtitleFormatter = new ProfileSubtitleFormatter(meManager);
         contactJid = meManager.getJid();
         refreshHeader();
+        loadPhoto();
         subtitleView.setSubText(subtitleFormatter.format());
         Transition enter = new Fade();
         enter.addListener(new ProfileTransitionStartShowListener(this));
@@ -57,6 +72,17 @@ public class ProfileInfoActivity extends ProfileInfoActivityBase {
     protected void onDestroy() {
         ContactObservers.getInstance().unregister(contactListener);
         super.onDestroy();
+    }
+
+    /** Downloads the own profile photo from the server into the photo store, and shows it. */
+    public void loadPhoto() {
+        if (contactJid != null) {
+            ProfilePhotoRequest request = new ProfilePhotoRequest(contactJid.getRawString(), photoView);
+            request.localUri = Uri.fromFile(PhotoStore.getInstance().getFile(request.path));
+            new ProfilePhotoLoader(AppContext.instance, ProfiloClient.getInstance(), ExecutorHolder.getInstance(), PhotoStore.getInstance(),
+                    Analytics.INSTANCE, ProfiloStore.getInstance(), MainHandler.getInstance(), CallRouter.getInstance(),
+                    PhotoDownloader.getInstance(), PhotoRemover.getInstance()).loadProfilePhoto(request, SystemClock.elapsedRealtime());
+        }
     }
 
     public void refreshHeader() {
