@@ -8,8 +8,7 @@ import android.util.LruCache;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.Executor;
 
 /**
  * Loads thumbnails on a worker thread and hands them to their callback on the main thread, keeping
@@ -17,7 +16,7 @@ import java.util.concurrent.Executors;
  */
 public class MediaThumbLoader {
     public final LruCache<String, Bitmap> cache = new LruCache<>(64);
-    public final ExecutorService worker = Executors.newSingleThreadExecutor();
+    public final Executor worker = ExecutorHolder.getInstance();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Set<BitmapLoader> cancelled = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
 
