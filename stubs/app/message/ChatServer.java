@@ -18,7 +18,13 @@ public final class ChatServer {
     public synchronized IqNode receive(IqNode request) {
         this.received.add(request);
         IqNode media = MediaServer.INSTANCE.receive(request);
-        if (media != null) return media;
+        if (media != null) {
+            return media;
+        }
+        IqNodeValue space0 = request.getAttribute("xmlns");
+        if (space0 != null && ProductService.XMLNS.equals(space0.value)) {
+            return CatalogServer.INSTANCE.receive(request);
+        }
         IqNodeValue type = request.getAttribute("type");
         if (type == null) {
             return null;
