@@ -71,7 +71,11 @@ public class MediaPickerTest {
         grid.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.recyclerView.layout(0, 0, 480, 800);
+        grid.recyclerView.getChildAt(0).performLongClick();
         grid.recyclerView.getChildAt(1).performClick();
+        grid.recyclerView.getChildAt(0).performClick();
+        assertEquals(1, picker.selected.size());
+        picker.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_picker_done));
         Intent next = shadowOf(picker).peekNextStartedActivityForResult().intent;
         MediaComposerActivity composer = (MediaComposerActivity) Launcher.follow(picker);
         assertEquals(1, composer.uris.size());
