@@ -43,7 +43,7 @@ public final class BitmapSaveRunnable
             SaveCallback savecallback = bitmapsavetask.callback;
             if (savecallback != null)
             {
-                savecallback.viewModel.saveFailed.A0B(Boolean.TRUE);
+                savecallback.viewModel.saveFailed.postValue(Boolean.TRUE);
             }
             return;
         }
@@ -51,7 +51,7 @@ public final class BitmapSaveRunnable
         try
         {
             // A 200x200 thumbnail of the saved file is handed to the callback.
-            Bitmap thumbnail = bitmapsavetask.bitmapLoader.loadScaled(uri, 200, 200);
+            Bitmap thumbnail = bitmapsavetask.bitmapLoader.loadScaledBitmap(uri, 200, 200);
             try (ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream())
             {
                 thumbnail.compress(Bitmap.CompressFormat.JPEG, 80, bytearrayoutputstream);
@@ -70,7 +70,7 @@ public final class BitmapSaveRunnable
             SaveCallback savecallback = bitmapsavetask.callback;
             if (savecallback != null)
             {
-                savecallback.viewModel.saveFailed.A0B(Boolean.TRUE);
+                savecallback.viewModel.saveFailed.postValue(Boolean.TRUE);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -65,6 +66,11 @@ public class MediaFileUtils {
             throw new MediaException("cannot decode image: " + uri);
         }
         return bitmap;
+    }
+
+    /** A file of the given name in the app's cache folder. */
+    public File getTempFile(String name) {
+        return new File(this.context.getCacheDir(), name);
     }
 
     /** As decodeBitmap. */

@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -22,13 +23,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import app.message.BitmapSaveTask;
 import app.message.BizActivityBase;
+import app.message.ComposerSaveCallback;
 import app.message.Jid2;
 import app.message.MediaComposerPageChangeListener;
 import app.message.MediaComposerPagerAdapter;
 import app.message.MediaComposerTransitionListener;
+import app.message.MediaFileUtils;
 import app.message.MediaThumbLoader;
 import app.message.RecentShapes;
+import app.message.SaveCallback;
 import app.message.SendMediaMessageManager;
 import app.message.ShapeCreator;
 import app.message.Sticker;
@@ -56,6 +61,7 @@ public class MediaComposerActivity extends BizActivityBase {
     public EditText captionView;
     public TextView countView;
     public Uri selectedUri;
+    public int pendingSaves;
     public final StickerShapeIndex shapeIndex = StickerShapeIndex.getInstance();
     public LinearLayout shapeResults;
 
@@ -88,6 +94,13 @@ public class MediaComposerActivity extends BizActivityBase {
         } else {
             this.overlayView.setVisibility(View.GONE);
         }
+        SaveCallback.viewModel.saveFailed.observe(this, failed -> {
+            if (Boolean.TRUE.equals(failed)) {
+                SaveCallback.viewModel.saveFailed.setValue(Boolean.FALSE);
+                this.pendingSaves = 0;
+                Toast.makeText(this, R.string.composer_save_failed, Toast.LENGTH_SHORT).show();
+            }
+        });
         if (!this.uris.isEmpty()) {
             onItemSelected(this.uris.get(0));
             updateSelectionState();
@@ -142,18 +155,43 @@ public class MediaComposerActivity extends BizActivityBase {
         }
     }
 
-    /** Sends each item, with its caption, to the chat, then closes. */
+    /**
+     * Sends each item with its caption; a page with shapes on it is first saved as a new picture
+     * (BitmapSaveTask) with its thumbnail. The screen closes once all are sent.
+     */
     public void send() {
         onItemSelected(this.selectedUri);
-        for (Uri uri : this.uris) {
-            File file = new File(uri.getPath());
-            String name = file.getName();
-            String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.US));
-            int type = "image/gif".equals(mime) ? 13 : mime != null && mime.startsWith("video/") ? 3 : 1;
+        for (int i = 0; i < this.uris.size(); i++) {
+            Uri uri = this.uris.get(i);
             String caption = this.captions.get(uri);
-            SendMediaMessageManager.getInstance().sendMedia(this.jid, file, type, mime, 0, caption == null || caption.isEmpty() ? null : caption);
+            MediaComposerFragment page = this.pagerAdapter.getFragment(i);
+            if (page != null && page.shapesView.getChildCount() > 1) {
+                this.pendingSaves++;
+                new BitmapSaveTask(MediaFileUtils.getInstance(), new ComposerSaveCallback(this, caption)).save(page.render());
+            } else {
+                sendFile(new File(uri.getPath()), caption, null);
+            }
         }
-        setResult(RESULT_OK);
-        finish();
+        onPictureSaved();
+    }
+
+    /** Sends the file to the chat, with its thumbnail when there is one. */
+    public void sendFile(File file, String caption, byte[] thumbnail) {
+        String name = file.getName();
+        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.US));
+        int type = "image/gif".equals(mime) ? 13 : mime != null && mime.startsWith("video/") ? 3 : 1;
+        SendMediaMessageManager sender = SendMediaMessageManager.getInstance();
+        long rowId = sender.sendMedia(this.jid, file, type, mime, 0, caption == null || caption.isEmpty() ? null : caption);
+        if (thumbnail != null) {
+            sender.keepThumbnail(rowId, file, thumbnail);
+        }
+    }
+
+    /** Closes the screen once no picture is left to save. */
+    public void onPictureSaved() {
+        if (this.pendingSaves == 0) {
+            setResult(RESULT_OK);
+            finish();
+        }
     }
 }

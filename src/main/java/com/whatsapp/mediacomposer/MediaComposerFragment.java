@@ -1,6 +1,7 @@
 package com.whatsapp.mediacomposer;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -45,6 +46,20 @@ public class MediaComposerFragment extends PickerHost {
             loadImage();
         }
         return this.shapesView;
+    }
+
+    /** The picture with its shapes drawn on, at the page's size (the screen's width when not laid out). */
+    public Bitmap render() {
+        int width = this.shapesView.getWidth();
+        int height = this.shapesView.getHeight();
+        if (width == 0 || height == 0) {
+            width = height = getResources().getDisplayMetrics().widthPixels;
+            this.shapesView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            this.shapesView.layout(0, 0, width, height);
+        }
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        this.shapesView.draw(new Canvas(picture));
+        return picture;
     }
 
     /** Puts the shape on the picture, in its middle. */

@@ -1,9 +1,12 @@
 package com.whatsapp.mediacomposer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import com.Business5.R;
 import com.whatsapp.Launcher;
+import com.whatsapp.gallery.MediaGalleryActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +25,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.message.EmojiShapeCreator;
+import app.message.MediaMessage;
+import app.message.MessageStore;
 import app.message.RecentShapes;
 
-/** The composer's shape search (the doodle picker's): emojis by a word of their name, one put on the picture and kept as recent. */
+/** The composer's shape search (the doodle picker's): emojis by a word of their name, one put on the picture, kept as recent, and the picture saved with it and its thumbnail, then sent. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaComposerActivityTest {
 
@@ -45,5 +51,13 @@ public class MediaComposerActivityTest {
 
         ((EditText) composer.findViewById(R.id.shape_search)).setText("zebra");
         assertEquals(0, results.getChildCount());
+
+        composer.findViewById(R.id.send).performClick();
+        MediaGalleryActivityTest.await(composer::isFinishing);
+        MediaMessage sent = MessageStore.getInstance().getMediaMessage(DatabaseUtils.longForQuery(MessageStore.getInstance().getDatabase(),
+                "SELECT MAX(_id) FROM messages WHERE key_remote_jid = ?", new String[]{"900@s.whatsapp.net"}));
+        assertTrue(sent.file.getName().endsWith(".jpeg"));
+        assertNotNull(BitmapFactory.decodeFile(sent.file.getPath()));
+        assertTrue(new File(sent.file.getPath() + ".thumb").length() > 0);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -74,8 +75,8 @@ public class GifSearchDialogFragmentTest {
         holder.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.pickerSearchController.dismissed);
-        assertEquals(1, DatabaseHelper.getInstance().getReadableDatabase()
-                .compileStatement("SELECT COUNT(*) FROM messages WHERE media_wa_type = 13 AND key_remote_jid = '888@s.whatsapp.net'").simpleQueryForLong());
+        assertEquals(1, DatabaseUtils.longForQuery(DatabaseHelper.getInstance().getReadableDatabase(),
+                "SELECT COUNT(*) FROM messages WHERE media_wa_type = 13 AND key_remote_jid = ?", new String[]{"888@s.whatsapp.net"}));
         assertEquals("catsleep", RecentGifs.INSTANCE.load(GifDataStore.getInstance()).get(0).id);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -49,8 +50,8 @@ public class StickerSearchDialogFragmentTest {
     }
 
     static long sentStickers() {
-        return DatabaseHelper.getInstance().getReadableDatabase()
-                .compileStatement("SELECT COUNT(*) FROM messages WHERE media_wa_type = 20 AND key_remote_jid = '777@s.whatsapp.net'").simpleQueryForLong();
+        return DatabaseUtils.longForQuery(DatabaseHelper.getInstance().getReadableDatabase(),
+                "SELECT COUNT(*) FROM messages WHERE media_wa_type = 20 AND key_remote_jid = ?", new String[]{"777@s.whatsapp.net"});
     }
 
     static StickerSearchDialogFragment search(StickerSearchDialogFragment dialog, String query) {
