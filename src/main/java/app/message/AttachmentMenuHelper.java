@@ -6,9 +6,11 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.whatsapp.gallerypicker.MediaPicker;
+
 /**
- * Opens the picker of an attachment menu entry: 0 the gallery, 1 the camera, 2 the gallery for
- * several items.
+ * Opens the picker of an attachment menu entry: 0 the app's media picker, 1 the camera, 2 the
+ * media picker for several items.
  */
 public class AttachmentMenuHelper {
     public static final int REQUEST_PICK = 21;
@@ -25,14 +27,8 @@ public class AttachmentMenuHelper {
     }
 
     public void launchPicker(Jid2 jid, int type) {
-        Intent intent;
-        if (type == 1) {
-            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        } else {
-            intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-                    .putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"})
-                    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, type == 2);
-        }
+        Intent intent = type == 1 ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                : new Intent(activity, MediaPicker.class).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, type == 2);
         intent.putExtra("jid", jid.getRawString());
         activity.startActivityForResult(intent, REQUEST_PICK);
     }

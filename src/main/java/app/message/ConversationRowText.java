@@ -47,7 +47,7 @@ public final class ConversationRowText {
             return context.getString(R.string.row_contact_card);
         }
         if (message.mediaType == MessageStore.IMAGE) {
-            return context.getString(R.string.row_photo, message.getText());
+            return message.getText() == null ? context.getString(R.string.row_photo_plain) : context.getString(R.string.row_photo, message.getText());
         }
         return message.getText();
     }

@@ -1,9 +1,10 @@
 package app.message;
 
 import android.text.format.DateUtils;
+import android.text.format.Formatter;
 
 /**
- * Formats playback times as the previews show them (m:ss).
+ * Sizes and dates as the lists show them, and playback times as the previews show them (m:ss).
  */
 public final class DrawableUtils {
     private DrawableUtils() {
@@ -17,5 +18,15 @@ public final class DrawableUtils {
     /** A length in seconds. */
     public static String formatDuration(MessageFormatter locale, int seconds) {
         return DateUtils.formatElapsedTime(seconds);
+    }
+
+    public static String formatFileSize(MessageFormatter formatter, long bytes) {
+        return Formatter.formatShortFileSize(AppContext.instance.context, bytes);
+    }
+
+    /** The date; spoken (for accessibility) in full, shown short. */
+    public static String formatDate(MessageFormatter formatter, long millis, boolean spoken) {
+        return DateUtils.formatDateTime(AppContext.instance.context, millis,
+                spoken ? DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR : DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
     }
 }

@@ -1,11 +1,17 @@
 package app.message;
 
+import java.io.File;
+
 /**
- * A message that carries media: its caption and the path of its thumbnail, if any.
+ * A message that carries media: its caption, the path of its thumbnail if any, and, as the store
+ * reads it, its row id, file and MIME type.
  */
 public class MediaMessage extends Message {
     public String caption;
     public String thumbnailPath;
+    public long rowId;
+    public File file;
+    public String mimeType;
 
     public String getCaption() {
         return this.caption;

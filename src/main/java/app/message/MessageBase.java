@@ -22,6 +22,8 @@ public class MessageBase {
     public Jid participantJid;
     public Jid chatJid;
     public MessageKey key;
+    /** The message's row id in the messages table. */
+    public long rowId;
     public long timestamp;
     public byte mediaType;
     public String messageId;

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.whatsapp.jid.UserJid;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +29,7 @@ public class MessageStore {
 
     public final DatabaseHelper databaseHelper;
     public final MessageReader messageReader = new MessageReader();
+    public final ChatMessageBuilder messageBuilder = new ChatMessageBuilder();
 
     public MessageStore(DatabaseHelper databaseHelper) {
         this.databaseHelper = databaseHelper;
@@ -106,20 +108,31 @@ public class MessageStore {
         return ids.toArray(new String[0]);
     }
 
+    /** The stored message of the row, or null. */
+    public ChatMessage getMessage(long rowId) {
+        try (Cursor cursor = getDatabase().rawQuery("SELECT key_remote_jid, key_from_me, key_id, remote_resource, media_caption FROM messages WHERE _id = ?",
+                new String[]{String.valueOf(rowId)})) {
+            return cursor.moveToFirst() ? readChatMessage(cursor, new MessageKey(Jid2.fromString(cursor.getString(0)), cursor.getInt(1) == 1, cursor.getString(2)), 3, rowId) : null;
+        }
+    }
+
     /** The stored message that the key names, or null. */
     public ChatMessage getMessage(MessageKey key) {
-        try (Cursor cursor = getDatabase().rawQuery("SELECT remote_resource, media_caption FROM messages WHERE key_remote_jid = ? AND key_from_me = ? AND key_id = ?",
+        try (Cursor cursor = getDatabase().rawQuery("SELECT remote_resource, media_caption, _id FROM messages WHERE key_remote_jid = ? AND key_from_me = ? AND key_id = ?",
                 new String[]{key.jid.getRawString(), key.fromMe ? "1" : "0", key.id})) {
-            if (!cursor.moveToFirst()) {
-                return null;
-            }
-            ChatMessage message = new ChatMessage();
-            message.key = key;
-            message.messageKey = key;
-            message.senderJid = cursor.isNull(0) ? null : Jid2.fromString(cursor.getString(0));
-            message.caption = cursor.getString(1);
-            return message;
+            return cursor.moveToFirst() ? readChatMessage(cursor, key, 0, cursor.getLong(2)) : null;
         }
+    }
+
+    /** The message whose sender and caption are the row's columns from the given one on. */
+    private static ChatMessage readChatMessage(Cursor cursor, MessageKey key, int column, long rowId) {
+        ChatMessage message = new ChatMessage();
+        message.key = key;
+        message.messageKey = key;
+        message.rowId = rowId;
+        message.senderJid = cursor.isNull(column) ? null : Jid2.fromString(cursor.getString(column));
+        message.caption = cursor.getString(column + 1);
+        return message;
     }
 
     /** The chats that have messages, the one with the newest message first: jid, newest text, its row id. */
@@ -200,45 +213,43 @@ public class MessageStore {
         values.put("key_id", keyId);
         values.put("timestamp", timestamp);
         values.put("media_wa_type", AUDIO);
-        values.put("media_file_path", filePath);
-        values.put("media_duration", duration);
         values.put("origin", voice ? 1 : 0);
         values.put("waveform", waveform);
-        long rowId = getDatabase().insertOrThrow("messages", null, values);
+        SQLiteDatabase db = getDatabase();
+        db.beginTransaction();
+        long rowId;
+        try {
+            rowId = db.insertOrThrow("messages", null, values);
+            ContentValues media = new ContentValues();
+            media.put("message_row_id", rowId);
+            media.put("chat_row_id", EventBus.getInstance().jidStore.getId(chatJid));
+            media.put("file_path", filePath);
+            media.put("duration", duration);
+            media.put("timestamp", timestamp);
+            db.insertOrThrow("message_media", null, media);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
         ChatObservers.INSTANCE.rowChanged(chatJid);
         return rowId;
     }
 
-    /** The audio message that the key names, or null. */
-    public AudioMessage getAudioMessage(MessageKey key) {
-        try (Cursor cursor = getDatabase().rawQuery("SELECT media_file_path, media_duration, waveform FROM messages"
-                + " WHERE key_remote_jid = ? AND key_from_me = ? AND key_id = ? AND media_wa_type = ?",
-                new String[]{key.jid.getRawString(), key.fromMe ? "1" : "0", key.id, String.valueOf(AUDIO)})) {
+    /** The audio message of the row, with its file and length (seconds) from its media row, or null. */
+    public AudioMessage getAudioMessage(MessageBase record) {
+        try (Cursor cursor = getDatabase().rawQuery("SELECT message_media.file_path, message_media.duration, messages.waveform FROM messages"
+                + " JOIN message_media ON message_media.message_row_id = messages._id WHERE messages._id = ?", new String[]{String.valueOf(record.rowId)})) {
             if (!cursor.moveToFirst()) {
                 return null;
             }
             AudioMessage message = new AudioMessage();
             message.mediaType = AUDIO;
-            message.key = key;
+            message.key = record.key;
             message.filePath = cursor.getString(0);
             message.duration = cursor.getInt(1);
             message.waveform = cursor.getBlob(2);
             return message;
         }
-    }
-
-    /** Keeps a contact-card message of the chat: the text of its vCards, one or several. */
-    public long insertContactsMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, String vcards, boolean several) {
-        ContentValues values = new ContentValues();
-        values.put("key_remote_jid", chatJid.getRawString());
-        values.put("key_from_me", fromMe ? 1 : 0);
-        values.put("key_id", keyId);
-        values.put("timestamp", timestamp);
-        values.put("media_wa_type", several ? CONTACT_ARRAY : CONTACT);
-        values.put("data", vcards);
-        long rowId = getDatabase().insertOrThrow("messages", null, values);
-        ChatObservers.INSTANCE.rowChanged(chatJid);
-        return rowId;
     }
 
     /** Keeps a location message of the chat. */
@@ -274,11 +285,14 @@ public class MessageStore {
 
     private List<MessageBase> readRecords(String where, String... args) {
         List<MessageBase> records = new ArrayList<>();
-        try (Cursor cursor = getDatabase().rawQuery("SELECT key_from_me, key_id, timestamp, media_wa_type, data, action_type, remote_resource, latitude, longitude, thumbnail, key_remote_jid, origin"
+        try (Cursor cursor = getDatabase().rawQuery("SELECT key_from_me, key_id, timestamp, media_wa_type, data, action_type, remote_resource, latitude, longitude, thumbnail, key_remote_jid, origin,"
+                + " _id, media_caption"
                 + " FROM messages WHERE " + where, args)) {
             while (cursor.moveToNext()) {
                 MessageKey key = new MessageKey(Jid2.fromString(cursor.getString(10)), cursor.getInt(0) == 1, cursor.getString(1));
-                records.add(readRecord(cursor, key, cursor.getLong(2)));
+                MessageBase record = readRecord(cursor, key, cursor.getLong(2));
+                record.rowId = cursor.getLong(12);
+                records.add(record);
             }
         }
         return records;
@@ -357,10 +371,40 @@ public class MessageStore {
             return location;
         }
         MessageBase text = new MessageBase(key, timestamp, (byte) cursor.getInt(3));
-        text.text = data;
+        // A media message's text is its caption.
+        text.text = data != null ? data : cursor.getString(13);
         // An audio record tells a voice message (origin 1) from other audio.
         text.messageType = cursor.isNull(11) ? 0 : cursor.getInt(11);
         return text;
+    }
+
+    /** The media message with the row id, with its file, or null when there is none. */
+    public MediaMessage getMediaMessage(long rowId) {
+        try (Cursor cursor = getDatabase().rawQuery("SELECT messages.media_wa_type, messages.media_caption, message_media.file_path,"
+                + " message_media.mime_type FROM messages JOIN message_media ON message_media.message_row_id = messages._id"
+                + " WHERE messages._id = ?", new String[]{String.valueOf(rowId)})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            MediaMessage message = new MediaMessage();
+            message.rowId = rowId;
+            message.mediaType = (byte) cursor.getInt(0);
+            message.caption = cursor.getString(1);
+            message.file = cursor.isNull(2) ? null : new File(cursor.getString(2));
+            message.mimeType = cursor.getString(3);
+            return message;
+        }
+    }
+
+    /** The chats that have messages, by jid. */
+    public List<String> getChatJids() {
+        List<String> jids = new ArrayList<>();
+        try (Cursor cursor = getDatabase().rawQuery("SELECT DISTINCT key_remote_jid FROM messages ORDER BY key_remote_jid", null)) {
+            while (cursor.moveToNext()) {
+                jids.add(cursor.getString(0));
+            }
+        }
+        return jids;
     }
 
     /** An open query over the messages table. */

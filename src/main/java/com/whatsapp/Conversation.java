@@ -27,15 +27,20 @@ import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
 import com.whatsapp.biz.catalog.view.activity.ProductListActivity;
 import com.whatsapp.conversation.ChatMediaVisibilityDialog;
+import com.whatsapp.gallery.MediaGalleryActivity;
+import com.whatsapp.gallerypicker.MediaPicker;
 import com.whatsapp.conversation.conversationrow.album.MediaAlbumActivity;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
 import com.whatsapp.jobqueue.job.SendReadReceiptJob;
+import com.whatsapp.picker.search.GifSearchDialogFragment;
+import com.whatsapp.picker.search.StickerSearchDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.message.AttachmentMenuController;
+import app.message.AudioMessage;
 import app.message.AudioRowView;
 import app.message.BizActivityBase;
 import app.message.ChangeNumberHandler;
@@ -210,11 +215,11 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         while (first > 0 && records.get(first - 1).mediaType == MessageStore.IMAGE) {
             first--;
         }
-        ArrayList<MessageKey> keys = new ArrayList<>();
+        List<Long> rows = new ArrayList<>();
         for (int i = first; i < records.size() && records.get(i).mediaType == MessageStore.IMAGE; i++) {
-            keys.add(records.get(i).key);
+            rows.add(records.get(i).rowId);
         }
-        startActivity(MediaAlbumActivity.createIntent(this, storeJid, keys));
+        startActivity(MediaAlbumActivity.createIntent(this, rows));
     }
 
     /** The user acknowledged the contact's number change in its dialog: the banner goes. */
@@ -239,6 +244,8 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
     protected void onResume() {
         super.onResume();
         PrivacySettings.onResume(this);
+        // Other screens (the media composer, the pickers) may have added messages.
+        messagesAdapter.reload();
         sendReadReceipts();
     }
 
@@ -265,6 +272,10 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         bindCallAction(voice, R.string.voice_call);
         MenuView.setMenuS(menu);
         MenuView.setMenuE(menu);
+        menu.add(0, R.id.menuitem_media_gallery, 0, R.string.all_media);
+        menu.add(0, R.id.menuitem_attach_gallery, 0, R.string.attach_gallery);
+        menu.add(0, R.id.menuitem_sticker_search, 0, R.string.sticker_search);
+        menu.add(0, R.id.menuitem_gif_search, 0, R.string.gif_search);
         menu.add(0, R.id.menuitem_view_catalog, 0, R.string.catalog_view);
         return true;
     }
@@ -287,7 +298,15 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.id.menuitem_view_catalog) {
+        if (id == R.id.menuitem_media_gallery) {
+            startActivity(new Intent(this, MediaGalleryActivity.class).putExtra("jid", chatJid.getRawString()));
+        } else if (id == R.id.menuitem_sticker_search) {
+            StickerSearchDialogFragment.show(this, Jid2.fromString(chatJid.getRawString()));
+        } else if (id == R.id.menuitem_gif_search) {
+            GifSearchDialogFragment.show(this, Jid2.fromString(chatJid.getRawString()));
+        } else if (id == R.id.menuitem_attach_gallery) {
+            startActivityForResult(new Intent(this, MediaPicker.class).putExtra("jid", chatJid.getRawString()), 0);
+        } else if (id == R.id.menuitem_view_catalog) {
             startActivity(new Intent(this, ProductListActivity.class).putExtra("cache_jid", chatJid.getRawString()).putExtra("from_link", true));
         } else if (id == R.id.menuitem_media_visibility) {
             showFragment(ChatMediaVisibilityDialog.newInstance(chatJid.getRawString()));
@@ -378,7 +397,10 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
                 return row;
             }
             if (type >= 3) {
-                ((PreviewOwnerBase) row.findViewById(R.id.audio_preview)).bind(messageStore.getAudioMessage(message.key));
+                AudioMessage audio = messageStore.getAudioMessage(message);
+                if (audio != null) {
+                    ((PreviewOwnerBase) row.findViewById(R.id.audio_preview)).bind(audio);
+                }
                 return row;
             }
             TextEmojiLabel text = row.findViewById(R.id.message_text);

@@ -25,6 +25,7 @@ import com.app.settings.SettingsActivity;
 import com.whatsapp.chatinfo.ContactInfoActivity;
 import com.whatsapp.conversation.ChatMediaVisibilityDialog;
 import com.whatsapp.conversation.conversationrow.WaveformVisualizerView;
+import com.whatsapp.gallerypicker.MediaPicker;
 import com.whatsapp.group.GroupChatInfo;
 import com.whatsapp.jid.UserJid;
 
@@ -123,7 +124,7 @@ public class ConversationMessagesTest {
         chat.attachmentMenu.contentView.findViewById(R.id.pickfiletype_gallery_holder).performClick();
         assertTrue(!chat.attachmentMenu.popup.isShowing());
         Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals(MediaPicker.class.getName(), picker.getComponent().getClassName());
         assertEquals(CHAT.getRawString(), picker.getStringExtra("jid"));
     }
 

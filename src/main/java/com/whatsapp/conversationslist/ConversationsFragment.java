@@ -103,6 +103,13 @@ public class ConversationsFragment extends Fragment {
         return view;
     }
 
+    /** Chats may have changed while another screen showed. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshList();
+    }
+
     @Override
     public void onDestroyView() {
         ChatObservers observers = ChatObservers.INSTANCE;

@@ -122,7 +122,7 @@ public class SearchFragment extends Fragment {
             if (row instanceof MessageBase) {
                 MessageBase message = (MessageBase) row;
                 String query = searchController.query.getValue().trim();
-                ((TextSearchBinder) holder.itemView.getTag()).bind(MessageStore.getInstance().getMessage(message.key),
+                ((TextSearchBinder) holder.itemView.getTag()).bind(MessageStore.getInstance().getMessage(message.rowId),
                         ConversationRowText.describe(holder.itemView.getContext(), message), query.isEmpty() ? null : Arrays.asList(query.split("\\s+")));
                 holder.itemView.setOnClickListener(v -> startActivity(MenuView.openChat(message.key.jid.getRawString())));
                 return;

@@ -20,7 +20,6 @@ import java.util.Set;
 
 import app.message.ChatMessage;
 import app.message.ChatObservers;
-import app.message.Jid2;
 import app.message.MediaAlbumAdapter;
 import app.message.MediaAlbumContactObserver;
 import app.message.MediaAlbumDrawerListener;
@@ -46,16 +45,13 @@ public class MediaAlbumActivity extends FragmentActivity {
     private final MediaAlbumSetObserver setObserver = new MediaAlbumSetObserver(this);
     private final MediaAlbumMessageObserver messageObserver = new MediaAlbumMessageObserver(this);
 
-    /** Opens the album of the chat's messages with these ids. */
-    public static Intent createIntent(Context context, Jid2 chatJid, ArrayList<MessageKey> keys) {
-        String[] ids = new String[keys.size()];
-        boolean[] fromMe = new boolean[keys.size()];
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = keys.get(i).id;
-            fromMe[i] = keys.get(i).fromMe;
+    /** Opens the album of the messages of these rows. */
+    public static Intent createIntent(Context context, List<Long> rowIds) {
+        long[] rows = new long[rowIds.size()];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = rowIds.get(i);
         }
-        return new Intent(context, MediaAlbumActivity.class).putExtra("jid", chatJid.getRawString())
-                .putExtra("ids", ids).putExtra("from_me", fromMe);
+        return new Intent(context, MediaAlbumActivity.class).putExtra("rows", rows);
     }
 
     @Override
@@ -90,12 +86,9 @@ public class MediaAlbumActivity extends FragmentActivity {
     }
 
     private List<ChatMessage> loadMessages() {
-        Jid2 jid = Jid2.fromString(getIntent().getStringExtra("jid"));
-        String[] ids = getIntent().getStringArrayExtra("ids");
-        boolean[] fromMe = getIntent().getBooleanArrayExtra("from_me");
         List<ChatMessage> messages = new ArrayList<>();
-        for (int i = 0; i < ids.length; i++) {
-            ChatMessage message = MessageStore.getInstance().getMessage(new MessageKey(jid, fromMe[i], ids[i]));
+        for (long row : getIntent().getLongArrayExtra("rows")) {
+            ChatMessage message = MessageStore.getInstance().getMessage(row);
             if (message != null) {
                 messages.add(message);
             }
