@@ -252,6 +252,20 @@ public class MessageStore {
         }
     }
 
+    /** Keeps a contact-card message of the chat: the text of its vCards, one or several. */
+    public long insertContactsMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, String vcards, boolean several) {
+        ContentValues values = new ContentValues();
+        values.put("key_remote_jid", chatJid.getRawString());
+        values.put("key_from_me", fromMe ? 1 : 0);
+        values.put("key_id", keyId);
+        values.put("timestamp", timestamp);
+        values.put("media_wa_type", several ? CONTACT_ARRAY : CONTACT);
+        values.put("data", vcards);
+        long rowId = getDatabase().insertOrThrow("messages", null, values);
+        ChatObservers.INSTANCE.rowChanged(chatJid);
+        return rowId;
+    }
+
     /** Keeps a location message of the chat. */
     public long insertLocationMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, double latitude, double longitude) {
         ContentValues values = new ContentValues();
