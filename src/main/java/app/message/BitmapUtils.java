@@ -1,6 +1,7 @@
 package app.message;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
@@ -8,7 +9,8 @@ import android.provider.MediaStore;
 import java.io.File;
 
 /**
- * Helpers that make bitmaps from media files, and of the picker's education screens.
+ * Bitmap helpers: thumbnails of video and GIF files (their first frame), thumbnails and frames of
+ * attached media, and the picker's education screens.
  */
 public final class BitmapUtils {
     private BitmapUtils() {
@@ -39,5 +41,24 @@ public final class BitmapUtils {
     /** The joinable-call education is shown until it was once. */
     public static boolean shouldShowEducation(WaSharedPreferences prefs, VoipSettings voipSettings) {
         return !prefs.sharedPreferences.getBoolean(VoipSettings.EDUCATION_SHOWN, false);
+    }
+
+    public static Bitmap loadThumbnail(File file) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(file.getAbsolutePath());
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public static Bitmap getGifThumbnail(File file) {
+        return BitmapFactory.decodeFile(file.getAbsolutePath());
     }
 }

@@ -15,4 +15,9 @@ public final class ChatListHelper {
     public static String getDeviceName(DeviceInfo deviceInfo, Context context) {
         return deviceInfo.name != null ? deviceInfo.name : context.getString(R.string.companion_device_unknown);
     }
+
+    /** Whether the chats list can reach the network. */
+    public static boolean isNetworkAvailable(SystemServices systemServices, DefaultFlags networkConfig) {
+        return ConnectionState.getInstance().isConnected();
+    }
 }

@@ -5,11 +5,17 @@ import android.widget.ImageView;
 import com.Business5.R;
 
 /**
- * Shows a contact's profile photo, or the default picture when the contact has none.
+ * Puts a contact's photo into an image view; a contact card carries none, so its contact gets the
+ * default picture, as does a contact without a profile photo.
  */
 public class ContactPhotoLoader {
+    public void loadPhoto(Contact contact, ImageView view) {
+        view.setImageResource(R.drawable.avatar_contact);
+        view.setContentDescription(contact.getDisplayName());
+    }
+
     public void bind(ContactEntry contact, ImageView view) {
-        view.setImageResource(R.drawable.biz_dir_avatar);
+        view.setImageResource(R.drawable.avatar_contact);
         view.setContentDescription(contact.displayName);
     }
 }

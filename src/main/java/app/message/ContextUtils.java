@@ -14,4 +14,9 @@ public final class ContextUtils {
     public static Activity findActivity(Context context, Class cls) {
         return (Activity) ActivityHelper.getFromContext(context, cls);
     }
+
+    /** The activity, or null when the context has none. */
+    public static Activity getActivity(Context context) {
+        return ActivityHelper.fromContext(context);
+    }
 }

@@ -5,13 +5,36 @@ import android.graphics.Paint;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.text.format.Formatter;
 import android.text.style.StyleSpan;
 
 /**
- * Styles message text as it is typed: "*bold*" and "_italic_" runs show styled, markers kept.
+ * Sizes and dates as the lists show them, playback times as the previews show them (m:ss), and
+ * message text styled as it is typed: "*bold*" and "_italic_" runs, markers kept.
  */
 public final class DrawableUtils {
     private DrawableUtils() {
+    }
+
+    /** A position in milliseconds. */
+    public static String formatPosition(MessageFormatter locale, int positionMs) {
+        return formatDuration(locale, positionMs / 1000);
+    }
+
+    /** A length in seconds. */
+    public static String formatDuration(MessageFormatter locale, int seconds) {
+        return DateUtils.formatElapsedTime(seconds);
+    }
+
+    public static String formatFileSize(MessageFormatter formatter, long bytes) {
+        return Formatter.formatShortFileSize(AppContext.instance.context, bytes);
+    }
+
+    /** The date; spoken (for accessibility) in full, shown short. */
+    public static String formatDate(MessageFormatter formatter, long millis, boolean spoken) {
+        return DateUtils.formatDateTime(AppContext.instance.context, millis,
+                spoken ? DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR : DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
     }
 
     public static void applyMessageFormatting(Context context, MessageFormatter formatter, SharedPreferencesFactory settings,

@@ -8,7 +8,7 @@ import com.whatsapp.util.Log;
 
 /**
  * Helpers that build log lines and hand them to the app's log; the store's failures; small helpers
- * of the catalog list: inflating a row and writing one preference.
+ * of the catalog list and the galleries: inflating a row and writing one preference.
  */
 public final class LogUtils {
     private LogUtils() {

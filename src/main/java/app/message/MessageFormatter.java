@@ -42,4 +42,9 @@ public class MessageFormatter extends WhatsAppLocale {
     public NumberFormat getNumberFormat() {
         return NumberFormat.getIntegerInstance(getLocale());
     }
+
+    /** The plural text of the count, filled with the arguments. */
+    public String formatPlural(int id, int count, Object... args) {
+        return AppContext.instance.context.getResources().getQuantityString(id, count, args);
+    }
 }

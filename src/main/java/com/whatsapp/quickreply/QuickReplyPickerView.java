@@ -51,7 +51,7 @@ public class QuickReplyPickerView extends RecyclerView {
         this.entry = entry;
         setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new QuickReplyPickerAdapter(BusinessIntentFactory.getInstance(), new SystemServices(),
-                SharedPreferencesFactory.getInstance(), MediaThumbLoader.getInstance(), this);
+                SharedPreferencesFactory.getInstance(), new MediaThumbLoader(), this);
         setAdapter(adapter);
         setVisibility(GONE);
         entry.addTextChangedListener(new SimpleTextWatcher() {

@@ -35,7 +35,7 @@ public class QuickReplySettingsActivity extends BaseActivity {
     public final SystemServices systemServices = new SystemServices();
     public final SharedPreferencesFactory sharedPreferencesFactory = SharedPreferencesFactory.getInstance();
     public final MediaFileUtils mediaFileUtils = MediaFileUtils.getInstance();
-    public final MediaThumbLoader mediaThumbLoader = MediaThumbLoader.getInstance();
+    public final MediaThumbLoader mediaThumbLoader = new MediaThumbLoader();
     public final Set selectedPositions = new TreeSet();
     public final ActionModeCallback actionModeCallback = new QuickReplyActionModeCallback(this);
     public QuickReplySettingsAdapter adapter;

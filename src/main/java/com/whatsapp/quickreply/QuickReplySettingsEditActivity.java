@@ -68,7 +68,7 @@ public class QuickReplySettingsEditActivity extends BaseActivity {
     public final TreeSet selectedPreviewIndices = new TreeSet();
     public final ActionModeCallback actionModeCallback = new QuickReplyActionModeCallback2(this);
     public final MediaFileUtils mediaFileUtils = MediaFileUtils.getInstance();
-    public final MediaThumbLoader mediaThumbLoader = MediaThumbLoader.getInstance();
+    public final MediaThumbLoader mediaThumbLoader = new MediaThumbLoader();
     public final FilterManager filterManager = FilterManager.getInstance();
     public ActionModeHandle actionMode;
     public RichQuickReplyPreviewContainer previewContainer;
