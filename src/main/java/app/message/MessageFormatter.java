@@ -43,8 +43,8 @@ public class MessageFormatter extends WhatsAppLocale {
         return NumberFormat.getIntegerInstance(getLocale());
     }
 
-    /** The plural text of the count, filled with the arguments. */
+    /** The plural text of the count, filled with the arguments, or with the count when there are none. */
     public String formatPlural(int id, int count, Object... args) {
-        return AppContext.instance.context.getResources().getQuantityString(id, count, args);
+        return AppContext.instance.context.getResources().getQuantityString(id, count, args.length == 0 ? new Object[]{count} : args);
     }
 }

@@ -7,10 +7,4 @@ import java.util.Locale;
  */
 public abstract class WhatsAppLocale extends AppLocale {
     public abstract Locale getLocale();
-
-    /** The plural string for the count, formatted with the arguments, or with the count when there are none. */
-    public String formatPlural(int pluralsId, int count, Object... args) {
-        Object[] formatArgs = args.length == 0 ? new Object[]{count} : args;
-        return AppContext.INSTANCE.getResources().getQuantityString(pluralsId, count, formatArgs);
-    }
 }
