@@ -25,6 +25,10 @@ public final class CatalogServer {
             return error(id, 400);
         }
         Map<String, IqNode> catalog = this.catalogs.computeIfAbsent(value(query, "jid"), k -> new LinkedHashMap<>());
+        IqNode collectionAnswer = CollectionServer.INSTANCE.receive(id, query, catalog);
+        if (collectionAnswer != null) {
+            return collectionAnswer;
+        }
         switch (query.tag) {
             case "product_catalog": {
                 List<IqNode> products = new ArrayList<>(catalog.values());

@@ -12,4 +12,8 @@ public final class AppTrace {
             throw new IllegalStateException(message);
         }
     }
+
+    public static void assertMainThread() {
+        checkState(android.os.Looper.myLooper() == android.os.Looper.getMainLooper(), "Not on the main thread");
+    }
 }

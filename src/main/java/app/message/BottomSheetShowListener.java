@@ -24,8 +24,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         View view = this.dialog.findViewById(R.id.design_bottom_sheet);
 
         BottomSheetBehavior bottomSheet = BottomSheetBehavior.from(view);
-        bottomSheet.A0N(3);
-        bottomSheet.A0N = true;
-        bottomSheet.A0M(view.getHeight());
+        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheet.setSkipCollapsed(true);
+        bottomSheet.setPeekHeight(view.getHeight());
     }
 }

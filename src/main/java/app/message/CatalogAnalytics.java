@@ -28,4 +28,29 @@ public class CatalogAnalytics {
     public void log(Object event, Object extra, boolean send) {
         this.events.add(String.valueOf(event));
     }
+
+    public void logEvent(int action) {
+        this.events.add(String.valueOf(action));
+    }
+
+    /** An event of the collection screens, with how many collections or products it took. */
+    public void logEvent(int action, int count) {
+        this.events.add(action + "/" + count);
+    }
+
+    public void logEvent(int action, Object subAction, Object productId) {
+        this.events.add(action + "/" + subAction + "/" + productId);
+    }
+
+    public void log(int action, long count) {
+        logEvent(action, (int) count);
+    }
+
+    public void log(int action, String collectionId, long count) {
+        this.events.add(action + "/" + collectionId + "/" + count);
+    }
+
+    public void sendEvent(int action, java.util.Collection productIds) {
+        this.events.add(action + "/" + productIds);
+    }
 }

@@ -4,12 +4,11 @@ import com.whatsapp.jid.UserJid;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Caches the catalogs fetched so far: each business's collections by id, and every product by id
+ * Caches the catalogs fetched so far: each business's collections (its bucket), and every product by id
  * with the business it belongs to.
  */
 public class CatalogCacheManager {
@@ -30,15 +29,28 @@ public class CatalogCacheManager {
         return instance;
     }
 
+    /** The business's cached collections and where paging through them stands. */
+    public synchronized CatalogCacheBucket getBucket(UserJid jid) {
+        CatalogCacheBucket bucket = (CatalogCacheBucket) this.collectionsByJid.get(jid);
+        if (bucket == null) {
+            bucket = new CatalogCacheBucket();
+            this.collectionsByJid.put(jid, bucket);
+        }
+        return bucket;
+    }
+
     public synchronized CollectionInfo getCollection(UserJid jid, String collectionId) {
-        Map collections = (Map) this.collectionsByJid.get(jid);
-        return collections == null ? null : (CollectionInfo) collections.get(collectionId);
+        CachedCollection cached = (CachedCollection) getBucket(jid).collections.get(collectionId);
+        return cached == null ? null : cached.info;
     }
 
     /** The business's cached collections, in the order they were cached. */
     public synchronized List getCollections(UserJid jid) {
-        Map collections = (Map) this.collectionsByJid.get(jid);
-        return collections == null ? new ArrayList() : new ArrayList(collections.values());
+        List collections = new ArrayList();
+        for (Object cached : getBucket(jid).collections.values()) {
+            collections.add(((CachedCollection) cached).info);
+        }
+        return collections;
     }
 
     /**
@@ -46,13 +58,9 @@ public class CatalogCacheManager {
      * new id). When its products changed, they are cached as the business's products too.
      */
     public synchronized void updateCollection(UserJid jid, String collectionId, CollectionInfo info, boolean productsChanged) {
-        Map collections = (Map) this.collectionsByJid.get(jid);
-        if (collections == null) {
-            collections = new LinkedHashMap();
-            this.collectionsByJid.put(jid, collections);
-        }
+        Map collections = getBucket(jid).collections;
         collections.remove(collectionId);
-        collections.put(info.id, info);
+        collections.put(info.id, new CachedCollection(info));
         if (productsChanged) {
             for (Object product : info.products) {
                 putProduct((CollectionProduct) product, jid);

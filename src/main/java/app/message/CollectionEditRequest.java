@@ -179,7 +179,7 @@ public class CollectionEditRequest implements CollectionEditListener {
                 if (mode == 2 || mode == 3) {
                     // The last argument is true only when products changed.
                     this.catalogCacheManager.updateCollection(this.userJid, this.collectionId, info, mode == 2);
-                    this.collectionManagementCache.putCollection(this.collectionId, info);
+                    this.collectionManagementCache.replaceCollection(this.collectionId, info);
                     this.globalUi.handler.post(new CollectionAddRunnable(this, info));
                 }
             } else {
@@ -202,17 +202,17 @@ public class CollectionEditRequest implements CollectionEditListener {
 
                     // Only appended while more pages remain unloaded; once the end is reached the
                     // list is left as is.
-                    if (!bucket.pageMeta.endReached) {
+                    if (!bucket.pageMeta.ended) {
                         bucket.collectionIds.add(info.id);
                     }
                 }
 
                 CollectionManagementCache collectionManagementCache = this.collectionManagementCache;
                 synchronized (collectionManagementCache) {
-                    CollectionManagementState state = collectionManagementCache.state;
+                    CollectionManagementState state = collectionManagementCache.store;
                     // Same rule as the catalog bucket: the new collection is added to the loaded
                     // list only while paging has not reached the end.
-                    if (!state.pageMeta.endReached) {
+                    if (!state.cacheState.ended) {
                         state.collections.add(info);
                     }
                 }

@@ -26,23 +26,23 @@ public class CollectionFetchCallback implements CollectionFetchListener {
         fetcher.isLoading = false;
         // A 404 means there are no collections: the list is emptied and paging is marked as ended.
         if (errorCode == 404) {
-            CollectionManagementCache cache = fetcher.managementCache;
+            CollectionManagementCache cache = fetcher.cacheManager;
             synchronized (cache) {
-                CollectionManagementState state = cache.state;
+                CollectionManagementState state = cache.store;
                 state.collections.clear();
-                state.pageMeta = new CollectionPageMeta(true, null);
+                state.cacheState = new CollectionPageMeta(true, null);
             }
         }
 
-        final CollectionManagementCache managementCache = fetcher.managementCache;
+        final CollectionManagementCache managementCache = fetcher.cacheManager;
         final List emptyItems = new ArrayList();
         // This overwrites the page meta set above, so after any error, 404 included, paging is
         // marked as not ended and a later scroll may fetch again.
         final CollectionPageMeta pageMeta = new CollectionPageMeta(false, null);
         synchronized (managementCache) {
-            CollectionManagementState state = managementCache.state;
+            CollectionManagementState state = managementCache.store;
             state.collections.addAll(emptyItems);
-            state.pageMeta = pageMeta;
+            state.cacheState = pageMeta;
         }
 
         final EventBus2 listener = fetchContext.listener;
@@ -64,16 +64,16 @@ public class CollectionFetchCallback implements CollectionFetchListener {
             isNextPage = false;
         }
 
-        final CollectionManagementCache managementCache = fetcher.managementCache;
+        final CollectionManagementCache managementCache = fetcher.cacheManager;
         final List items;
         synchronized(managementCache) {
             if (!isNextPage) {
-                managementCache.state.collections.clear();
+                managementCache.store.collections.clear();
             }
-            final CollectionManagementState state = managementCache.state;
+            final CollectionManagementState state = managementCache.store;
             items = page.items;
             state.collections.addAll(items);
-            state.pageMeta = page.pageMeta;
+            state.cacheState = page.pageMeta;
         }
 
         final EventBus2 listener = fetchContext.listener;

@@ -4,6 +4,6 @@ package app.message;
  * Callback pair for a collection fetch. Both callbacks receive the original request.
  */
 public interface CollectionFetchListener {
-    void onFetchError(CollectionRequest request, int errorCode);
-    void onFetchSuccess(CollectionRequest request, CollectionPage page);
+    void onError(CollectionRequest request, int errorCode);
+    void onSuccess(CollectionRequest request, CollectionPage page);
 }

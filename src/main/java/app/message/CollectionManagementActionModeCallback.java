@@ -46,7 +46,7 @@ public class CollectionManagementActionModeCallback implements ActionModeCallbac
         // checkmarks and stops later code from finishing a closed mode.
         activity.actionMode = null;
         activity.selection.items.clear();
-        activity.adapter.observable.notifyChanged();
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override

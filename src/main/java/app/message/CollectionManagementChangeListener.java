@@ -21,8 +21,8 @@ public class CollectionManagementChangeListener extends CollectionObserver {
     }
 
     @Override
-    public void onCollectionCreated(final String collectionId) {
-        final CollectionInfo info = activity.fetcher.managementCache.getCollection(collectionId);
+    public void onCollectionUpdated(final String collectionId) {
+        final CollectionInfo info = activity.fetcher.cacheManager.getCollection(collectionId);
         // Ignored when the cache no longer holds the collection.
         if (info == null) return;
 
@@ -36,8 +36,8 @@ public class CollectionManagementChangeListener extends CollectionObserver {
     }
 
     @Override
-    public void onCollectionUpdated(final String oldCollectionId, final String updatedCollectionId) {
-        final CollectionInfo info = activity.fetcher.managementCache.getCollection(updatedCollectionId);
+    public void onCollectionRenamed(final String oldCollectionId, final String updatedCollectionId) {
+        final CollectionInfo info = activity.fetcher.cacheManager.getCollection(updatedCollectionId);
         if (info == null) return;
 
         final CollectionManagementAdapter adapter = activity.adapter;
@@ -64,10 +64,10 @@ public class CollectionManagementChangeListener extends CollectionObserver {
 
         final CollectionManagementActivity activity = this.activity;
         activity.adapter.removeCollections(ids);
-        final CollectionManagementCache cache = activity.fetcher.managementCache;
+        final CollectionManagementCache cache = activity.fetcher.cacheManager;
         AbstractCollection collections;
         synchronized (cache) {
-            collections = cache.state.collections;
+            collections = cache.store.collections;
         }
         if (collections.isEmpty()) {
             activity.showEmptyState();

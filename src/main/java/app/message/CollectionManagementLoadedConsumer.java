@@ -23,11 +23,11 @@ public final class CollectionManagementLoadedConsumer implements Consumer {
         CollectionManagementActivity actv = this.activity;
         actv.dismissProgress();
         actv.adapter.removeCollections(deletedIds);
-        CollectionManagementCache cache = actv.fetcher.managementCache;
+        CollectionManagementCache cache = actv.fetcher.cacheManager;
         AbstractCollection collections;
         synchronized (cache) {
             // Only the reference is taken under the lock; isEmpty below reads it outside the lock.
-            collections = cache.state.collections;
+            collections = cache.store.collections;
         }
 
         if (collections.isEmpty()) {

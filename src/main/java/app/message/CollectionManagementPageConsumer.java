@@ -22,11 +22,11 @@ public final class CollectionManagementPageConsumer implements Consumer {
         List collections = result.collections;
         if (collections.isEmpty()) {
             // The empty state is shown only for an empty first page that is not marked as ended.
-            if (result.isFirstPage && !result.endReached) {
+            if (result.isFirstRequest && !result.isDataFromCache) {
                 actv.showEmptyState();
             }
         } else {
-            if (result.isFirstPage) {
+            if (result.isFirstRequest) {
                 CollectionManagementAdapter adapter = actv.adapter;
                 adapter.rows.clear();
                 // A first page clears older rows and starts again from a single progress row at

@@ -22,8 +22,8 @@ public class CollectionManagementScrollListener extends RecyclerScrollListener {
     @Override
     public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         // Load more once the end of the list comes within 6 rows
-        final int visibleStart = layoutManager.A1I() + 6;
-        // Example: with 20 items and A1I returning 15, 21 exceeds 20 and a fetch starts; repeat
+        final int visibleStart = layoutManager.findLastVisibleItemPosition() + 6;
+        // Example: with 20 items and the last visible row at 15, 21 exceeds 20 and a fetch starts; repeat
         // calls are not filtered here.
         if (visibleStart > activity.adapter.getItemCount()) {
             final CollectionManagementActivity activity = this.activity;

@@ -18,7 +18,7 @@ public final class CollectionManagementStateConsumer implements Consumer {
     public final void accept(Object value) {
         CollectionActionResult result = (CollectionActionResult) value;
         CollectionManagementActivity actv = this.activity;
-        int resultCode = result.resultCode;
+        int resultCode = result.value;
         if (resultCode != 1) {
             if (resultCode != 2) {
                 if (resultCode == 3) {

@@ -19,18 +19,18 @@ public class CollectionPageCallback implements ProductsListener {
         final CollectionPageContext collectionPageContext = context;
         final ProductsFetcher productsFetcher = collectionPageContext.owner;
 
-        productsFetcher.loading.post(false);
+        productsFetcher.loadState.post(false);
 
         // For 406 and 404 the cached products are dropped and paging is marked ended, so no more
         // pages are requested for that key.
         if (errorCode == 406 || errorCode == 404) {
-            final CollectionManagementCache managementCache = productsFetcher.managementCache;
+            final CollectionManagementCache managementCache = productsFetcher.cacheManager;
             final String endCursor = collectionPageContext.endCursor;
             synchronized (managementCache) {
-                final ProductsCache productsCache = (ProductsCache) managementCache.productsByCollection.get(endCursor);
+                final ProductsCache productsCache = (ProductsCache) managementCache.collectionsById.get(endCursor);
                 if (productsCache != null) {
                     productsCache.products.clear();
-                    productsCache.pageMeta = new CollectionPageMeta(true, null);
+                    productsCache.cacheState = new CollectionPageMeta(true, null);
                 }
             }
         }
@@ -42,17 +42,17 @@ public class CollectionPageCallback implements ProductsListener {
     public void onSuccess(final CatalogRequest catalogRequest, final ProductsPage page) {
         final CollectionPageContext collectionPageContext = context;
         final ProductsFetcher productsFetcher = collectionPageContext.owner;
-        productsFetcher.loading.post(false);
+        productsFetcher.loadState.post(false);
         final String afterCursor = catalogRequest.afterCursor;
         // Replies whose cursor is neither null nor the expected value are dropped without clearing
         // loading state beyond the flag above and without signalling success.
         if (afterCursor == null || afterCursor.equals(collectionPageContext.collectionId)) {
             final boolean isNextPage = afterCursor != null;
-            final CollectionManagementCache managementCache = productsFetcher.managementCache;
+            final CollectionManagementCache managementCache = productsFetcher.cacheManager;
             final String endCursor = collectionPageContext.endCursor;
 
             synchronized (managementCache) {
-                final Map productsByCollection = managementCache.productsByCollection;
+                final Map productsByCollection = managementCache.collectionsById;
                 ProductsCache productsCache = (ProductsCache) productsByCollection.get(endCursor);
                 if (productsCache == null) {
                     productsCache = new ProductsCache();
@@ -65,7 +65,7 @@ public class CollectionPageCallback implements ProductsListener {
                 }
 
                 productsCache.products.addAll(page.items);
-                productsCache.pageMeta = page.pageMeta;
+                productsCache.cacheState = page.pageMeta;
             }
 
             productsFetcher.success.post(true);

@@ -24,7 +24,7 @@ public class CollectionProductAdapter extends BaseCollectionAdapter {
     }
 
     @Override
-    public RecyclerViewHolder createViewHolder(final ViewGroup parent, final int viewType) {
+    public RecyclerViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // Only type 5 gets a ProductViewHolder; every other type goes to the base adapter.
         if (viewType != 5) {
             return super.createItemViewHolder(parent, viewType);

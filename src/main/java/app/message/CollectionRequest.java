@@ -10,6 +10,8 @@ public class CollectionRequest {
     public final int width;
     public final String sessionId;
     public final int serverJid;
+    /** Where the page starts; null for the first page. */
+    public String afterCursor;
 
     /**
      * Arguments arrive in a different order from the fields: width, height, collection limit,

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.Business5.R;
+import com.whatsapp.biz.collection.management.view.activity.CollectionManagementActivity;
 
 /**
  * The banner that suggests putting the catalog's products in collections.
@@ -25,6 +26,6 @@ public class CreateCollectionUpsellBanner extends UpsellBanner {
 
     @Override
     public void onClick() {
-        this.activityHelper.startActivity(this.context, new Intent().setClassName(this.context.getPackageName(), "com.whatsapp.biz.collection.view.activity.CollectionManagementActivity"));
+        this.activityHelper.startActivity(this.context, new Intent(this.context, CollectionManagementActivity.class));
     }
 }

@@ -20,6 +20,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // the whole request.
         activity.analytics.logEvent(76, activity.presenter.selectedProductIds.size());
         activity.showProgress(R.string.smb_settings_loading_spinner_text);
-        activity.presenter.delete(activity, activity.collectionId, 1);
+        activity.presenter.delete(activity, activity.userJid, 1);
     }
 }

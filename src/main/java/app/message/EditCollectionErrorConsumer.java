@@ -20,7 +20,7 @@ public final class EditCollectionErrorConsumer implements Consumer {
         BizEditCollectionActivity mactivity = this.activity;
         EditCollectionResult res = (EditCollectionResult) value;
         mactivity.dismissProgress();
-        final int resultCode = res.resultCode;
+        final int resultCode = res.errorCode;
         int emptyTitle = R.string.edit_collection_failed_empty_collection_title;
         int duplicateTitle = R.string.edit_collection_failed_duplicate_products_title;
         if (resultCode != 1) {

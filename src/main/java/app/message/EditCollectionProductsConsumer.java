@@ -56,7 +56,7 @@ public final class EditCollectionProductsConsumer implements Consumer {
             // A progress row is always appended last, even when the cache holds no products.
             rows.add(new ProgressRow(1));
             adapter.onRowInserted(rows.size() - 1);
-            adapter.observable.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 }

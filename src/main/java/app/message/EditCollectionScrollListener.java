@@ -22,8 +22,8 @@ public class EditCollectionScrollListener extends RecyclerScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Load more once the end of the list comes within 6 rows
-        final int visibleStart = layoutManager.A1I() + 6;
-        // Example: with 30 items and A1I returning 25, 31 exceeds 30 and a load is requested; this
+        final int visibleStart = layoutManager.findLastVisibleItemPosition() + 6;
+        // Example: with 30 items and the last visible row at 25, 31 exceeds 30 and a load is requested; this
         // can fire on every scroll event past that point.
         if (visibleStart > activity.adapter.getItemCount()) {
             activity.editState.loadMore(false);

@@ -107,7 +107,7 @@ public class ProductService {
         return error == null ? 500 : Integer.parseInt(text(error, "code"));
     }
 
-    private void send(String type, IqNode query, CollectionEditListener listener) {
+    public void send(String type, IqNode query, CollectionEditListener listener) {
         String id = this.messageClient.newIqId();
         IqNode iq = new IqNode("iq", new IqNodeValue[]{value("id", id), value("xmlns", XMLNS), value("type", type), value("to", "s.whatsapp.net")}, query);
         this.messageClient.sendIq(0, id, iq, listener, 32000L);

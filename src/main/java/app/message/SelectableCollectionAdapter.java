@@ -28,7 +28,7 @@ public class SelectableCollectionAdapter extends BaseCollectionAdapter implement
     }
 
     @Override
-    public RecyclerViewHolder createViewHolder(final ViewGroup parent, final int viewType) {
+    public RecyclerViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // Type 5 is a product row and 8 the review banner. Other types go to the base
         // createItemViewHolder.
         if (viewType != 5) {

@@ -1,6 +1,9 @@
 package com.whatsapp.biz.catalog.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -12,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Business5.R;
+import com.whatsapp.biz.collection.management.view.activity.CollectionManagementActivity;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
 
@@ -90,6 +94,21 @@ public class BizCatalogListActivity extends CatalogScreen implements SelectionMo
     protected void onResume() {
         super.onResume();
         this.presenter.reload();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, R.id.menuitem_manage_collections, 0, R.string.collection_management_title);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menuitem_manage_collections) {
+            this.activityUtils.startActivity(this, new Intent(this, CollectionManagementActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Puts the span that the map gives each link key on the link's text. */

@@ -1,0 +1,82 @@
+package app.message;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Business5.R;
+import com.whatsapp.biz.collection.management.view.activity.CollectionManagementActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The rows of the collection management list: a row per collection, and the loading row, shown
+ * while a page is asked for (state 0).
+ */
+public class CollectionManagementAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
+    public final CollectionManagementActivity activity;
+    public final List rows = new ArrayList();
+    public final List items = rows;
+    public int state = 1;
+
+    public CollectionManagementAdapter(CollectionManagementActivity activity) {
+        this.activity = activity;
+    }
+
+    public void addCollections(List collections) {
+        for (Object collection : collections) {
+            this.rows.add(new CollectionRow((CollectionInfo) collection));
+        }
+        notifyDataSetChanged();
+    }
+
+    public void removeCollections(List collectionIds) {
+        Iterator iterator = this.rows.iterator();
+        while (iterator.hasNext()) {
+            Object row = iterator.next();
+            if (row instanceof CollectionRow && collectionIds.contains(((CollectionRow) row).collection.id)) {
+                iterator.remove();
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setState(int state) {
+        this.state = state;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.rows.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return ((ListItem) this.rows.get(position)).viewType;
+    }
+
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 2) {
+            return new ProductLongClickAdapter(LayoutInflater.from(parent.getContext()).inflate(R.layout.collection_management_row, parent, false), this.activity, this);
+        }
+        View view = new ProgressBar(parent.getContext());
+        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        return new RecyclerViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        if (holder instanceof ProductLongClickAdapter) {
+            ((ProductLongClickAdapter) holder).bind(((CollectionRow) this.rows.get(position)).collection);
+        } else {
+            holder.itemView.setVisibility(this.state == 0 ? View.VISIBLE : View.GONE);
+        }
+    }
+}
