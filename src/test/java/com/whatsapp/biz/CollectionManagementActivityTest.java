@@ -21,19 +21,25 @@ import com.whatsapp.biz.collection.management.view.activity.CollectionManagement
 import com.whatsapp.biz.collection.management.view.fragment.AddOrUpdateCollectionFragment;
 import com.whatsapp.biz.collection.view.activity.BizCollectionProductListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
+import app.message.CatalogCacheManager;
 import app.message.CollectionEditListener;
+import app.message.CollectionProduct;
 import app.message.CollectionRow;
 import app.message.DeleteCollectionsProtocolFactory;
 import app.message.MeManager;
 import app.message.ProductRow;
+import app.message.ProductService;
 
 /**
  * The own catalog's collections, reached from the own catalog's menu: made through the name sheet
@@ -124,10 +130,43 @@ public class CollectionManagementActivityTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
+    private final List<String> made = new ArrayList<>();
+
+    /** Adds a product to the own catalog through its form. */
+    private void addProduct(String name, String price) throws Exception {
+        CatalogScreens.addProduct(name, price);
+        this.made.add(name);
+    }
+
+    /** Deletes what the test made, so that the catalog list of later tests is as they left it. */
+    @After
+    public void deleteMade() throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (Object product : CatalogCacheManager.getInstance().productsById.values()) {
+            if (this.made.contains(((CollectionProduct) product).name)) {
+                ids.add(((CollectionProduct) product).id);
+            }
+        }
+        ProductService.getInstance().delete(MeManager.getInstance().getJid(), ids, new CollectionEditListener() {
+        });
+        // A collection deleted behind the app's back stays in its cache: it is let go here.
+        CatalogCacheManager.getInstance().getBucket(MeManager.getInstance().getJid()).collections.clear();
+        CollectionManagementActivity manage = manage();
+        for (Object row : manage.adapter.rows) {
+            if (row instanceof CollectionRow) {
+                manage.selection.items.add(((CollectionRow) row).collection.id);
+            }
+        }
+        if (!manage.selection.items.isEmpty()) {
+            manage.presenter.delete(manage, manage.userJid, 1);
+        }
+        idle();
+    }
+
     @Test
     public void createdCollectionsAreListed() throws Exception {
-        CatalogScreens.addProduct("Sun hat", "20");
-        CatalogScreens.addProduct("Wool scarf", "15");
+        addProduct("Sun hat", "20");
+        addProduct("Wool scarf", "15");
         CollectionManagementActivity manage = manage();
         BizCollectionProductListActivity summer = create(manage, "Summer", "Sun hat");
         assertEquals("Summer", summer.getTitle().toString());
@@ -141,7 +180,7 @@ public class CollectionManagementActivityTest {
 
     @Test
     public void renameKeepsTheListInStep() throws Exception {
-        CatalogScreens.addProduct("Rain boots", "30");
+        addProduct("Rain boots", "30");
         create(manage(), "Spring", "Rain boots");
         CollectionManagementActivity manage = manage();
         CatalogScreens.row(manage, R.id.collection_list, rowOf(manage, "Spring")).performClick();
@@ -162,7 +201,7 @@ public class CollectionManagementActivityTest {
 
     @Test
     public void duplicateAndEmptyNamesAreRefused() throws Exception {
-        CatalogScreens.addProduct("Tea pot", "25");
+        addProduct("Tea pot", "25");
         CollectionManagementActivity manage = manage();
         create(manage, "Gifts", "Tea pot");
 
@@ -186,7 +225,7 @@ public class CollectionManagementActivityTest {
 
     @Test
     public void deleteAsksAndRemovesTheRow() throws Exception {
-        CatalogScreens.addProduct("Clay vase", "40");
+        addProduct("Clay vase", "40");
         create(manage(), "Autumn", "Clay vase");
         CollectionManagementActivity manage = manage();
         assertTrue(CatalogScreens.row(manage, R.id.collection_list, rowOf(manage, "Autumn")).performLongClick());
@@ -207,7 +246,7 @@ public class CollectionManagementActivityTest {
 
     @Test
     public void deleteOfAGoneCollectionReportsIt() throws Exception {
-        CatalogScreens.addProduct("Oak bowl", "12");
+        addProduct("Oak bowl", "12");
         create(manage(), "Wood", "Oak bowl");
         create(manage(), "Forest", "Oak bowl");
         String wood = collectionId("Wood");
@@ -232,8 +271,8 @@ public class CollectionManagementActivityTest {
 
     @Test
     public void addedProductsAreHiddenAndShown() throws Exception {
-        CatalogScreens.addProduct("Glass jar", "5");
-        CatalogScreens.addProduct("Tin box", "8");
+        addProduct("Glass jar", "5");
+        addProduct("Tin box", "8");
         BizCollectionProductListActivity products = create(manage(), "Pantry", "Glass jar");
         products.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_edit_collection));
         BizEditCollectionActivity edit = (BizEditCollectionActivity) Launcher.follow(products);
