@@ -16,7 +16,14 @@ public final class ChatServer {
 
     /** Takes a request; the answer, or null when the server gives none. */
     public synchronized IqNode receive(IqNode request) {
+        if ("message".equals(request.tag)) {
+            return ChatMessagesServer.INSTANCE.receive(request);
+        }
         this.received.add(request);
+        IqNode media = MediaServer.INSTANCE.receive(request);
+        if (media != null) {
+            return media;
+        }
         IqNodeValue space0 = request.getAttribute("xmlns");
         if (space0 != null && ProductService.XMLNS.equals(space0.value)) {
             return CatalogServer.INSTANCE.receive(request);

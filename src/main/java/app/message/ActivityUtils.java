@@ -1,6 +1,7 @@
 package app.message;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -45,5 +46,9 @@ public final class ActivityUtils {
             default:
                 throw new IOException("unknown align " + value);
         }
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
     }
 }

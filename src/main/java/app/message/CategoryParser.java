@@ -1,10 +1,22 @@
 package app.message;
 
+import android.content.Intent;
+
 /**
- * Reads the parts of server answers that several requests share.
+ * Tags an intent with the screen it was opened from; gives a media message's length as text;
+ * reads the code of a server's error answer.
  */
 public final class CategoryParser {
     private CategoryParser() {
+    }
+
+    public static void putSourceExtra(Intent intent, String source) {
+        intent.putExtra("source", source);
+    }
+
+    /** The length of an audio message, or nothing for other media. */
+    public static String getDurationText(MediaMessage message, MessageFormatter locale) {
+        return message instanceof AudioMessage ? DrawableUtils.formatDuration(locale, ((AudioMessage) message).duration) : "";
     }
 
     /** The code of an error answer. */

@@ -18,4 +18,8 @@ public final class CommonUtils {
     public static void startServiceWithAction(String action, ServiceStarter starter, Context context, Class service) {
         starter.startService(context, new Intent(context, service).setAction(action));
     }
+
+    public static String concat(String text, int value) {
+        return text + value;
+    }
 }

@@ -1,8 +1,14 @@
 package app.message;
 
+import android.os.Environment;
+
+import com.app.base.BaseApplication;
+
+import java.io.File;
+
 /**
- * The app's external dir, one per process: the component graph hands it to the classes that it
- * injects.
+ * The app's folder on shared storage (Android/media/&lt;package&gt;/&lt;folder&gt;), where its
+ * media files live.
  */
 public class ExternalDir {
     public static volatile ExternalDir instance;
@@ -16,5 +22,13 @@ public class ExternalDir {
             }
         }
         return instance;
+    }
+
+    /** The media folder, made when missing. */
+    public File getMediaDir() {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android" + File.separator + "media" + File.separator
+                + BaseApplication.getModPackageName() + File.separator + BaseApplication.getWhatsAppFolderName() + File.separator + "Media");
+        dir.mkdirs();
+        return dir;
     }
 }
