@@ -21,7 +21,7 @@ public final class CollectionManagementPageConsumer implements Consumer {
         CollectionManagementActivity actv = this.activity;
         List collections = result.collections;
         if (collections.isEmpty()) {
-            // The empty state is shown only for an empty first page that is not marked as ended.
+            // The empty state is shown only for an empty first page that did not come from the cache.
             if (result.isFirstRequest && !result.isDataFromCache) {
                 actv.showEmptyState();
             }

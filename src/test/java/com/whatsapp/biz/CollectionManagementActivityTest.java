@@ -34,6 +34,7 @@ import java.util.List;
 
 import app.message.CatalogCacheManager;
 import app.message.CollectionEditListener;
+import app.message.CollectionEditState;
 import app.message.CollectionProduct;
 import app.message.CollectionRow;
 import app.message.DeleteCollectionsProtocolFactory;
@@ -131,6 +132,7 @@ public class CollectionManagementActivityTest {
     }
 
     private final List<String> made = new ArrayList<>();
+    private final List<String> seeded = new ArrayList<>();
 
     /** Adds a product to the own catalog through its form. */
     private void addProduct(String name, String price) throws Exception {
@@ -141,7 +143,7 @@ public class CollectionManagementActivityTest {
     /** Deletes what the test made, so that the catalog list of later tests is as they left it. */
     @After
     public void deleteMade() throws Exception {
-        List<String> ids = new ArrayList<>();
+        List<String> ids = new ArrayList<>(this.seeded);
         for (Object product : CatalogCacheManager.getInstance().productsById.values()) {
             if (this.made.contains(((CollectionProduct) product).name)) {
                 ids.add(((CollectionProduct) product).id);
@@ -176,6 +178,22 @@ public class CollectionManagementActivityTest {
         manage = manage();
         assertEquals("1 item", countOf(manage, "Summer"));
         assertEquals("2 items", countOf(manage, "Winter"));
+    }
+
+    @Test
+    public void pickerLoadsMoreNearTheEnd() throws Exception {
+        for (int i = 0; i < CollectionEditState.PAGE_SIZE + 5; i++) {
+            this.seeded.add(CatalogScreens.seed(CatalogScreens.ME, "Bulk item " + i, "1", false));
+        }
+        CollectionManagementActivity manage = manage();
+        manage.findViewById(R.id.collection_add).performClick();
+        name(manage, "Bulk");
+        BizEditCollectionActivity edit = (BizEditCollectionActivity) Launcher.follow(manage);
+        // A page of products, then the loading row.
+        assertEquals(CollectionEditState.PAGE_SIZE + 1, edit.adapter.rows.size());
+        pick(edit, "Bulk item " + (CollectionEditState.PAGE_SIZE + 4));
+        assertTrue(edit.adapter.rows.size() > CollectionEditState.PAGE_SIZE + 5);
+        assertEquals("1 item selected", ((TextView) edit.findViewById(R.id.edit_collection_count)).getText().toString());
     }
 
     @Test
