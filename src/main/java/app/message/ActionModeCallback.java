@@ -5,9 +5,24 @@ import android.view.MenuItem;
 
 /**
  * Hears a selection mode's bar: its menu made, prepared, an item clicked, the mode ended. A
- * callback answers for the kind of mode it is started with; the other kind's steps do nothing.
+ * callback answers for the kind of mode it is started with; the other kinds' steps do nothing.
  */
 public interface ActionModeCallback {
+    default boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        return false;
+    }
+
+    default boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        return false;
+    }
+
+    default boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        return false;
+    }
+
+    default void onDestroyActionMode(ActionMode mode) {
+    }
+
     default boolean onCreateActionMode(ContextualActionMode mode, Menu menu) {
         return false;
     }

@@ -1,6 +1,5 @@
 package app.message;
 
-import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -13,23 +12,23 @@ public class ActionModeHandle extends ContextualActionMode {
     }
 
     @Override
-    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+    public boolean onCreateActionMode(android.view.ActionMode mode, Menu menu) {
         this.mode = mode;
         return this.callback.onCreateActionMode(this, menu);
     }
 
     @Override
-    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+    public boolean onPrepareActionMode(android.view.ActionMode mode, Menu menu) {
         return this.callback.onPrepareActionMode(this, menu);
     }
 
     @Override
-    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+    public boolean onActionItemClicked(android.view.ActionMode mode, MenuItem item) {
         return this.callback.onActionItemClicked(this, item);
     }
 
     @Override
-    public void onDestroyActionMode(ActionMode mode) {
+    public void onDestroyActionMode(android.view.ActionMode mode) {
         this.callback.onDestroyActionMode(this);
         this.mode = null;
     }

@@ -1,31 +1,15 @@
 package app.message;
 
-import android.app.Activity;
-import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
 /**
- * A selection mode shown in the screen's bar, which hands its steps to an ActionModeCallback.
+ * A selection mode whose callback answers to the contextual mode's steps; it can also show a
+ * title.
  */
-public class ContextualActionMode implements ActionMode.Callback {
-    public final ActionModeCallback callback;
-    public ActionMode mode;
-
+public class ContextualActionMode extends ActionMode {
     public ContextualActionMode(ActionModeCallback callback) {
-        this.callback = callback;
-    }
-
-    /** Starts the mode on the screen; it is returned. */
-    public ContextualActionMode start(Activity activity) {
-        activity.startActionMode(this);
-        return this;
-    }
-
-    public void finish() {
-        if (this.mode != null) {
-            this.mode.finish();
-        }
+        super(callback);
     }
 
     public void setTitle(CharSequence title) {
@@ -35,23 +19,23 @@ public class ContextualActionMode implements ActionMode.Callback {
     }
 
     @Override
-    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+    public boolean onCreateActionMode(android.view.ActionMode mode, Menu menu) {
         this.mode = mode;
         return this.callback.onCreateActionMode(this, menu);
     }
 
     @Override
-    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+    public boolean onPrepareActionMode(android.view.ActionMode mode, Menu menu) {
         return this.callback.onPrepareActionMode(this, menu);
     }
 
     @Override
-    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+    public boolean onActionItemClicked(android.view.ActionMode mode, MenuItem item) {
         return this.callback.onActionItemClicked(this, item);
     }
 
     @Override
-    public void onDestroyActionMode(ActionMode mode) {
+    public void onDestroyActionMode(android.view.ActionMode mode) {
         this.callback.onDestroyActionMode(this);
         this.mode = null;
     }

@@ -23,7 +23,7 @@ public final class SettingsItemLongClickListener implements View.OnLongClickList
         QuickReplySettingsActivity activity = this.adapter.activity;
         if (!activity.inSelectionMode) {
             activity.inSelectionMode = true;
-            activity.actionMode = new ContextualActionMode(activity.actionModeCallback).start(activity);
+            activity.actionMode = (ContextualActionMode) new ContextualActionMode(activity.actionModeCallback).start(activity);
         }
         this.adapter.toggleSelection(this.holder, this.position);
         return true;

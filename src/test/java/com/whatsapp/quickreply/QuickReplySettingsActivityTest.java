@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import app.message.Jid2;
 import app.message.MessageStore;
 import app.message.QuickReplyConfig;
 
@@ -75,8 +76,7 @@ public class QuickReplySettingsActivityTest {
         assertTrue(screen, screen.contains("/price\nSee our price list\ncost • Prices\n"));
 
         // The chat's last message names one reply's keyword: that reply comes first in the picker.
-        MessageStore.getInstance().getDatabase().execSQL("INSERT INTO messages (key_remote_jid, media_wa_type, data) VALUES (?, 0, ?)",
-                new Object[]{"5511@s.whatsapp.net", "What are your prices?"});
+        MessageStore.getInstance().insertMessage(Jid2.fromString("5511@s.whatsapp.net"), false, "m1", 1L, "What are your prices?");
         Conversation chat = (Conversation) Launcher.start(MenuView.openChat("5511@s.whatsapp.net"));
         ((EditText) chat.findViewById(R.id.entry)).setText("/");
         shadowOf(Looper.getMainLooper()).idle();
