@@ -16,6 +16,10 @@ public class FragmentTransactionImpl {
         this.transaction = fragmentManager.beginTransaction();
     }
 
+    public FragmentTransactionImpl(FragmentRegistry registry) {
+        this(registry.fragmentManager);
+    }
+
     public FragmentTransactionImpl add(int containerViewId, Fragment fragment, String tag) {
         return addOperation(containerViewId, fragment, tag, OP_ADD);
     }

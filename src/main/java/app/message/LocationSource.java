@@ -1,5 +1,8 @@
 package app.message;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 /**
  * The device's location source; the address finder holds it.
  */
@@ -15,5 +18,17 @@ public class LocationSource {
             }
         }
         return instance;
+    }
+
+    /**
+     * True when the device has the maps service that the Google map screens need.
+     */
+    public boolean isGoogleMapsAvailable(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -22,4 +22,8 @@ public class FormFieldText extends BaseFormFieldText {
     public void setText(String text) {
         field.setText(text);
     }
+
+    public String getText() {
+        return field.getText().toString();
+    }
 }

@@ -1,0 +1,44 @@
+package app.message;
+
+import android.app.Activity;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Helpers of the screens: spoken announcements and the hours that the edit screens pass on.
+ */
+public final class ActivityUtils {
+    private ActivityUtils() {
+    }
+
+    public static void announceForAccessibility(Activity activity, View view, String text) {
+        view.announceForAccessibility(text);
+    }
+
+    /**
+     * The record's open days as day configs: one a period for specific hours (mode 0), one a day
+     * for the other modes. Null when no day is open.
+     */
+    public static BusinessHours toBusinessHours(ParcelableRecord record) {
+        List configs = new ArrayList();
+        if (record.days != null) {
+            for (Object entry : record.days) {
+                BusinessHoursDay day = (BusinessHoursDay) entry;
+                if (!day.isOpen) {
+                    continue;
+                }
+                if (record.mode == 0 && day.periods != null) {
+                    for (Object period : day.periods) {
+                        OpeningPeriod opening = (OpeningPeriod) period;
+                        configs.add(new DayConfig(day.dayOfWeek, 0, opening.startTimeOfDay, opening.endTimeOfDay));
+                    }
+                } else if (record.mode != 0) {
+                    configs.add(new DayConfig(day.dayOfWeek, record.mode, null, null));
+                }
+            }
+        }
+        return configs.isEmpty() ? null : new BusinessHours(configs);
+    }
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * An event a search screen publishes.
+ */
+public interface SearchEvent {
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * Hears the replies of a location search.
+ */
+public interface SearchListener {
+}
