@@ -17,6 +17,9 @@ public final class ChatServer {
     /** Takes a request; the answer, or null when the server gives none. */
     public synchronized IqNode receive(IqNode request) {
         this.received.add(request);
+        if (BizProfileServer.handles(request)) {
+            return BizProfileServer.INSTANCE.receive(request);
+        }
         IqNodeValue type = request.getAttribute("type");
         if (type == null) {
             return null;
