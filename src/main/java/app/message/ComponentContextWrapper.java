@@ -2,11 +2,8 @@ package app.message;
 
 import android.view.View;
 
-import java.lang.reflect.Proxy;
-
 /**
- * Finds the app's component for a view. Until the injection area lands, a component that injects
- * nothing.
+ * Finds the app's component for a view, through the view's context.
  */
 public final class ComponentContextWrapper {
     public final View view;
@@ -16,6 +13,6 @@ public final class ComponentContextWrapper {
     }
 
     public Object generatedComponent() {
-        return Proxy.newProxyInstance(AppComponent.class.getClassLoader(), new Class[]{AppComponent.class}, (proxy, method, args) -> null);
+        return EntryPoints.fromContext(view.getContext());
     }
 }
