@@ -1,7 +1,7 @@
 // Stand-in for the chat server's business profile services, in process: it keeps the profile that
 // a set ("w:biz") stores and answers a later get from it, searches the categories
 // ("w:biz:categories") and addresses ("w:biz:location") it was given, and rejects an address that
-// its cities or pins don't allow, with the reason as the error text.
+// the cities it knows or their pins don't allow, with the reason as the error text.
 package app.message;
 
 import java.nio.charset.StandardCharsets;
@@ -95,9 +95,13 @@ public final class BizProfileServer {
         if (street != null && street.contains("@")) {
             return "invalid-street-address-email";
         }
+        String city = value(part, "city");
+        if (city == null) {
+            return null;
+        }
         IqNode known = null;
         for (IqNode address : addresses) {
-            if (address.getAttribute("city").value.equalsIgnoreCase(String.valueOf(value(part, "city")))) {
+            if (address.getAttribute("city").value.equalsIgnoreCase(city)) {
                 known = address;
             }
         }

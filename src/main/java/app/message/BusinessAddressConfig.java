@@ -1,20 +1,20 @@
 package app.message;
 
-import android.content.Context;
-
 /**
- * Whether the profile edits its address on the screen with the map: only where maps can be shown.
+ * Whether the profile edits its address on the screen with the server's suggestions and the map,
+ * rather than as typed text with a map picker: a server switch.
  */
 public class BusinessAddressConfig {
-    public final Context context;
-    public final LocationSource locationSource;
+    /** The switch's number among the server's switches. */
+    public static final int MAP_ADDRESS_EDITOR = 1546;
 
-    public BusinessAddressConfig(Context context, LocationSource locationSource) {
-        this.context = context;
-        this.locationSource = locationSource;
+    public final AbProps abProps;
+
+    public BusinessAddressConfig(AbProps abProps) {
+        this.abProps = abProps;
     }
 
     public boolean isEnabled() {
-        return locationSource.isGoogleMapsAvailable(context);
+        return abProps.isEnabled(MAP_ADDRESS_EDITOR);
     }
 }

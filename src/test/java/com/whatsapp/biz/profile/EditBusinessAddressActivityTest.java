@@ -27,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.message.AbProps;
 import app.message.BizProfileServer;
+import app.message.BusinessAddressConfig;
 
 /** The address screen with the map: suggestions from the server, saving through it. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +41,8 @@ public class EditBusinessAddressActivityTest {
         BizProfileServer.INSTANCE.addresses.clear();
         BizProfileServer.INSTANCE.addAddress("12 Main Street", "Springfield", "c1", "US", "12345", 39.78, -89.65);
         BizProfileServer.INSTANCE.addAddress("40 Mill Road", "Shelbyville", "c2", "US", "12399", 39.40, -88.79);
-        // The device has the maps service, so the profile edits its address on the map screen.
+        // The server's switch has the profile edit its address on the map screen.
+        AbProps.getInstance().preferences.edit().putBoolean(String.valueOf(BusinessAddressConfig.MAP_ADDRESS_EDITOR), true).commit();
         PackageInfo maps = new PackageInfo();
         maps.packageName = "com.google.android.gms";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(maps);

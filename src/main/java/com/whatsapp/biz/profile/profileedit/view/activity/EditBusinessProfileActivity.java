@@ -55,7 +55,7 @@ public class EditBusinessProfileActivity extends BizActivityBase implements Para
     public final PushNameManager profileNameStore = PushNameManager.getInstance();
     public final ShopsManager shopsManager = ShopsManager.getInstance();
     public final LocationSource mapLoader = LocationSource.getInstance();
-    public final BusinessAddressConfig addressConfig = new BusinessAddressConfig(this, mapLoader);
+    public final BusinessAddressConfig addressConfig = new BusinessAddressConfig(abProps);
     public final SelfJidChangeListener selfListener = new SelfJidChangeListener(this);
     public BusinessProfile businessProfile;
     public BusinessAddress address;
