@@ -44,7 +44,7 @@ public class SetBusinessAddressActivityTest {
         SetBusinessAddressActivity activity = (SetBusinessAddressActivity) Launcher.follow(profile);
         activity.addressInput.setText("742 Evergreen Terrace");
         activity.findViewById(R.id.open_map).performClick();
-        Intent pickerIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent pickerIntent = shadowOf(activity).getNextStartedActivity();
         // Without the Google maps service, the other picker opens on the typed text alone.
         assertEquals(BusinessLocationPickerWithFacebookMaps.class.getName(), pickerIntent.getComponent().getClassName());
         BusinessLocationPickerWithFacebookMaps picker = (BusinessLocationPickerWithFacebookMaps) Launcher.start(pickerIntent);
@@ -76,6 +76,6 @@ public class SetBusinessAddressActivityTest {
         // The device has no geocoding service: the address can't be looked up, so no picker opens.
         assertEquals(activity.getString(R.string.no_internet_message),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

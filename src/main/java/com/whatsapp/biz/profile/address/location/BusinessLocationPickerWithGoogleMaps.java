@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import com.Business5.R;
 import com.google.android.gms.maps.model.LatLng;
-
-import app.message.BizActivityBase;
+import com.whatsapp.location.LocationPicker;
 
 /**
  * Where a business places its pin on the map, starting at ARG_LATITUDE and ARG_LONGITUDE when
- * given; Confirm hands the map's centre back, with the ARG_FULL_ADDRESS it was given.
+ * given; Confirm hands the map's centre back, with the ARG_FULL_ADDRESS it was given. A location
+ * picker of the app.
  */
-public class BusinessLocationPickerWithGoogleMaps extends BizActivityBase {
+public class BusinessLocationPickerWithGoogleMaps extends LocationPicker {
     public BusinessMapView mapView;
 
     @Override
