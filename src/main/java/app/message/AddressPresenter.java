@@ -1,5 +1,8 @@
 package app.message;
 
+import android.app.Activity;
+
+import com.Business5.R;
 import com.whatsapp.biz.profile.address.EditBusinessAddressActivity;
 
 import java.util.ArrayList;
@@ -21,12 +24,12 @@ public class AddressPresenter {
             activity.runOnUiThread(new NoInternetRunnable(activity));
             return;
         }
-        activity.showProgress(com.Business5.R.string.business_edit_profile_saving);
+        activity.showProgress(R.string.business_edit_profile_saving);
         List parts = new ArrayList();
         parts.add(BusinessProfileRequest.addressNode(address));
         BusinessProfileRequest.set(activity.waMessageSender, parts, profile -> {
             activity.dismissProgressDialog();
-            activity.setResult(android.app.Activity.RESULT_OK);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }, reason -> {
             if ("delivery-failed".equals(reason)) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,6 +31,7 @@ import app.message.AddressSuggestionSelectListener;
 import app.message.AlertDialogBuilder;
 import app.message.BizActivityBase;
 import app.message.BusinessAddress;
+import app.message.BusinessProfile;
 import app.message.BusinessProfileRequest;
 import app.message.ClearFocusEditorActionListener;
 import app.message.EditAddressDialogClickListener;
@@ -101,7 +103,7 @@ public class EditBusinessAddressActivity extends BizActivityBase implements Addr
         }
         if (bundle == null) {
             BusinessProfileRequest.get(waMessageSender, profile -> {
-                BusinessAddress address = profile == null ? null : ((app.message.BusinessProfile) profile).address;
+                BusinessAddress address = profile == null ? null : ((BusinessProfile) profile).address;
                 setBusinessAddress(address);
                 mapView.moveTo(address == null ? null : MapUtils.toLatLng(address.location));
             }, reason -> Log.w("editbusinessaddress/load failed " + reason));
@@ -221,6 +223,6 @@ public class EditBusinessAddressActivity extends BizActivityBase implements Addr
         super.onSaveInstanceState(outState);
         LatLng pin = mapView.location;
         outState.putParcelable("map_preview", new MapPreviewState(pin == null ? null
-                : new MapLocation(null, null, pin.latitude, pin.longitude), mapView.getVisibility() == android.view.View.VISIBLE));
+                : new MapLocation(null, null, pin.latitude, pin.longitude), mapView.getVisibility() == View.VISIBLE));
     }
 }
