@@ -1,16 +1,27 @@
 package app.message;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Helpers of the screens: spoken announcements and the hours that the edit screens pass on.
+ * Activity helpers for dialog listeners and the screens: spoken announcements and the hours that
+ * the edit screens pass on.
  */
 public final class ActivityUtils {
     private ActivityUtils() {
+    }
+
+    public static boolean isActivityDestroyed(Activity activity) {
+        return activity == null || activity.isDestroyed();
+    }
+
+    /** Records how a picker dialog ended (1 ok, 2 confirmed, 3 dismissed) for the activity. */
+    public static void logEvent(Activity activity, int code) {
+        Log.i("ActivityUtils", activity.getClass().getSimpleName() + " event " + code);
     }
 
     public static void announceForAccessibility(Activity activity, View view, String text) {
