@@ -12,7 +12,7 @@ import java.util.List;
  * Sends the address screen's address to the server. The server's reason for rejecting it is shown
  * on the screen; with no connection the screen says so.
  */
-public class AddressPresenter {
+public class AddressPresenter implements BusinessAddressCallback {
     public final EditBusinessAddressActivity activity;
 
     public AddressPresenter(EditBusinessAddressActivity activity) {

@@ -26,6 +26,7 @@ import app.message.AddressResultRunnable;
 import app.message.AddressSaveDialogClickListener;
 import app.message.AddressSearchEditorActionListener;
 import app.message.AddressSuggestion;
+import app.message.AddressSuggestionCallback;
 import app.message.AddressSuggestionItemClickListener;
 import app.message.AddressSuggestionSelectListener;
 import app.message.AlertDialogBuilder;
@@ -47,7 +48,7 @@ import app.message.ShowErrorDialogRunnable;
  * Where a business types its address, picks one of the server's suggestions or its current
  * location, and sets the pin on the map; Save has the server check and keep it.
  */
-public class EditBusinessAddressActivity extends BizActivityBase implements AddressFinderListener {
+public class EditBusinessAddressActivity extends BizActivityBase implements AddressFinderListener, AddressSuggestionCallback {
     public AutoCompleteTextView searchInput;
     public AutoCompleteTextView searchField;
     public EditText streetAddressInput;
