@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Activity helpers for dialog listeners and the screens: spoken announcements and the hours that
- * the edit screens pass on.
+ * Activity helpers for dialog listeners, the layout values of the server-driven screens, spoken
+ * announcements and the hours that the edit screens pass on.
  */
 public final class ActivityUtils {
     private ActivityUtils() {
@@ -22,6 +23,24 @@ public final class ActivityUtils {
     /** Records how a picker dialog ended (1 ok, 2 confirmed, 3 dismissed) for the activity. */
     public static void logEvent(Activity activity, int code) {
         Log.i("ActivityUtils", activity.getClass().getSimpleName() + " event " + code);
+    }
+
+    /** The alignment a layout names: auto, flex-start, center, flex-end or stretch. */
+    public static LayoutAlign parseAlign(String value) throws IOException {
+        switch (value) {
+            case "auto":
+                return LayoutAlign.AUTO;
+            case "flex-start":
+                return LayoutAlign.FLEX_START;
+            case "center":
+                return LayoutAlign.CENTER;
+            case "flex-end":
+                return LayoutAlign.FLEX_END;
+            case "stretch":
+                return LayoutAlign.STRETCH;
+            default:
+                throw new IOException("unknown align " + value);
+        }
     }
 
     public static void announceForAccessibility(Activity activity, View view, String text) {

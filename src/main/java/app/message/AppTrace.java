@@ -1,10 +1,16 @@
 package app.message;
 
 /**
- * Checks of what the code expects to hold.
+ * Checks the state that the app's code relies on.
  */
 public final class AppTrace {
     private AppTrace() {
+    }
+
+    public static void checkState(boolean state, String message) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
     }
 
     public static void assertNotNull(Object value) {

@@ -3,10 +3,14 @@ package app.message;
 import com.whatsapp.util.Log;
 
 /**
- * Log helpers.
+ * Log helpers: the store's failures, and lines built up before they are logged.
  */
 public final class LogUtils {
     private LogUtils() {
+    }
+
+    public static void logSchemaError(String prefix, String table, Exception e) {
+        Log.e(prefix + table, e);
     }
 
     /**
