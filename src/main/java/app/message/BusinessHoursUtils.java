@@ -1,5 +1,9 @@
 package app.message;
 
+import android.content.Context;
+
+import com.Business5.R;
+
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,9 +23,10 @@ public final class BusinessHoursUtils {
 
     /**
      * One line a weekday, from the given index of DAYS_OF_WEEK on: the day's name and its opening
-     * periods, "Closed" for a day without entries, or the mode's text.
+     * periods, closed for a day without entries, or the mode's text.
      */
     public static List toContentConfig(MessageFormatter formatter, BusinessHours hours, int start) {
+        Context context = AppContext.instance.context;
         Locale locale = formatter.getLocale();
         String[] names = DateFormatSymbols.getInstance(locale).getWeekdays();
         List lines = new ArrayList();
@@ -38,15 +43,15 @@ public final class BusinessHoursUtils {
                     line.append(", ");
                 }
                 if (config.mode == 1) {
-                    line.append("Open 24 hours");
+                    line.append(context.getString(R.string.business_hours_open_24h));
                 } else if (config.mode == 2) {
-                    line.append("By appointment only");
+                    line.append(context.getString(R.string.business_hours_appointment_only));
                 } else {
                     line.append(time(config.openTime)).append(" - ").append(time(config.closeTime));
                 }
             }
             if (periods == 0) {
-                line.append("Closed");
+                line.append(context.getString(R.string.business_hours_closed));
             }
             lines.add(line.toString());
         }
