@@ -23,7 +23,8 @@ public final class BizProfileServer {
 
     public static boolean handles(IqNode request) {
         IqNodeValue xmlns = request.getAttribute("xmlns");
-        return xmlns != null && xmlns.value.startsWith("w:biz");
+        return xmlns != null && ("w:biz".equals(xmlns.value) || "w:biz:categories".equals(xmlns.value)
+                || "w:biz:location".equals(xmlns.value));
     }
 
     public void addCategory(String id, String name) {

@@ -9,8 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Activity helpers for dialog listeners, the layout values of the server-driven screens, spoken
- * announcements and the hours that the edit screens pass on.
+ * Activity helpers for dialog listeners, the layout values of the server-driven screens, the
+ * preparing of an inflated catalog row, spoken announcements and the hours that the edit screens
+ * pass on.
  */
 public final class ActivityUtils {
     private ActivityUtils() {
@@ -23,6 +24,12 @@ public final class ActivityUtils {
     /** Records how a picker dialog ended (1 ok, 2 confirmed, 3 dismissed) for the activity. */
     public static void logEvent(Activity activity, int code) {
         Log.i("ActivityUtils", activity.getClass().getSimpleName() + " event " + code);
+    }
+
+    /** Makes the row take clicks and long presses. */
+    public static void setupView(View view) {
+        view.setClickable(true);
+        view.setLongClickable(true);
     }
 
     /** The alignment a layout names: auto, flex-start, center, flex-end or stretch. */
