@@ -12,13 +12,18 @@ import android.widget.TextView;
 import com.Business5.R;
 import com.app.privacy.PrivacySettings;
 import com.app.settings.MenuView;
+import com.whatsapp.gallery.MediaGalleryActivity;
+import com.whatsapp.gallerypicker.MediaPicker;
 import com.whatsapp.biz.catalog.view.activity.ProductListActivity;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
+import com.whatsapp.picker.search.GifSearchDialogFragment;
+import com.whatsapp.picker.search.StickerSearchDialogFragment;
 
 import app.message.BizActivityBase;
 import app.message.ChatMessage;
 import app.message.GlobalUi;
+import app.message.Jid2;
 import app.message.ThumbnailStore;
 import app.message.CatalogCacheManager;
 import app.message.LocaleProvider;
@@ -67,6 +72,10 @@ public class Conversation extends BizActivityBase {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuView.setMenuS(menu);
         MenuView.setMenuE(menu);
+        menu.add(0, R.id.menuitem_media_gallery, 0, R.string.all_media);
+        menu.add(0, R.id.menuitem_attach_gallery, 0, R.string.attach_gallery);
+        menu.add(0, R.id.menuitem_sticker_search, 0, R.string.sticker_search);
+        menu.add(0, R.id.menuitem_gif_search, 0, R.string.gif_search);
         menu.add(0, R.id.menuitem_view_catalog, 0, R.string.catalog_view);
         return true;
     }
@@ -79,6 +88,22 @@ public class Conversation extends BizActivityBase {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menuitem_media_gallery) {
+            startActivity(new Intent(this, MediaGalleryActivity.class).putExtra("jid", chatJid.getRawString()));
+            return true;
+        }
+        if (item.getItemId() == R.id.menuitem_sticker_search) {
+            StickerSearchDialogFragment.show(this, Jid2.fromString(chatJid.getRawString()));
+            return true;
+        }
+        if (item.getItemId() == R.id.menuitem_gif_search) {
+            GifSearchDialogFragment.show(this, Jid2.fromString(chatJid.getRawString()));
+            return true;
+        }
+        if (item.getItemId() == R.id.menuitem_attach_gallery) {
+            startActivityForResult(new Intent(this, MediaPicker.class).putExtra("jid", chatJid.getRawString()), 0);
+            return true;
+        }
         if (item.getItemId() == R.id.menuitem_view_catalog) {
             startActivity(new Intent(this, ProductListActivity.class).putExtra("cache_jid", chatJid.getRawString()).putExtra("from_link", true));
             return true;
