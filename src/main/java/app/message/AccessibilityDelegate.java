@@ -1,7 +1,8 @@
 package app.message;
 
-import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
+
+import android.view.View;
 
 /**
  * An accessibility delegate that lets the platform's default delegate fill a node first, then
@@ -13,12 +14,15 @@ public class AccessibilityDelegate extends View.AccessibilityDelegate {
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-        onInitializeAccessibilityNodeInfo(host, new AccessibilityNodeInfoWrapper(info));
+        onInitializeAccessibilityNodeInfo(host, new NodeInfoCompat(info));
     }
 
-    /**
-     * The node in the app's wrapper; by default the platform's delegate fills it.
-     */
+    /** Fills the node; the default hands it on in the other wrapper. */
+    public void onInitializeAccessibilityNodeInfo(View host, NodeInfoCompat info) {
+        onInitializeAccessibilityNodeInfo(host, new AccessibilityNodeInfoWrapper(info.nodeInfo));
+    }
+
+    /** Fills the node; the default lets the platform's delegate do it. */
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
         originalDelegate.onInitializeAccessibilityNodeInfo(host, info.info);
     }

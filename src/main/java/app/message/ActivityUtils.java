@@ -1,6 +1,7 @@
 package app.message;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -77,5 +78,9 @@ public final class ActivityUtils {
             }
         }
         return configs.isEmpty() ? null : new BusinessHours(configs);
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
     }
 }

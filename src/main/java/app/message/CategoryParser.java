@@ -1,13 +1,25 @@
 package app.message;
 
+import android.content.Intent;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads business categories from the server's nodes.
+ * Tags an intent with the screen it was opened from; gives a media message's length as text;
+ * reads business categories from the server's nodes.
  */
 public final class CategoryParser {
     private CategoryParser() {
+    }
+
+    public static void putSourceExtra(Intent intent, String source) {
+        intent.putExtra("source", source);
+    }
+
+    /** The length of an audio message, or nothing for other media. */
+    public static String getDurationText(MediaMessage message, MessageFormatter locale) {
+        return message instanceof AudioMessage ? DrawableUtils.formatDuration(locale, ((AudioMessage) message).duration) : "";
     }
 
     /**

@@ -11,6 +11,9 @@ public class ChatMessage {
     public Jid2 senderJid;
     public ChatMessage quotedMessage;
     public MessageKey messageKey;
+    public MessageKey key;
+    /** The caption of a media message. */
+    public String caption;
     /** The message's row id in the messages table. */
     public long rowId;
     /** The text of a text message. */

@@ -1,10 +1,16 @@
 package app.message;
 
 /**
- * File names as the user sees them: without the folder, and their extension.
+ * File names as the user sees them: without the folder, and their extension; texts of media
+ * messages cut to a length.
  */
 public final class MediaUriUtils {
     private MediaUriUtils() {
+    }
+
+    /** The text cut to at most this many characters. */
+    public static String truncate(String text, int maxLength) {
+        return text == null || text.length() <= maxLength ? text : text.substring(0, maxLength);
     }
 
     public static String getDisplayName(String fileName) {
