@@ -24,4 +24,8 @@ public final class AppTrace {
             throw new IllegalArgumentException(message);
         }
     }
+
+    public static void assertMainThread() {
+        checkState(android.os.Looper.myLooper() == android.os.Looper.getMainLooper(), "Not on the main thread");
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Tags an intent with the screen it was opened from; gives a media message's length as text;
- * reads business categories from the server's nodes.
+ * reads the code of a server's error answer; reads business categories from the server's nodes.
  */
 public final class CategoryParser {
     private CategoryParser() {
@@ -33,5 +33,10 @@ public final class CategoryParser {
             categories.add(new CategoryInfo(id == null ? null : id.value, category.getData()));
         }
         return categories;
+    }
+
+    /** The code of an error answer. */
+    public static int getErrorCode(IqNode answer) {
+        return ProductService.errorCode(answer);
     }
 }
