@@ -11,6 +11,8 @@ public class ChatMessage {
     public Jid2 senderJid;
     public ChatMessage quotedMessage;
     public MessageKey messageKey;
+    /** The payment the message carries, or null. */
+    public PaymentInfo paymentInfo;
 
     /** The sender in a group chat, or null when the chat's jid is the sender. */
     public Jid2 getSenderJid() {

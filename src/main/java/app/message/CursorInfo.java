@@ -15,6 +15,10 @@ public final class CursorInfo extends LiteMessage {
     public String peerName = "";
     public String recipient = "";
 
+    public static BuilderBuilder newBuilder() {
+        return new BuilderBuilder();
+    }
+
     @Override
     public MessageBuilder newBuilderForType() {
         return new ItemBuilder();

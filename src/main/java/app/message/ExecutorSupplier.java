@@ -8,6 +8,7 @@ import java.util.concurrent.ExecutorService;
  */
 public class ExecutorSupplier implements Executor {
     public final ExecutorService pool;
+    public final Executor executor = this;
 
     public ExecutorSupplier(ExecutorService pool) {
         this.pool = pool;

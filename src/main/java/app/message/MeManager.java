@@ -39,4 +39,9 @@ public class MeManager extends ProfileManager {
         ensureLoaded();
         return jid != null && jid.equals(this.meJid);
     }
+
+    /** The name a contact goes by in a payment's record: its jid, empty for none. */
+    public String getContactName(UserJid jid) {
+        return jid == null ? "" : jid.getRawString();
+    }
 }

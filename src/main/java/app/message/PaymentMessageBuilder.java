@@ -282,7 +282,7 @@ public class PaymentMessageBuilder {
 					final BuilderBuilder cursorInfoBuilder = CursorInfo.newBuilder();
 					cursorInfoBuilder.setId(paymentInfo.note);
 					cursorInfoBuilder.setPeerName(meManager.getContactName(paymentInfo.receiverJid));
-					final Jid2 orNull = chatMessage.key.jid;
+					final Jid2 orNull = chatMessage.messageKey.jid;
 					// The recipient is set only in group chats, where the chat jid is not the
 					// receiver.
 					if (orNull != null && GeneralUtils.isGroupJid(orNull) && paymentInfo.receiverJid != null) {
@@ -315,9 +315,9 @@ public class PaymentMessageBuilder {
 		final SyncStateBuilder syncStateBuilder = SyncState.newBuilder();
 
 		final BuilderBuilder cursorInfoBuilder = CursorInfo.newBuilder();
-		cursorInfoBuilder.setFromJid(GeneralUtils.jidToRawString(existingMessage.key.jid));
-		cursorInfoBuilder.setPeerName(existingMessage.key.remoteName);
-		cursorInfoBuilder.setId(existingMessage.key.id);
+		cursorInfoBuilder.setFromJid(GeneralUtils.jidToRawString(existingMessage.messageKey.jid));
+		cursorInfoBuilder.setPeerName(existingMessage.messageKey.remoteName);
+		cursorInfoBuilder.setId(existingMessage.messageKey.id);
 		final CursorInfo cursor = (CursorInfo) cursorInfoBuilder.build();
 		syncStateBuilder.setCursor(cursor);
 
@@ -325,7 +325,7 @@ public class PaymentMessageBuilder {
 		final BuildE2EMessageParams params = new BuildE2EMessageParams(meManager, metadataBuilder
 				,true
 				, false
-				, null, null);
+				, null);
 		DrawableUtils.collectParams(existingMessage, params);
 		final Metadata metadata = (Metadata) metadataBuilder.build();
 		syncStateBuilder.setMetadata(metadata);
@@ -344,7 +344,7 @@ public class PaymentMessageBuilder {
 				final PaymentTransaction transaction = buildTransaction(message);
 				wmiBuilder.ensureMutable();
 				SyncState instance = (SyncState) wmiBuilder.instance;
-				instance.primaryRef = transaction;
+				instance.mPrimaryRef = transaction;
 				instance.bitField0 |= 0x20000;
 			}
 		}
@@ -362,7 +362,7 @@ public class PaymentMessageBuilder {
 		final PaymentTransaction transaction = buildTransaction(quoted);
 		wmiBuilder.ensureMutable();
 		SyncState instance = (SyncState) wmiBuilder.instance;
-		instance.secondaryRef = transaction;
+		instance.mSecondaryRef = transaction;
 		instance.bitField0 |= 0x80000;
 	}
 }

@@ -25,7 +25,7 @@ public final class SendPaymentClickListener implements View.OnClickListener
         final String string = $owner.amountText.getText().toString();
         final boolean request = $owner.paymentType == 1;
         final PaymentInfo transaction = $owner.transactionStore.findTransaction($owner.lookupKey, $owner.lookupId);
-        if (transaction != null && transaction.status == 18) {
+        if (transaction != null && transaction.statusCode == 18) {
             return;
         }
         final BigDecimal amount = $owner.currency.parseAmount($owner.locale, string);

@@ -10,10 +10,13 @@ import com.app.privacy.PrivacySettings;
 import com.app.settings.MenuView;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
+import com.whatsapp.payments.ui.BrazilPaymentActivity;
 
 import app.message.BizActivityBase;
 import app.message.ChatMessage;
 import app.message.GlobalUi;
+import app.message.Jid2;
+import app.message.PaymentConversationRows;
 import app.message.ThumbnailStore;
 
 /**
@@ -31,6 +34,7 @@ public class Conversation extends BizActivityBase {
         String jid = getIntent().getStringExtra("jid");
         chatJid = jid == null ? null : new UserJid(jid);
         setContentView(R.layout.conversation);
+        findViewById(R.id.pickfiletype_payment_holder).setOnClickListener(v -> startActivity(BrazilPaymentActivity.createIntent(this, jid, 0)));
     }
 
     @Override
@@ -43,6 +47,7 @@ public class Conversation extends BizActivityBase {
     protected void onResume() {
         super.onResume();
         PrivacySettings.onResume(this);
+        PaymentConversationRows.show(findViewById(R.id.conversation_payment_rows), Jid2.fromString(getIntent().getStringExtra("jid")));
     }
 
     @Override

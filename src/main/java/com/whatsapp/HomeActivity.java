@@ -17,6 +17,7 @@ import com.app.base.ResourcesContext;
 import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
 import com.whatsapp.contact.picker.ContactPicker;
+import com.whatsapp.payments.ui.BrazilMerchantDetailsListActivity;
 import com.whatsapp.profile.ProfileInfoActivity;
 import com.whatsapp.settings.Settings;
 
@@ -51,6 +52,8 @@ public class HomeActivity extends Activity {
             startActivity(new Intent(this, ProfileInfoActivity.class));
         } else if (id == R.id.menuitem_settings) {
             startActivity(new Intent(this, Settings.class));
+        } else if (id == R.id.menuitem_merchant_payments) {
+            startActivity(new Intent(this, BrazilMerchantDetailsListActivity.class));
         } else if (id == ResourcesContext.intId("ym_menuid_cache")) {
             startActivity(new Intent(this, CacheActivity.class));
         } else if (id == ResourcesContext.intId("ym_menuid_cache2")) {

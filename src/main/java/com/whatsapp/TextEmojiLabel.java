@@ -2,6 +2,7 @@ package com.whatsapp;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import java.util.List;
 
@@ -9,6 +10,9 @@ import java.util.List;
  * A text view for message and name text, which may hold mentions.
  */
 public class TextEmojiLabel extends WaTextView {
+    /** Lets accessibility services reach the label's links, when it has some. */
+    public View.AccessibilityDelegate accessibilityHelper;
+
     public TextEmojiLabel(Context context) {
         super(context);
     }
@@ -26,5 +30,10 @@ public class TextEmojiLabel extends WaTextView {
             setMaxLines(maxLines);
         }
         setText(text);
+    }
+
+    public void setAccessibilityHelper(View.AccessibilityDelegate helper) {
+        this.accessibilityHelper = helper;
+        setAccessibilityDelegate(helper);
     }
 }

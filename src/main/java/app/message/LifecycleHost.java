@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * The screen a payment view model works for.
+ */
+public interface LifecycleHost {
+}

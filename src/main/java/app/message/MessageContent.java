@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * The content of a message that a payment row shows.
+ */
+public class MessageContent {
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * One element of a message of several parts.
+ */
+public class MultiElement {
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * The message that holds a payment.
+ */
+public class PaymentMessageOwner {
+}

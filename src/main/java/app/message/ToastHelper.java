@@ -1,0 +1,16 @@
+package app.message;
+
+/**
+ * Shows a short toast of a string resource.
+ */
+public class ToastHelper {
+    public final GlobalUi globalUi;
+
+    public ToastHelper(GlobalUi globalUi) {
+        this.globalUi = globalUi;
+    }
+
+    public void show(int messageId) {
+        globalUi.showToast(messageId, 0);
+    }
+}
