@@ -116,6 +116,7 @@ public class BrazilPaymentActivity extends BasePaymentActivity implements Paymen
         PaymentTransactionStore.getInstance().addTransaction(info);
         ChatMessage message = new ChatMessage();
         message.messageKey = new MessageKey(info.chatJid, true, info.transactionId);
+        message.messageKey.remoteName = MeManager.getInstance().getContactName(new UserJid(chatKey));
         message.paymentInfo = info;
         MessageClient.getInstance().sendIq(0, info.transactionId, PaymentMessageBuilder.getInstance().buildRequest(message),
                 new CollectionEditListener() {

@@ -1,0 +1,109 @@
+package com.whatsapp.payments.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.Business5.R;
+import com.google.protobuf.CodedInputStream;
+import com.whatsapp.Conversation;
+import com.whatsapp.Launcher;
+import com.whatsapp.jid.UserJid;
+import com.whatsapp.payments.ui.widget.PeerPaymentTransactionRow;
+import com.whatsapp.quickcontact.QuickContactActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import app.message.AbstractMessageLite;
+import app.message.ChatServer;
+import app.message.CodedInputReader;
+import app.message.ExtensionRegistry;
+import app.message.IqNode;
+import app.message.Jid2;
+import app.message.PaymentAmount;
+import app.message.PaymentInfo;
+import app.message.PaymentMethodInfo;
+import app.message.PaymentService;
+import app.message.PaymentTransactionStore;
+import app.message.SyncState;
+
+/** A payment in a chat: sent with a method, shown as a row with its amount, opening its details. */
+@RunWith(RobolectricTestRunner.class)
+public class PeerPaymentTransactionRowTest {
+    @After
+    public void noMethods() {
+        PaymentService.INSTANCE.methods.clear();
+    }
+
+    private static PeerPaymentTransactionRow lastRow(Conversation chat) {
+        ViewGroup rows = chat.findViewById(R.id.conversation_payment_rows);
+        return (PeerPaymentTransactionRow) rows.getChildAt(rows.getChildCount() - 1);
+    }
+
+    @Test
+    public void paymentSentShowsItsAmountInTheChatAndOpensItsDetails() throws Exception {
+        PaymentService.INSTANCE.addMethod(new PaymentMethodInfo("card-1", "Visa 1234"));
+        String jid = "5511911110000@s.whatsapp.net";
+        Conversation chat = PaymentTestSupport.openChat(jid);
+        BrazilPaymentActivity pay = PaymentTestSupport.openPayment(chat);
+        PaymentTestSupport.typeAndSend(pay, "25.50", "lunch");
+        assertTrue(pay.isFinishing());
+
+        // The payment message went out with its sync record: amount in thousandths, the receiver, the note.
+        IqNode sent = ChatServer.INSTANCE.received.get(ChatServer.INSTANCE.received.size() - 1);
+        assertEquals("message", sent.tag);
+        SyncState record = (SyncState) AbstractMessageLite.parsePartialFrom(SyncState.DEFAULT_INSTANCE,
+                new CodedInputReader(CodedInputStream.newInstance(sent.bytes)), (ExtensionRegistry) ExtensionRegistry.EMPTY);
+        assertEquals(25500L, record.mPrimaryRef.amount);
+        assertEquals(jid, record.mPrimaryRef.jid);
+        assertEquals("lunch", record.mPrimaryRef.cursor.id);
+
+        chat = PaymentTestSupport.openChat(jid);
+        PeerPaymentTransactionRow row = lastRow(chat);
+        assertEquals("R$25.50", ((TextView) row.findViewById(R.id.amount_container)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.payment_store_link).getVisibility());
+
+        row.performClick();
+        PaymentTransactionDetailsActivity details = (PaymentTransactionDetailsActivity) Launcher.follow(chat);
+        assertEquals("R$25.50", ((TextView) PaymentTestSupport.row(details, R.id.payment_details_list, 0)
+                .findViewById(R.id.display_payment_amount)).getText().toString());
+        assertEquals("Sent to " + jid, ((TextView) PaymentTestSupport.row(details, R.id.payment_details_list, 1)
+                .findViewById(R.id.payment_send_action)).getText().toString());
+        assertEquals("Processing", ((TextView) PaymentTestSupport.row(details, R.id.payment_details_list, 2)
+                .findViewById(R.id.transaction_status)).getText().toString());
+        assertEquals("Visa 1234", ((TextView) PaymentTestSupport.row(details, R.id.payment_details_list, 4)
+                .findViewById(R.id.description)).getText().toString());
+
+        row.findViewById(R.id.payment_peer_avatar).performClick();
+        QuickContactActivity contact = (QuickContactActivity) Launcher.follow(chat);
+        assertEquals(jid, ((TextView) contact.findViewById(R.id.quick_contact_name)).getText().toString());
+    }
+
+    @Test
+    public void paymentOfAServiceTheAppDoesNotKnowLinksToTheStore() throws Exception {
+        PaymentInfo info = new PaymentInfo();
+        info.transactionId = "in-1";
+        info.type = 1;
+        info.amount = new PaymentAmount(new BigDecimal("3.00"));
+        info.serviceKey = "IN";
+        info.receiverJid = new UserJid("5511933330000@s.whatsapp.net");
+        info.chatJid = Jid2.fromString("5511933330000@s.whatsapp.net");
+        PaymentTransactionStore.getInstance().addTransaction(info);
+        Conversation chat = PaymentTestSupport.openChat("5511933330000@s.whatsapp.net");
+        View link = lastRow(chat).findViewById(R.id.payment_store_link);
+        assertEquals(View.VISIBLE, link.getVisibility());
+        link.performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals("market://details?id=com.Business5", next.getDataString());
+    }
+}
