@@ -23,22 +23,23 @@ import app.message.BrazilMerchantDetailsViewModelFactory;
 import app.message.BrazilPaymentComponent;
 import app.message.CardViewHolder;
 import app.message.HeaderViewHolder;
+import app.message.IconTextViewHolder;
 import app.message.IqNode;
 import app.message.IqNodeValue;
 import app.message.LifecycleHost;
 import app.message.MerchantDetailsRequest;
 import app.message.PayoutBankViewHolder;
+import app.message.PayoutsSectionViewHolder;
 import app.message.PlaceholderViewHolder;
 import app.message.TitleSubtitleViewHolder;
-import app.message.TransactionDateViewHolder;
 import app.message.WarningViewHolder;
 
 /**
  * The merchant's payment details as the server holds them: the account, its payout bank, its
- * cards, its warnings with their actions, and its payouts.
+ * cards, its warnings with their actions, its payouts (a collapsible section) and support.
  */
 public class BrazilMerchantDetailsListActivity extends BaseActivity implements LifecycleHost {
-    static final int PLACEHOLDER = 0, MERCHANT = 1, BANK = 2, HEADER = 3, CARD = 4, WARNING = 5, PAYOUT = 6;
+    static final int PLACEHOLDER = 0, MERCHANT = 1, BANK = 2, HEADER = 3, CARD = 4, WARNING = 5, PAYOUTS = 6, SUPPORT = 7;
     public BrazilMerchantDetailsViewModel viewModel;
     public final List<Object[]> rows = new ArrayList<>();
     public final RecyclerView.Adapter<BaseViewHolder2> adapter = new DetailsAdapter();
@@ -71,10 +72,18 @@ public class BrazilMerchantDetailsListActivity extends BaseActivity implements L
         addRows(nodes, "bank", BANK, 0);
         addRows(nodes, "warning", WARNING, 0);
         addRows(nodes, "card", CARD, R.string.payments_merchant_cards);
-        addRows(nodes, "payout", PAYOUT, R.string.payments_merchant_payouts);
+        List<IqNode> payouts = new ArrayList<>();
+        for (IqNode node : nodes) {
+            if ("payout".equals(node.tag)) {
+                payouts.add(node);
+            }
+        }
         if (rows.isEmpty()) {
             rows.add(new Object[]{PLACEHOLDER, null});
+        } else {
+            rows.add(new Object[]{PAYOUTS, payouts});
         }
+        rows.add(new Object[]{SUPPORT, null});
         adapter.notifyDataSetChanged();
     }
 
@@ -130,8 +139,10 @@ public class BrazilMerchantDetailsListActivity extends BaseActivity implements L
                     return new CardViewHolder(inflater.inflate(R.layout.merchant_detail_card, parent, false));
                 case WARNING:
                     return new WarningViewHolder(inflater.inflate(R.layout.merchant_detail_warning, parent, false));
-                case PAYOUT:
-                    return new TransactionDateViewHolder(inflater.inflate(R.layout.merchant_detail_date, parent, false));
+                case PAYOUTS:
+                    return new PayoutsSectionViewHolder(inflater.inflate(R.layout.merchant_detail_section, parent, false));
+                case SUPPORT:
+                    return new IconTextViewHolder(inflater.inflate(R.layout.merchant_detail_icon_text, parent, false));
                 default:
                     return new PlaceholderViewHolder(inflater.inflate(R.layout.merchant_detail_placeholder, parent, false));
             }
@@ -142,6 +153,16 @@ public class BrazilMerchantDetailsListActivity extends BaseActivity implements L
             Object value = rows.get(position)[1];
             if (holder instanceof HeaderViewHolder) {
                 ((HeaderViewHolder) holder).headerText.setText((Integer) value);
+                return;
+            }
+            if (holder instanceof PayoutsSectionViewHolder) {
+                ((PayoutsSectionViewHolder) holder).bind((List<IqNode>) value);
+                return;
+            }
+            if (holder instanceof IconTextViewHolder) {
+                ((IconTextViewHolder) holder).text.setText(R.string.payments_contact_support);
+                holder.itemView.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                        .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.payments_merchant_details))));
                 return;
             }
             IqNode node = (IqNode) value;
@@ -161,9 +182,6 @@ public class BrazilMerchantDetailsListActivity extends BaseActivity implements L
             } else if (holder instanceof WarningViewHolder) {
                 ((WarningViewHolder) holder).warningMessage.setText(attr(node, "text"));
                 bindAction(((WarningViewHolder) holder).ctaButton, node);
-            } else if (holder instanceof TransactionDateViewHolder) {
-                ((TransactionDateViewHolder) holder).date.setText(attr(node, "date"));
-                ((TransactionDateViewHolder) holder).amount.setText(attr(node, "amount"));
             }
         }
     }

@@ -26,6 +26,7 @@ import app.message.ContactAvatars;
 import app.message.ContactPhotos;
 import app.message.GlobalUi;
 import app.message.MentionsManager;
+import app.message.MerchantUpgradeNudgeViewHolder;
 import app.message.PaymentAmountViewHolder;
 import app.message.PaymentBackgroundRepository;
 import app.message.PaymentInfo;
@@ -48,11 +49,11 @@ import app.message.WaContext;
 
 /**
  * A payment's details: amount, people, status, note, the method it went with, the request's
- * actions, the receipt, send again and support.
+ * actions, the receipt, send again (or, for money received, the merchant upgrade) and support.
  */
 public class PaymentTransactionDetailsActivity extends BaseActivity {
     public static final String EXTRA_METHOD_NAME = "extra_method_name";
-    static final int AMOUNT = 0, PEOPLE = 1, STATUS = 2, NOTE = 3, METHOD = 4, REQUEST = 5, RECEIPT = 6, SEND_AGAIN = 7, SUPPORT = 8, SPACER = 9;
+    static final int AMOUNT = 0, PEOPLE = 1, STATUS = 2, NOTE = 3, METHOD = 4, REQUEST = 5, RECEIPT = 6, SEND_AGAIN = 7, SUPPORT = 8, SPACER = 9, UPGRADE = 10;
     public PaymentNotificationViewModel viewModel;
     public PaymentInfo transaction;
     public final List<Integer> rows = new ArrayList<>();
@@ -85,9 +86,7 @@ public class PaymentTransactionDetailsActivity extends BaseActivity {
         rows.add(SPACER);
         if (isComplete(transaction.statusCode)) {
             rows.add(RECEIPT);
-            if (!transaction.isIncoming()) {
-                rows.add(SEND_AGAIN);
-            }
+            rows.add(transaction.isIncoming() ? UPGRADE : SEND_AGAIN);
         }
         rows.add(SUPPORT);
         RecyclerView list = findViewById(R.id.payment_details_list);
@@ -169,6 +168,8 @@ public class PaymentTransactionDetailsActivity extends BaseActivity {
                     return new PaymentReceiptViewHolder(inflater.inflate(R.layout.payment_detail_receipt, parent, false));
                 case SEND_AGAIN:
                     return new SendAgainViewHolder(inflater.inflate(R.layout.payment_detail_send_again, parent, false));
+                case UPGRADE:
+                    return new MerchantUpgradeNudgeViewHolder(inflater.inflate(R.layout.payment_detail_upgrade_nudge, parent, false));
                 case SUPPORT:
                     return new PaymentSupportViewHolder(inflater.inflate(R.layout.payment_detail_support, parent, false));
                 default:
@@ -214,6 +215,9 @@ public class PaymentTransactionDetailsActivity extends BaseActivity {
                 request.retryButton.setOnClickListener(v -> openPayment(null));
             } else if (holder instanceof SendAgainViewHolder) {
                 ((SendAgainViewHolder) holder).sendAgainButton.setOnClickListener(v -> openPayment(null));
+            } else if (holder instanceof MerchantUpgradeNudgeViewHolder) {
+                ((MerchantUpgradeNudgeViewHolder) holder).upgradeButton.setOnClickListener(v -> startActivity(
+                        new Intent(PaymentTransactionDetailsActivity.this, BrazilMerchantDetailsListActivity.class)));
             } else if (holder instanceof PaymentSupportViewHolder) {
                 ((PaymentSupportViewHolder) holder).container.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_SENDTO,
                         android.net.Uri.parse("mailto:")).putExtra(Intent.EXTRA_SUBJECT, getString(R.string.payments_support_subject, info.transactionId))));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.Business5.R;
@@ -47,7 +48,10 @@ public class BrazilMerchantDetailsListActivityTest {
         IqNode[] account = {
                 new IqNode("merchant", new IqNodeValue[]{a("name", "Padaria Sol"), a("id", "MID-77")}, null, null),
                 new IqNode("bank", new IqNodeValue[]{a("name", "Banco Azul"), a("status", "Pending"), a("warning", "Confirm your account"), a("url", "https://example.org/confirm")}, null, null),
-                new IqNode("card", new IqNodeValue[]{a("last4", "4321")}, null, null)};
+                new IqNode("card", new IqNodeValue[]{a("last4", "4321")}, null, null),
+                new IqNode("payout", new IqNodeValue[]{a("date", "2026-12-01"), a("amount", "R$10.00")}, null, null),
+                new IqNode("payout", new IqNodeValue[]{a("date", "2026-12-02"), a("amount", "R$20.00")}, null, null),
+                new IqNode("payout", new IqNodeValue[]{a("date", "2026-12-03"), a("amount", "R$30.00")}, null, null)};
         MessageClient client = MessageClient.getInstance();
         String id = client.newIqId();
         client.sendIq(0, id, new IqNode("iq", new IqNodeValue[]{a("id", id), a("xmlns", "w:pay"), a("type", "set")}, account, null),
@@ -60,6 +64,11 @@ public class BrazilMerchantDetailsListActivityTest {
         assertEquals("Confirm your account", text(details, 1, R.id.payout_bank_warning));
         assertEquals("Cards", text(details, 2, R.id.header_text));
         assertEquals("•••• 4321", text(details, 3, R.id.card_number));
+        ViewGroup payouts = PaymentTestSupport.row(details, R.id.merchant_details_list, 4).findViewById(R.id.list_item_container);
+        assertEquals(2, payouts.getChildCount());
+        ((View) payouts.getParent()).findViewById(R.id.see_more_container).performClick();
+        assertEquals(3, payouts.getChildCount());
+        assertEquals("R$30.00", ((TextView) payouts.getChildAt(2).findViewById(R.id.amount)).getText().toString());
         View fix = PaymentTestSupport.row(details, R.id.merchant_details_list, 1).findViewById(R.id.cta_button);
         fix.performClick();
         Intent next = shadowOf(details).getNextStartedActivity();
