@@ -19,6 +19,7 @@ import com.app.settings.SettingsActivity;
 import com.whatsapp.contact.picker.ContactPicker;
 import com.whatsapp.label.LabelsActivity;
 import com.whatsapp.payments.ui.BrazilMerchantDetailsListActivity;
+import com.whatsapp.payments.ui.PaymentContactPickerFragment;
 import com.whatsapp.profile.ProfileInfoActivity;
 import com.whatsapp.settings.Settings;
 
@@ -55,6 +56,8 @@ public class HomeActivity extends Activity {
             startActivity(new Intent(this, ProfileInfoActivity.class));
         } else if (id == R.id.menuitem_settings) {
             startActivity(new Intent(this, Settings.class));
+        } else if (id == R.id.menuitem_send_payment) {
+            startActivity(new Intent(this, ContactPicker.class).putExtra(PaymentContactPickerFragment.ARG_PAYMENTS, true));
         } else if (id == R.id.menuitem_merchant_payments) {
             startActivity(new Intent(this, BrazilMerchantDetailsListActivity.class));
         } else if (id == ResourcesContext.intId("ym_menuid_cache")) {

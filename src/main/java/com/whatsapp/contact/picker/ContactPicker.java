@@ -9,6 +9,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 
 import com.Business5.R;
+import com.whatsapp.payments.ui.PaymentContactPickerFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +45,7 @@ public class ContactPicker extends BizActivityBase implements ContactPickerCallb
             args.putBoolean("share", true);
         }
         if (bundle == null) {
-            ContactPickerFragment fragment = new ContactPickerFragment();
+            ContactPickerFragment fragment = args.getBoolean(PaymentContactPickerFragment.ARG_PAYMENTS) ? new PaymentContactPickerFragment() : new ContactPickerFragment();
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitNow();
         }
