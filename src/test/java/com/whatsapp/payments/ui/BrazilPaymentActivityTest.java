@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,6 +62,18 @@ public class BrazilPaymentActivityTest {
         assertEquals("Payment methods can't be added on this device", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
         assertEquals(0, PaymentTransactionStore.getInstance().getTransactions(Jid2.fromString(jid)).size());
+    }
+
+    @Test
+    public void requestingNeedsNoPaymentMethodAndShowsInTheChatAsRequested() throws Exception {
+        String jid = "5511966660000@s.whatsapp.net";
+        BrazilPaymentActivity pay = PaymentTestSupport.openPayment(PaymentTestSupport.openChat(jid));
+        ((CompoundButton) pay.findViewById(R.id.payment_request_toggle)).setChecked(true);
+        assertEquals("Request", ((TextView) pay.findViewById(R.id.send_payment_button)).getText().toString());
+        PaymentTestSupport.typeAndSend(pay, "12", "");
+        assertTrue(pay.isFinishing());
+        ViewGroup rows = PaymentTestSupport.openChat(jid).findViewById(R.id.conversation_payment_rows);
+        assertEquals("R$12.00 requested", ((TextView) rows.getChildAt(0).findViewById(R.id.amount_container)).getText().toString());
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.whatsapp.payments.ui.widget;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,8 +30,8 @@ import app.message.SendState;
 import app.message.ToastHelper;
 
 /**
- * The amount and note of a payment to send or request, with its send button. A request being
- * paid fixes the amount.
+ * The amount and note of a payment to send or request, with its send button and the switch to
+ * request instead. A request being paid fixes the amount.
  */
 public class PaymentView extends LinearLayout {
     public static final BigDecimal MIN_AMOUNT = new BigDecimal("1.00");
@@ -81,7 +81,15 @@ public class PaymentView extends LinearLayout {
         }
         setOnClickListener(new PaymentViewClickListener(this));
         TextView send = findViewById(R.id.send_payment_button);
-        send.setText(paymentType == 1 && (request == null || TextUtils.isEmpty(request.requestId)) ? R.string.payments_request : R.string.payments_send);
+        send.setText(paymentType == 1 ? R.string.payments_request : R.string.payments_send);
         send.setOnClickListener(new SendPaymentClickListener(this));
+        // A new payment may ask for the money instead; a request being paid is paid.
+        CompoundButton requestToggle = findViewById(R.id.payment_request_toggle);
+        requestToggle.setChecked(paymentType == 1);
+        requestToggle.setVisibility(request == null ? VISIBLE : GONE);
+        requestToggle.setOnCheckedChangeListener((button, checked) -> {
+            this.paymentType = checked ? 1 : 0;
+            send.setText(checked ? R.string.payments_request : R.string.payments_send);
+        });
     }
 }
