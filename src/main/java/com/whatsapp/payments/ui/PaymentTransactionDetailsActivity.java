@@ -1,6 +1,10 @@
 package com.whatsapp.payments.ui;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.format.DateUtils;
@@ -34,6 +38,7 @@ import app.message.PaymentNoteViewHolder;
 import app.message.PaymentNotificationViewModel;
 import app.message.PaymentNotificationViewModelFactory;
 import app.message.PaymentPeopleViewHolder;
+import app.message.PaymentReceiptImageCallback;
 import app.message.PaymentReceiptViewHolder;
 import app.message.PaymentRequestActionHelper;
 import app.message.PaymentRequestViewHolder;
@@ -125,6 +130,21 @@ public class PaymentTransactionDetailsActivity extends BaseActivity {
         }
     }
 
+    /** The payment's receipt: its amount, the people and its transaction id, drawn at the width given. */
+    Bitmap drawReceipt(PaymentInfo info, int width) {
+        Bitmap bitmap = Bitmap.createBitmap(width, width / 2, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(width / 16f);
+        String[] lines = {PaymentsUtils.formatAmount(this, whatsAppLocale, info.amount, info.getAmountType()),
+                String.valueOf(info.senderJid), String.valueOf(info.receiverJid), info.transactionId};
+        for (int i = 0; i < lines.length; i++) {
+            canvas.drawText(lines[i], width / 16f, width / 8f * (i + 1), paint);
+        }
+        return bitmap;
+    }
+
     /** Opens the payment screen for the chat: paying the request (its amount fixed) or again. */
     void openPayment(String requestId) {
         Intent intent = BrazilPaymentActivity.createIntent(this, transaction.chatJid.getRawString(), 0)
@@ -213,6 +233,10 @@ public class PaymentTransactionDetailsActivity extends BaseActivity {
                 request.shortDescription.setText(waiting ? R.string.payments_request_waiting_description : R.string.payments_failed_description);
                 request.acceptButton.setOnClickListener(v -> openPayment(info.transactionId));
                 request.retryButton.setOnClickListener(v -> openPayment(null));
+            } else if (holder instanceof PaymentReceiptViewHolder) {
+                PaymentReceiptImageCallback callback = new PaymentReceiptImageCallback((PaymentReceiptViewHolder) holder);
+                callback.onStart();
+                callback.onLoadComplete(holder.itemView, drawReceipt(info, callback.getMaxWidth()), null);
             } else if (holder instanceof SendAgainViewHolder) {
                 ((SendAgainViewHolder) holder).sendAgainButton.setOnClickListener(v -> openPayment(null));
             } else if (holder instanceof MerchantUpgradeNudgeViewHolder) {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.Business5.R;
@@ -87,6 +89,32 @@ public class PeerPaymentTransactionRowTest {
         row.findViewById(R.id.payment_peer_avatar).performClick();
         QuickContactActivity contact = (QuickContactActivity) Launcher.follow(chat);
         assertEquals(jid, ((TextView) contact.findViewById(R.id.quick_contact_name)).getText().toString());
+    }
+
+    @Test
+    public void completedPaymentShowsItsReceiptAndSendsAgain() throws Exception {
+        String jid = "5511977770000@s.whatsapp.net";
+        PaymentInfo info = new PaymentInfo();
+        info.transactionId = "done-1";
+        info.type = 1;
+        info.statusCode = 17;
+        info.amount = new PaymentAmount(new BigDecimal("8.00"));
+        info.serviceKey = "BR";
+        info.receiverJid = new UserJid(jid);
+        info.chatJid = Jid2.fromString(jid);
+        PaymentTransactionStore.getInstance().addTransaction(info);
+        Conversation chat = PaymentTestSupport.openChat(jid);
+        lastRow(chat).performClick();
+        PaymentTransactionDetailsActivity details = (PaymentTransactionDetailsActivity) Launcher.follow(chat);
+        assertEquals("Complete", ((TextView) PaymentTestSupport.row(details, R.id.payment_details_list, 2)
+                .findViewById(R.id.transaction_status)).getText().toString());
+        ImageView receipt = PaymentTestSupport.row(details, R.id.payment_details_list, 4).findViewById(R.id.payment_receipt_image);
+        assertEquals(details.getResources().getDimensionPixelSize(R.dimen.payment_bitmap_image_url_max_size),
+                ((BitmapDrawable) receipt.getDrawable()).getBitmap().getWidth());
+        PaymentTestSupport.row(details, R.id.payment_details_list, 5).findViewById(R.id.send_again_btn).performClick();
+        Intent again = shadowOf(details).getNextStartedActivity();
+        assertEquals(jid, again.getStringExtra(BrazilPaymentActivity.EXTRA_JID));
+        assertEquals("8.00", again.getStringExtra(BrazilPaymentActivity.EXTRA_AMOUNT));
     }
 
     @Test
