@@ -2,11 +2,13 @@ package app.message;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 
 import java.io.IOException;
 
 /**
- * Activity helpers for dialog listeners, and the layout values of the server-driven screens.
+ * Activity helpers for dialog listeners, the layout values of the server-driven screens, and the
+ * preparing of an inflated catalog row.
  */
 public final class ActivityUtils {
     private ActivityUtils() {
@@ -19,6 +21,12 @@ public final class ActivityUtils {
     /** Records how a picker dialog ended (1 ok, 2 confirmed, 3 dismissed) for the activity. */
     public static void logEvent(Activity activity, int code) {
         Log.i("ActivityUtils", activity.getClass().getSimpleName() + " event " + code);
+    }
+
+    /** Makes the row take clicks and long presses. */
+    public static void setupView(View view) {
+        view.setClickable(true);
+        view.setLongClickable(true);
     }
 
     /** The alignment a layout names: auto, flex-start, center, flex-end or stretch. */

@@ -49,4 +49,8 @@ public class MeManager extends ProfileManager {
     public String getContactName(UserJid jid) {
         return jid == null ? "" : jid.getRawString();
     }
+
+    public boolean isMe(UserJid jid) {
+        return getAccountInfo(jid);
+    }
 }
