@@ -1,11 +1,13 @@
 package com.whatsapp.payments.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,6 +20,7 @@ import com.whatsapp.Launcher;
 import com.whatsapp.jid.UserJid;
 import com.whatsapp.payments.ui.widget.PeerPaymentTransactionRow;
 import com.whatsapp.quickcontact.QuickContactActivity;
+import com.whatsapp.text.ReadMoreTextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import java.math.BigDecimal;
 
 import app.message.AbstractMessageLite;
 import app.message.ChatServer;
+import app.message.ClickableUrlSpan;
 import app.message.CodedInputReader;
 import app.message.ExtensionRegistry;
 import app.message.IqNode;
@@ -58,7 +62,7 @@ public class PeerPaymentTransactionRowTest {
         String jid = "5511911110000@s.whatsapp.net";
         Conversation chat = PaymentTestSupport.openChat(jid);
         BrazilPaymentActivity pay = PaymentTestSupport.openPayment(chat);
-        PaymentTestSupport.typeAndSend(pay, "25.50", "lunch");
+        PaymentTestSupport.typeAndSend(pay, "25.50", "lunch https://example.org/menu");
         assertTrue(pay.isFinishing());
 
         // The payment message went out with its sync record: amount in thousandths, the receiver, the note.
@@ -68,7 +72,7 @@ public class PeerPaymentTransactionRowTest {
                 new CodedInputReader(CodedInputStream.newInstance(sent.bytes)), (ExtensionRegistry) ExtensionRegistry.EMPTY);
         assertEquals(25500L, record.mPrimaryRef.amount);
         assertEquals(jid, record.mPrimaryRef.jid);
-        assertEquals("lunch", record.mPrimaryRef.cursor.id);
+        assertEquals("lunch https://example.org/menu", record.mPrimaryRef.cursor.id);
 
         chat = PaymentTestSupport.openChat(jid);
         PeerPaymentTransactionRow row = lastRow(chat);
@@ -83,6 +87,9 @@ public class PeerPaymentTransactionRowTest {
                 .findViewById(R.id.payment_send_action)).getText().toString());
         assertEquals("Processing", ((TextView) PaymentTestSupport.row(details, R.id.payment_details_list, 2)
                 .findViewById(R.id.transaction_status)).getText().toString());
+        ReadMoreTextView note = PaymentTestSupport.row(details, R.id.payment_details_list, 3).findViewById(R.id.payment_note_text);
+        assertEquals(1, ((Spanned) note.getText()).getSpans(0, note.length(), ClickableUrlSpan.class).length);
+        assertNotNull(note.accessibilityHelper);
         assertEquals("Visa 1234", ((TextView) PaymentTestSupport.row(details, R.id.payment_details_list, 4)
                 .findViewById(R.id.description)).getText().toString());
 
