@@ -1,12 +1,24 @@
 package app.message;
 
 import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.text.format.Formatter;
 
 /**
- * Fills an end-to-end message's metadata from a message.
+ * Sizes and dates as the lists show them, and an end-to-end message's metadata from a message.
  */
 public final class DrawableUtils {
     private DrawableUtils() {
+    }
+
+    public static String formatFileSize(MessageFormatter formatter, long bytes) {
+        return Formatter.formatShortFileSize(AppContext.instance.context, bytes);
+    }
+
+    /** The date; spoken (for accessibility) in full, shown short. */
+    public static String formatDate(MessageFormatter formatter, long millis, boolean spoken) {
+        return DateUtils.formatDateTime(AppContext.instance.context, millis,
+                spoken ? DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR : DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
     }
 
     /** A payment's note is the message's text (field 1, presence bit 1). */

@@ -1,8 +1,9 @@
 package app.message;
 
+import java.io.File;
+
 /**
- * The app's external file validator, one per process: the component graph hands it to the classes
- * that it injects.
+ * Tells whether a media file on shared storage can be read.
  */
 public class ExternalFileValidator {
     public static volatile ExternalFileValidator instance;
@@ -16,5 +17,9 @@ public class ExternalFileValidator {
             }
         }
         return instance;
+    }
+
+    public boolean isValid(File file) {
+        return file != null && file.isFile() && file.canRead();
     }
 }
