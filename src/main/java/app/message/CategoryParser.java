@@ -6,10 +6,20 @@ import android.content.Intent;
 import com.whatsapp.payments.ui.PaymentTransactionDetailsActivity;
 
 /**
- * Opens the screens of a payment.
+ * Tags an intent with the screen it was opened from; gives a media message's length as text;
+ * opens the screens of a payment.
  */
 public final class CategoryParser {
     private CategoryParser() {
+    }
+
+    public static void putSourceExtra(Intent intent, String source) {
+        intent.putExtra("source", source);
+    }
+
+    /** The length of an audio message, or nothing for other media. */
+    public static String getDurationText(MediaMessage message, MessageFormatter locale) {
+        return message instanceof AudioMessage ? DrawableUtils.formatDuration(locale, ((AudioMessage) message).duration) : "";
     }
 
     /** Opens the details of the transaction; the method, when known, is named there. */

@@ -5,10 +5,21 @@ import android.text.format.DateUtils;
 import android.text.format.Formatter;
 
 /**
- * Sizes and dates as the lists show them, and an end-to-end message's metadata from a message.
+ * Sizes and dates as the lists show them, playback times as the previews show them (m:ss), and
+ * an end-to-end message's metadata from a message.
  */
 public final class DrawableUtils {
     private DrawableUtils() {
+    }
+
+    /** A position in milliseconds. */
+    public static String formatPosition(MessageFormatter locale, int positionMs) {
+        return formatDuration(locale, positionMs / 1000);
+    }
+
+    /** A length in seconds. */
+    public static String formatDuration(MessageFormatter locale, int seconds) {
+        return DateUtils.formatElapsedTime(seconds);
     }
 
     public static String formatFileSize(MessageFormatter formatter, long bytes) {

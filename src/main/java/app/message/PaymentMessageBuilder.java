@@ -282,7 +282,7 @@ public class PaymentMessageBuilder {
 					final BuilderBuilder cursorInfoBuilder = CursorInfo.newBuilder();
 					cursorInfoBuilder.setId(paymentInfo.note);
 					cursorInfoBuilder.setPeerName(meManager.getContactName(paymentInfo.receiverJid));
-					final Jid2 orNull = chatMessage.messageKey.jid;
+					final Jid2 orNull = chatMessage.key.jid;
 					// The recipient is set only in group chats, where the chat jid is not the
 					// receiver.
 					if (orNull != null && GeneralUtils.isGroupJid(orNull) && paymentInfo.receiverJid != null) {
@@ -315,9 +315,9 @@ public class PaymentMessageBuilder {
 		final SyncStateBuilder syncStateBuilder = SyncState.newBuilder();
 
 		final BuilderBuilder cursorInfoBuilder = CursorInfo.newBuilder();
-		cursorInfoBuilder.setFromJid(GeneralUtils.jidToRawString(existingMessage.messageKey.jid));
-		cursorInfoBuilder.setPeerName(existingMessage.messageKey.remoteName);
-		cursorInfoBuilder.setId(existingMessage.messageKey.id);
+		cursorInfoBuilder.setFromJid(GeneralUtils.jidToRawString(existingMessage.key.jid));
+		cursorInfoBuilder.setPeerName(existingMessage.key.remoteName);
+		cursorInfoBuilder.setId(existingMessage.key.id);
 		final CursorInfo cursor = (CursorInfo) cursorInfoBuilder.build();
 		syncStateBuilder.setCursor(cursor);
 

@@ -115,8 +115,8 @@ public class BrazilPaymentActivity extends BasePaymentActivity implements Paymen
     private void send(PaymentInfo info) {
         PaymentTransactionStore.getInstance().addTransaction(info);
         ChatMessage message = new ChatMessage();
-        message.messageKey = new MessageKey(info.chatJid, true, info.transactionId);
-        message.messageKey.remoteName = MeManager.getInstance().getContactName(new UserJid(chatKey));
+        message.key = new MessageKey(info.chatJid, true, info.transactionId);
+        message.key.remoteName = MeManager.getInstance().getContactName(new UserJid(chatKey));
         message.paymentInfo = info;
         MessageClient.getInstance().sendIq(0, info.transactionId, PaymentMessageBuilder.getInstance().buildRequest(message),
                 new CollectionEditListener() {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-/** Opens the payment screens as the user reaches them: the chat, its payment entry, the send. */
+/** Opens the payment screens as the user reaches them: the chat, its attachment menu's payment entry, the send. */
 final class PaymentTestSupport {
     private PaymentTestSupport() {
     }
@@ -24,8 +24,10 @@ final class PaymentTestSupport {
         return (Conversation) Launcher.start(MenuView.openChat(jid));
     }
 
+    /** The attach button's menu, then its payment entry. */
     static BrazilPaymentActivity openPayment(Conversation chat) throws Exception {
-        chat.findViewById(R.id.pickfiletype_payment_holder).performClick();
+        chat.findViewById(R.id.input_attach_button).performClick();
+        chat.attachmentMenu.contentView.findViewById(R.id.pickfiletype_payment_holder).performClick();
         return (BrazilPaymentActivity) Launcher.follow(chat);
     }
 
