@@ -13,6 +13,8 @@ import app.message.AddMethodSheetListener;
 import app.message.BasePaymentActivity;
 import app.message.ChatMessage;
 import app.message.CollectionEditListener;
+import app.message.IqNode;
+import app.message.IqNodeValue;
 import app.message.Jid2;
 import app.message.MeManager;
 import app.message.MessageClient;
@@ -118,9 +120,12 @@ public class BrazilPaymentActivity extends BasePaymentActivity implements Paymen
         message.key = new MessageKey(info.chatJid, true, info.transactionId);
         message.key.remoteName = MeManager.getInstance().getContactName(new UserJid(chatKey));
         message.paymentInfo = info;
-        MessageClient.getInstance().sendIq(0, info.transactionId, PaymentMessageBuilder.getInstance().buildRequest(message),
-                new CollectionEditListener() {
-                }, 32000);
+        // The payment's sync record goes in a message stanza to the chat.
+        IqNode stanza = new IqNode("message", new IqNodeValue[]{new IqNodeValue("id", info.transactionId, null, (byte) 0),
+                new IqNodeValue("to", info.chatJid), new IqNodeValue("type", "pay", null, (byte) 0)},
+                new IqNode[]{PaymentMessageBuilder.getInstance().buildRequest(message)}, null);
+        MessageClient.getInstance().sendIq(0, info.transactionId, stanza, new CollectionEditListener() {
+        }, 32000);
         finish();
     }
 }

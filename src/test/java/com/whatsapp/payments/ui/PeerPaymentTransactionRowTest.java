@@ -28,9 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import app.message.AbstractMessageLite;
-import app.message.ChatServer;
+import app.message.ChatMessagesServer;
 import app.message.ClickableUrlSpan;
 import app.message.CodedInputReader;
 import app.message.ExtensionRegistry;
@@ -66,7 +67,8 @@ public class PeerPaymentTransactionRowTest {
         assertTrue(pay.isFinishing());
 
         // The payment message went out with its sync record: amount in thousandths, the receiver, the note.
-        IqNode sent = ChatServer.INSTANCE.received.get(ChatServer.INSTANCE.received.size() - 1);
+        List<IqNode> kept = ChatMessagesServer.INSTANCE.messages(jid);
+        IqNode sent = kept.get(kept.size() - 1).children[0];
         assertEquals("message", sent.tag);
         SyncState record = (SyncState) AbstractMessageLite.parsePartialFrom(SyncState.DEFAULT_INSTANCE,
                 new CodedInputReader(CodedInputStream.newInstance(sent.bytes)), (ExtensionRegistry) ExtensionRegistry.EMPTY);
