@@ -7,7 +7,7 @@ import com.whatsapp.payments.ui.PaymentTransactionDetailsActivity;
 
 /**
  * Tags an intent with the screen it was opened from; gives a media message's length as text;
- * opens the screens of a payment.
+ * reads the code of a server's error answer; opens the screens of a payment.
  */
 public final class CategoryParser {
     private CategoryParser() {
@@ -20,6 +20,11 @@ public final class CategoryParser {
     /** The length of an audio message, or nothing for other media. */
     public static String getDurationText(MediaMessage message, MessageFormatter locale) {
         return message instanceof AudioMessage ? DrawableUtils.formatDuration(locale, ((AudioMessage) message).duration) : "";
+    }
+
+    /** The code of an error answer. */
+    public static int getErrorCode(IqNode answer) {
+        return ProductService.errorCode(answer);
     }
 
     /** Opens the details of the transaction; the method, when known, is named there. */
