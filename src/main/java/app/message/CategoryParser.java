@@ -1,13 +1,17 @@
 package app.message;
 
+import android.content.Context;
 import android.content.Intent;
+
+import com.whatsapp.payments.ui.PaymentTransactionDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Tags an intent with the screen it was opened from; gives a media message's length as text;
- * reads the code of a server's error answer; reads business categories from the server's nodes.
+ * reads the code of a server's error answer; opens the screens of a payment; reads business
+ * categories from the server's nodes.
  */
 public final class CategoryParser {
     private CategoryParser() {
@@ -38,5 +42,15 @@ public final class CategoryParser {
     /** The code of an error answer. */
     public static int getErrorCode(IqNode answer) {
         return ProductService.errorCode(answer);
+    }
+
+    /** Opens the details of the transaction; the method, when known, is named there. */
+    public static void showTransactionDetails(Context context, PaymentMethodInfo methodInfo, PaymentInfo paymentInfo) {
+        Intent intent = new Intent(context, PaymentTransactionDetailsActivity.class);
+        intent.putExtra(PaymentViewModel.EXTRA_TRANSACTION_ID, paymentInfo.transactionId);
+        if (methodInfo != null) {
+            intent.putExtra(PaymentTransactionDetailsActivity.EXTRA_METHOD_NAME, methodInfo.name);
+        }
+        context.startActivity(intent);
     }
 }

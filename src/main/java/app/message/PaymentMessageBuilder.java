@@ -325,7 +325,7 @@ public class PaymentMessageBuilder {
 		final BuildE2EMessageParams params = new BuildE2EMessageParams(meManager, metadataBuilder
 				,true
 				, false
-				, null, null);
+				, null);
 		DrawableUtils.collectParams(existingMessage, params);
 		final Metadata metadata = (Metadata) metadataBuilder.build();
 		syncStateBuilder.setMetadata(metadata);
@@ -344,7 +344,7 @@ public class PaymentMessageBuilder {
 				final PaymentTransaction transaction = buildTransaction(message);
 				wmiBuilder.ensureMutable();
 				SyncState instance = (SyncState) wmiBuilder.instance;
-				instance.primaryRef = transaction;
+				instance.mPrimaryRef = transaction;
 				instance.bitField0 |= 0x20000;
 			}
 		}
@@ -362,7 +362,7 @@ public class PaymentMessageBuilder {
 		final PaymentTransaction transaction = buildTransaction(quoted);
 		wmiBuilder.ensureMutable();
 		SyncState instance = (SyncState) wmiBuilder.instance;
-		instance.secondaryRef = transaction;
+		instance.mSecondaryRef = transaction;
 		instance.bitField0 |= 0x80000;
 	}
 }

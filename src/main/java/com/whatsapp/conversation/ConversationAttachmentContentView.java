@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.Business5.R;
+import com.whatsapp.payments.ui.BrazilPaymentActivity;
 
 import app.message.AttachmentMenuController;
 import app.message.CapturePictureLongClickListener;
@@ -13,8 +14,8 @@ import app.message.ConversationAttachmentClickListener;
 import app.message.ConversationAttachmentLongClickListener;
 
 /**
- * The entries of the chat's attachment menu: the gallery, and the camera whose long press offers
- * picture or video.
+ * The entries of the chat's attachment menu: the gallery, the camera whose long press offers
+ * picture or video, and the payment.
  */
 public class ConversationAttachmentContentView extends LinearLayout {
     public AttachmentMenuController attachmentMenuController;
@@ -35,5 +36,9 @@ public class ConversationAttachmentContentView extends LinearLayout {
             attachmentMenuController.attachmentHelper.launchPicker(attachmentMenuController.chatJid, 1);
         });
         camera.setOnLongClickListener(new CapturePictureLongClickListener(this));
+        findViewById(R.id.pickfiletype_payment_holder).setOnClickListener(v -> {
+            attachmentMenuController.popup.dismiss();
+            getContext().startActivity(BrazilPaymentActivity.createIntent(getContext(), attachmentMenuController.chatJid.getRawString(), 0));
+        });
     }
 }
