@@ -23,6 +23,9 @@ public final class ChatServer {
         if (DirectoryServer.handles(request)) {
             return DirectoryServer.INSTANCE.receive(request);
         }
+        if (BizProfileServer.handles(request)) {
+            return BizProfileServer.INSTANCE.receive(request);
+        }
         IqNode media = MediaServer.INSTANCE.receive(request);
         if (media != null) {
             return media;

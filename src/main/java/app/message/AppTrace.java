@@ -13,6 +13,18 @@ public final class AppTrace {
         }
     }
 
+    public static void assertNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
     public static void assertMainThread() {
         checkState(android.os.Looper.myLooper() == android.os.Looper.getMainLooper(), "Not on the main thread");
     }

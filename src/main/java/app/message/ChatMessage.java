@@ -14,6 +14,8 @@ public class ChatMessage {
     public MessageKey key;
     /** The caption of a media message. */
     public String caption;
+    /** The payment the message carries, or null. */
+    public PaymentInfo paymentInfo;
     /** The message's row id in the messages table. */
     public long rowId;
     /** The text of a text message. */

@@ -10,8 +10,9 @@ import android.text.format.Formatter;
 import android.text.style.StyleSpan;
 
 /**
- * Sizes and dates as the lists show them, playback times as the previews show them (m:ss), and
- * message text styled as it is typed: "*bold*" and "_italic_" runs, markers kept.
+ * Sizes and dates as the lists show them, playback times as the previews show them (m:ss), an
+ * end-to-end message's metadata from a message, and message text styled as it is typed: "*bold*"
+ * and "_italic_" runs, markers kept.
  */
 public final class DrawableUtils {
     private DrawableUtils() {
@@ -35,6 +36,18 @@ public final class DrawableUtils {
     public static String formatDate(MessageFormatter formatter, long millis, boolean spoken) {
         return DateUtils.formatDateTime(AppContext.instance.context, millis,
                 spoken ? DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR : DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
+    }
+
+    /** A payment's note is the message's text (field 1, presence bit 1). */
+    public static void collectParams(ChatMessage message, BuildE2EMessageParams params) {
+        PaymentInfo info = message.paymentInfo;
+        if (info == null || TextUtils.isEmpty(info.note)) {
+            return;
+        }
+        params.metadataBuilder.copyOnWrite();
+        Metadata metadata = (Metadata) params.metadataBuilder.instance;
+        metadata.conversation = info.note;
+        metadata.bitField0 |= 1;
     }
 
     public static void applyMessageFormatting(Context context, MessageFormatter formatter, SharedPreferencesFactory settings,

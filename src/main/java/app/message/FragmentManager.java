@@ -1,17 +1,15 @@
 package app.message;
 
 /**
- * A screen's fragment manager, as the directory status screen uses it.
+ * A screen's fragments, as the directory status screen uses them.
  */
-public class FragmentManager {
-    public final androidx.fragment.app.FragmentManager manager;
-
+public class FragmentManager extends FragmentRegistry {
     public FragmentManager(androidx.fragment.app.FragmentManager manager) {
-        this.manager = manager;
+        super(manager);
     }
 
     /** Drops every fragment transaction on the back stack. */
     public void clearBackStack() {
-        this.manager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        this.fragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 }

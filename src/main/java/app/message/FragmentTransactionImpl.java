@@ -16,8 +16,8 @@ public class FragmentTransactionImpl extends FragmentTransactionBase {
         this.transaction = fragmentManager.beginTransaction();
     }
 
-    public FragmentTransactionImpl(app.message.FragmentManager fragmentManager) {
-        this(fragmentManager.manager);
+    public FragmentTransactionImpl(FragmentRegistry registry) {
+        this(registry.fragmentManager);
     }
 
     public FragmentTransactionImpl add(int containerViewId, Fragment fragment, String tag) {

@@ -47,4 +47,12 @@ public final class LogUtils {
     public static void logSchemaError(String prefix, String table, Exception e) {
         Log.e(prefix + table, e);
     }
+
+    /**
+     * Appends the text and logs the whole line as a warning.
+     */
+    public static void appendAndLog(StringBuilder sb, String text) {
+        sb.append(text);
+        Log.w(sb.toString());
+    }
 }

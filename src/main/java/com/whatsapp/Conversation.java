@@ -76,6 +76,7 @@ import app.message.MessageRowView;
 import app.message.MessageSender;
 import app.message.MessageStore;
 import app.message.OpenContactInfoListener;
+import app.message.PaymentConversationRows;
 import app.message.PreviewOwnerBase;
 import app.message.ProductMessage;
 import app.message.ProductThumbnailCallback;
@@ -249,6 +250,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         // Other screens (the media composer, the pickers) may have added messages.
         messagesAdapter.reload();
         sendReadReceipts();
+        PaymentConversationRows.show(findViewById(R.id.conversation_payment_rows), storeJid);
     }
 
     @Override
