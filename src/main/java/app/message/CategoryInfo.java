@@ -1,6 +1,9 @@
 package app.message;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -13,6 +16,11 @@ public class CategoryInfo implements Serializable {
     public CategoryInfo(String id, String name) {
         this.id = id;
         this.name = name;
+    }
+
+    /** The categories' names, with the separator between them. */
+    public static String join(List categories, String separator) {
+        return TextUtils.join(separator, categories);
     }
 
     @Override

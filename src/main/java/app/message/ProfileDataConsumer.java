@@ -56,9 +56,9 @@ public final class ProfileDataConsumer implements Consumer {
          ViewGroup mapParelita = (ViewGroup)mapFragment.activity.findViewById(R.id.business_profile_map);
          Activity activity = mapFragment.activity;
          View errorMessage = activity.findViewById(R.id.business_location_missing);
-         // coordinates is read without a null check, so an address always needs a Coordinates
-         // object here.
-         Coordinates coordinates = address.coordinates;
+         // location is read without a null check, so an address always needs a location object
+         // here.
+         AddressLocation coordinates = address.location;
          Number lat = coordinates.latitude;
          if (lat != null) {
             Number lon = coordinates.longitude;

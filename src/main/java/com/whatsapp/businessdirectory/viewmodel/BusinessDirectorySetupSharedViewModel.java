@@ -5,7 +5,10 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import com.Business5.R;
+import com.whatsapp.util.Log;
 
+import app.message.BusinessProfile;
+import app.message.BusinessProfileRequest;
 import app.message.BusinessProfileStore;
 import app.message.ClockProvider;
 import app.message.ContactEntry;
@@ -52,6 +55,8 @@ public class BusinessDirectorySetupSharedViewModel extends ViewModelBase {
     public final MutableLiveData<Boolean> educationCompleted = new MutableLiveData<>(false);
     public final MutableLiveData<String> businessName = new MutableLiveData<>();
     public final MutableLiveData<ContactEntry> ownContact = new MutableLiveData<>();
+    /** The business profile to review; one with no parts when the server has none. */
+    public final MutableLiveData<BusinessProfile> profile = new MutableLiveData<>();
     /** The CNPJ digits still missing. */
     public final MutableLiveData<Integer> cnpjCount = new MutableLiveData<>(14);
     /** 1/2 continue off/on, 3 error cleared, 4 error shown, 9 sending, 6 sent. */
@@ -86,6 +91,8 @@ public class BusinessDirectorySetupSharedViewModel extends ViewModelBase {
         me.jid = MeManager.getInstance().getJid();
         ownContact.setValue(me);
         businessName.setValue(me.displayName);
+        BusinessProfileRequest.get(MessageClient.getInstance(), loaded -> profile.postValue(loaded != null ? (BusinessProfile) loaded
+                : new BusinessProfile(null, null, null, null, null, null, null, null)), error -> Log.w("directory-setup/no profile to review: " + error));
         step.setValue(1);
     }
 

@@ -9,20 +9,26 @@ import android.widget.TextView;
 
 import com.Business5.R;
 import com.whatsapp.TextEmojiLabel;
+import com.whatsapp.biz.profile.category.categoryview.CategoryView;
 import com.whatsapp.businessdirectory.view.activity.BusinessDirectorySetupActivity;
 import com.whatsapp.businessdirectory.viewmodel.BusinessDirectorySetupSharedViewModel;
 
+import app.message.BusinessHoursView;
 import app.message.BusinessNameConsumer;
 import app.message.ContactPhotoLoader;
 import app.message.DirectoryFragmentBase;
 import app.message.DirectoryLinkifier;
 import app.message.EducationCompletedConsumer;
+import app.message.LabelDetailsContext;
 import app.message.PhotoPrivacyDialogConsumer;
+import app.message.ProfileDataConsumer;
+import app.message.ProfileMapHelper;
 import app.message.ProfileSectionConsumer;
 
 /**
- * The setup's profile review: the business's name and photo as the directory will show them, and
- * whether the education is done, which the continue button waits for.
+ * The setup's profile review: the business's name, photo and profile (category, address with its
+ * map, description, hours) as the directory will show them, and whether the education is done,
+ * which the continue button waits for.
  */
 public class BusinessDirectoryProfileReviewFragment extends DirectoryFragmentBase {
     public final DirectoryLinkifier linkifier = new DirectoryLinkifier();
@@ -32,6 +38,13 @@ public class BusinessDirectoryProfileReviewFragment extends DirectoryFragmentBas
     public View noPhotoView;
     public TextView educationStatusView;
     public View continueButton;
+    public CategoryView categoryView;
+    public TextView addressView;
+    public TextEmojiLabel descriptionView;
+    public BusinessHoursView hoursView;
+    public View hoursMissingView;
+    public ProfileMapHelper mapHelper;
+    public final LabelDetailsContext labelContext = new LabelDetailsContext();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,12 +54,19 @@ public class BusinessDirectoryProfileReviewFragment extends DirectoryFragmentBas
         noPhotoView = view.findViewById(R.id.biz_dir_review_no_photo);
         educationStatusView = view.findViewById(R.id.biz_dir_review_education);
         continueButton = view.findViewById(R.id.biz_dir_review_continue);
+        categoryView = view.findViewById(R.id.biz_dir_review_category);
+        addressView = view.findViewById(R.id.biz_dir_review_address);
+        descriptionView = view.findViewById(R.id.biz_dir_review_description);
+        hoursView = view.findViewById(R.id.biz_dir_review_hours);
+        hoursMissingView = view.findViewById(R.id.biz_dir_review_hours_missing);
+        mapHelper = new ProfileMapHelper(getHostActivity());
         BusinessDirectorySetupSharedViewModel viewModel = ((BusinessDirectorySetupActivity) getHostActivity()).viewModel;
         photoView.setOnClickListener(v -> viewModel.onPhotoClicked());
         noPhotoView.setOnClickListener(v -> viewModel.onPhotoClicked());
         continueButton.setOnClickListener(v -> viewModel.onReviewContinue());
         viewModel.businessName.observe(getViewLifecycleOwner(), new BusinessNameConsumer(this)::accept);
         viewModel.ownContact.observe(getViewLifecycleOwner(), new ProfileSectionConsumer(this)::accept);
+        viewModel.profile.observe(getViewLifecycleOwner(), new ProfileDataConsumer(this)::accept);
         viewModel.educationCompleted.observe(getViewLifecycleOwner(), new EducationCompletedConsumer(this)::accept);
         viewModel.uiEvents.observe(getViewLifecycleOwner(), new PhotoPrivacyDialogConsumer(this)::accept);
         return view;

@@ -26,4 +26,9 @@ public class CategoryView extends TextView {
         }
         setText(text);
     }
+
+    /** Shows the categories' text as it is given. */
+    public void setDisplayText(CharSequence text) {
+        setText(text);
+    }
 }
