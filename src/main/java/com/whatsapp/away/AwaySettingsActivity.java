@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.Business5.R;
+import com.whatsapp.util.Log;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -30,7 +31,11 @@ import app.message.AwayStartTimeCallback;
 import app.message.AwayStateChangeCallback;
 import app.message.AwaySummaryUpdater;
 import app.message.BaseActivity;
+import app.message.BusinessHours;
+import app.message.BusinessProfile;
+import app.message.BusinessProfileRequest;
 import app.message.ContactSelectionHost;
+import app.message.MessageClient;
 import app.message.TimeSelectCallback;
 
 /**
@@ -54,6 +59,8 @@ public class AwaySettingsActivity extends BaseActivity {
     public TextView nonBusinessHoursSummaryView;
     public TextView recipientsView;
     public RadioGroup scheduleGroup;
+    /** The business's hours, from its profile; null until known or when it has none. */
+    public BusinessHours businessHours;
     /** The distribution that the contact picker's answer is for: 2 all except them, 3 only them. */
     public int pendingDistributionMode;
 
@@ -93,6 +100,10 @@ public class AwaySettingsActivity extends BaseActivity {
         onAwayMessageChanged();
         onScheduleModeChanged();
         onRecipientsChanged();
+        BusinessProfileRequest.get(MessageClient.getInstance(), profile -> {
+            businessHours = profile == null ? null : ((BusinessProfile) profile).hours;
+            onScheduleModeChanged();
+        }, error -> Log.w("away-settings/no business hours: " + error));
     }
 
     private static final int[] SCHEDULE_OPTIONS = {R.id.away_schedule_always, R.id.away_schedule_custom, R.id.away_schedule_non_business};
@@ -168,7 +179,7 @@ public class AwaySettingsActivity extends BaseActivity {
         startTimeView.setText(getString(R.string.away_start_time, format.format(startTime)));
         endTimeView.setText(getString(R.string.away_end_time, format.format(endTime)));
         nonBusinessHoursSummaryView.setVisibility(scheduleMode == 3 ? 0 : 8);
-        new AwaySummaryUpdater(this).updateSummary(null);
+        new AwaySummaryUpdater(this).updateSummary(businessHours);
     }
 
     public void onRecipientsChanged() {

@@ -24,7 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
+import app.message.BusinessProfileRequest;
 import app.message.DirectoryServer;
+import app.message.MessageClient;
 
 /** The business directory from Business tools: its introduction, the setup, then the listing's status. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +40,8 @@ public class BusinessDirectoryStatusActivityTest {
 
     @Test
     public void setupSendsTheListingAndTheStatusShowsIt() throws Exception {
+        BusinessProfileRequest.set(MessageClient.getInstance(), Arrays.asList(BusinessProfileRequest.text("description", "Fresh bread daily")),
+                result -> { }, error -> { });
         BusinessDirectoryStatusActivity status = (BusinessDirectoryStatusActivity) BusinessToolsTest.open(R.id.business_tools_directory);
         idle();
         assertTrue(Launcher.screen(status).contains("Get started"));
@@ -47,6 +53,8 @@ public class BusinessDirectoryStatusActivityTest {
         setup.findViewById(R.id.biz_dir_education_continue).performClick();
         idle();
         assertTrue(setup.findViewById(R.id.biz_dir_review_continue).isEnabled());
+        String review = Launcher.screen(setup);
+        assertTrue(review, review.contains("Fresh bread daily") && review.contains("No category"));
         setup.findViewById(R.id.biz_dir_review_no_photo).performClick();
         AlertDialog privacy = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
