@@ -1,14 +1,13 @@
 package app.message;
 
 /**
- * The listeners told of changes that the chats list and the chat screens show: contacts, jids,
- * the jid set, chat rows, list requests and messages. Whoever changes one of them calls the
- * listeners of its set.
+ * The listeners told of changes that the chats list and the chat screens show: jids, the jid set,
+ * chat rows, list requests and messages (contacts have ContactObservers). Whoever changes one of
+ * them calls the listeners of its set.
  */
 public final class ChatObservers {
     public static final ChatObservers INSTANCE = new ChatObservers();
 
-    public final ListenerSet contacts = new ListenerSet();
     public final ListenerSet jids = new ListenerSet();
     public final ListenerSet jidSets = new ListenerSet();
     public final ListenerSet rows = new ListenerSet();

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.message.ChatObservers;
+import app.message.ContactObservers;
 import app.message.ChatsLoadCallback;
 import app.message.ConnectionState;
 import app.message.ConversationsContactObserver;
@@ -93,7 +94,7 @@ public class ConversationsFragment extends Fragment {
             return true;
         });
         ChatObservers observers = ChatObservers.INSTANCE;
-        observers.contacts.listeners.add(contactObserver);
+        ContactObservers.getInstance().register(contactObserver);
         observers.jids.listeners.add(jidListener);
         observers.jidSets.listeners.add(jidSetObserver);
         observers.rows.listeners.add(rowObserver);
@@ -113,7 +114,7 @@ public class ConversationsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         ChatObservers observers = ChatObservers.INSTANCE;
-        observers.contacts.listeners.remove(contactObserver);
+        ContactObservers.getInstance().unregister(contactObserver);
         observers.jids.listeners.remove(jidListener);
         observers.jidSets.listeners.remove(jidSetObserver);
         observers.rows.listeners.remove(rowObserver);

@@ -20,6 +20,7 @@ import java.util.Set;
 
 import app.message.ChatMessage;
 import app.message.ChatObservers;
+import app.message.ContactObservers;
 import app.message.MediaAlbumAdapter;
 import app.message.MediaAlbumContactObserver;
 import app.message.MediaAlbumDrawerListener;
@@ -69,7 +70,7 @@ public class MediaAlbumActivity extends FragmentActivity {
         toolbar.setTitle(getResources().getQuantityString(R.plurals.album_title, albumAdapter.getCount(), albumAdapter.getCount()));
         drawer.openDrawer(GravityCompat.START, false);
         ChatObservers observers = ChatObservers.INSTANCE;
-        observers.contacts.listeners.add(contactObserver);
+        ContactObservers.getInstance().register(contactObserver);
         observers.rows.listeners.add(groupObserver);
         observers.jidSets.listeners.add(setObserver);
         observers.messages.listeners.add(messageObserver);
@@ -78,7 +79,7 @@ public class MediaAlbumActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         ChatObservers observers = ChatObservers.INSTANCE;
-        observers.contacts.listeners.remove(contactObserver);
+        ContactObservers.getInstance().unregister(contactObserver);
         observers.rows.listeners.remove(groupObserver);
         observers.jidSets.listeners.remove(setObserver);
         observers.messages.listeners.remove(messageObserver);
