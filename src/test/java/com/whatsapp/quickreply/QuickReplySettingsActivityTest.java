@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,12 +107,22 @@ public class QuickReplySettingsActivityTest {
     }
 
     @Test
-    public void mediaIsAttachedFilteredAndSelectedMediaDeleted() throws Exception {
+    public void emojiKeysTypeAndMediaIsAttachedFilteredAndDeleted() throws Exception {
         QuickReplySettingsActivity settings = open();
         settings.findViewById(R.id.quick_reply_add).performClick();
         ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
         QuickReplySettingsEditActivity edit = (QuickReplySettingsEditActivity) Launcher.start(started.intent);
         ((EditText) edit.findViewById(R.id.quick_reply_shortcut_input)).setText("menu");
+        // The emoji keyboard types into the message, and its backspace deletes.
+        EditText message = edit.findViewById(R.id.quick_reply_message_input);
+        message.setText("Hi");
+        message.setSelection(2);
+        edit.findViewById(R.id.quick_reply_emoji_button).performClick();
+        ViewGroup keyboard = edit.findViewById(R.id.quick_reply_emoji_keyboard);
+        keyboard.getChildAt(0).performClick();
+        assertEquals("Hi\uD83D\uDE00", message.getText().toString());
+        edit.findViewById(R.id.quick_reply_emoji_backspace).performClick();
+        assertEquals("Hi", message.getText().toString());
         for (int i = 0; i < 2; i++) {
             File picture = new File(edit.getCacheDir(), "picture" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(picture)) {
