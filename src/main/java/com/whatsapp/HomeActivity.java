@@ -36,6 +36,8 @@ public class HomeActivity extends FragmentActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.getLayoutParams().height = getResources().getDimensionPixelSize(SettingsActivity.dimenModeDnd());
         setActionBar(toolbar);
+        getActionBar().setDisplayShowTitleEnabled(false);
+        SettingsActivity.showMyName(findViewById(R.id.toolbar_title), this);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.conversations_container, ConversationsFragment.newInstance(false)).commitNow();
