@@ -17,6 +17,8 @@ public final class ChatServer {
     /** Takes a request; the answer, or null when the server gives none. */
     public synchronized IqNode receive(IqNode request) {
         this.received.add(request);
+        IqNodeValue namespace = request.getAttribute("xmlns");
+        if (namespace != null && RequestBase.XMLNS.equals(namespace.value)) return AccountsServer.instance.receive(request);
         IqNodeValue type = request.getAttribute("type");
         if (type == null) {
             return null;

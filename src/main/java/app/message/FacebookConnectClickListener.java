@@ -31,7 +31,7 @@ public final class FacebookConnectClickListener implements View.OnClickListener 
         }
         connectedAccountsActivity.eventLogger.logEvent(10, 0);
         // Offline taps show dialog 102 unless the activity is finishing or destroyed.
-        if (!connectedAccountsActivity.networkStateManager.isNetworkAvailable()) {
+        if (!connectedAccountsActivity.networkStateManager.isConnected()) {
             Log.i("showConnectFacebookDialog/no-connectivity");
             if (ActivityUtils.isFinishingOrDestroyed(connectedAccountsActivity)) {
                 return;
@@ -41,7 +41,7 @@ public final class FacebookConnectClickListener implements View.OnClickListener 
         } else {
             // Set before connect, so repeat taps during the async call do nothing.
             connectedAccountsActivity.linkingInProgress = true;
-            connectedAccountsActivity.showProgressDialog(R.string.loading_spinner);
+            connectedAccountsActivity.showProgress(R.string.loading_spinner);
             // No feature flag gates this path, unlike the Instagram one.
             ConnectFacebookCallback callback = new ConnectFacebookCallback(connectedAccountsActivity);
             connectedAccountsActivity.fbConnectionHelper.connect(callback);

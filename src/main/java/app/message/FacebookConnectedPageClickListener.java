@@ -31,8 +31,8 @@ public final class FacebookConnectedPageClickListener implements View.OnClickLis
             facebookLinkedAccountActivity.showDialog(102);
             return;
         }
-        // These six states are registered before dialog 104 appears.
-        facebookLinkedAccountActivity.stateTracker.setStates("toggling", "toggle_sync_error", "toggle_sync_confirm", "unlink_confirm", "unlinking", "unlink_error");
+        // The dialogs under these six tags are dismissed before dialog 104 appears.
+        facebookLinkedAccountActivity.stateTracker.dismissDialogs("toggling", "toggle_sync_error", "toggle_sync_confirm", "unlink_confirm", "unlinking", "unlink_error");
         if (!ActivityUtils.isFinishingOrDestroyed(facebookLinkedAccountActivity)) {
             facebookLinkedAccountActivity.showDialog(104);
         }

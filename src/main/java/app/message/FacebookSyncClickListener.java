@@ -16,6 +16,6 @@ public final class FacebookSyncClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.syncManager.sync();
+        this.activity.syncManager.fetchLinkedAccounts();
     }
 }

@@ -18,7 +18,7 @@ public final class FbErrorKeyListener
     public boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
         LinkedAccountsDialogState linkedAccountsDialogState = this.dialogState;
         if (n == 4) {
-            linkedAccountsDialogState.fbState.setValue(0);
+            linkedAccountsDialogState.primaryStatusSource.setValue(0);
         }
         return false;
     }

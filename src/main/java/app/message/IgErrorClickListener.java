@@ -15,6 +15,6 @@ public final class IgErrorClickListener
 
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
-        this.dialogState.igState.setValue(0);
+        this.dialogState.secondaryStatusSource.setValue(0);
     }
 }

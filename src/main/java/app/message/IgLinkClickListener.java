@@ -17,20 +17,20 @@ public final class IgLinkClickListener
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
         LinkedAccountsDialogState linkedAccountsDialogState = this.dialogState;
-        Object igLinkedAccount = linkedAccountsDialogState.igLinkedAccountLiveData.getValue();
+        Object igLinkedAccount = linkedAccountsDialogState.igProfileLive.getValue();
         // A null account leaves nothing to act on, so the state returns to 0.
         if (igLinkedAccount == null) {
-            linkedAccountsDialogState.igState.setValue(0);
+            linkedAccountsDialogState.secondaryStatusSource.setValue(0);
         } else {
-            LinkedAccountsManager manager = linkedAccountsDialogState.linkedAccountsManager;
+            LinkedAccountsManager manager = linkedAccountsDialogState.accountManager;
             MutableLiveData result = new MutableLiveData();
             boolean bl = new IgLinkRequest(manager.messageClient, manager.abProps).execute(new IgLinkCallback(manager, result));
             // State 2 and observing the result happen only when the request was sent.
             if (bl) {
-                linkedAccountsDialogState.igState.setValue(2);
-                linkedAccountsDialogState.igLinkObserver.addSource(result, new IgLinkResultHandler(linkedAccountsDialogState, result));
+                linkedAccountsDialogState.secondaryStatusSource.setValue(2);
+                linkedAccountsDialogState.secondaryStatus.addSource(result, new IgLinkResultHandler(linkedAccountsDialogState, result));
             } else {
-                linkedAccountsDialogState.igState.setValue(0);
+                linkedAccountsDialogState.secondaryStatusSource.setValue(0);
             }
         }
     }

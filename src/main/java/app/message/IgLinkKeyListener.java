@@ -19,7 +19,7 @@ public final class IgLinkKeyListener
     public boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
         LinkedAccountsDialogState linkedAccountsDialogState = this.dialogState;
         if (n == 4) {
-            linkedAccountsDialogState.igState.setValue(0);
+            linkedAccountsDialogState.secondaryStatusSource.setValue(0);
         }
         return false;
     }

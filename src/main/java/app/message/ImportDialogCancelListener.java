@@ -15,6 +15,6 @@ public final class ImportDialogCancelListener
 
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
-        this.dialogState.dialogEvents.setValue(new LinkedAccountsDialogEvent(0, 0));
+        this.dialogState.importStatusSource.setValue(new LinkedAccountsDialogEvent(0, 0));
     }
 }

@@ -20,7 +20,7 @@ public final class ImportDialogKeyListener
         // Key code 4 is Android's KEYCODE_BACK. Returning false lets the dialog still handle the
         // key itself.
         if (n == 4) {
-            linkedAccountsDialogState.dialogEvents.setValue(new LinkedAccountsDialogEvent(0, 0));
+            linkedAccountsDialogState.importStatusSource.setValue(new LinkedAccountsDialogEvent(0, 0));
         }
         return false;
     }

@@ -19,7 +19,7 @@ public final class ImportErrorKeyListener
     public boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
         LinkedAccountsDialogState linkedAccountsDialogState = this.dialogState;
         if (n == 4) {
-            linkedAccountsDialogState.dialogEvents.setValue(new LinkedAccountsDialogEvent(0, 0));
+            linkedAccountsDialogState.importStatusSource.setValue(new LinkedAccountsDialogEvent(0, 0));
         }
         return false;
     }

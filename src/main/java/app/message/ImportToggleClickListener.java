@@ -16,23 +16,23 @@ public final class ImportToggleClickListener
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
         LinkedAccountsDialogState linkedAccountsDialogState = this.dialogState;
-        FbLinkedAccount fbLinkedAccount = (FbLinkedAccount)linkedAccountsDialogState.fbLinkedAccountLiveData.getValue();
+        FbLinkedAccount fbLinkedAccount = (FbLinkedAccount)linkedAccountsDialogState.fbAccountLive.getValue();
         FbLinkedAccount updatedAccount;
         // A missing account or a null result from withStatus ends the flow and sends event 0.
         if (fbLinkedAccount != null && (updatedAccount = FbLinkedAccount.withStatus(fbLinkedAccount, "import".equals(fbLinkedAccount.status) ? "disable" : "import")) != null) {
-            LiveData result = linkedAccountsDialogState.linkedAccountsManager.unlinkFbAccount(updatedAccount);
+            LiveData result = linkedAccountsDialogState.accountManager.unlinkFbAccount(updatedAccount);
             // Null means the request was not sent, so the dialog goes back to state 0 and waits
             // for no result.
             if (result == null) {
-                linkedAccountsDialogState.dialogEvents.setValue(new LinkedAccountsDialogEvent(0, 0));
+                linkedAccountsDialogState.importStatusSource.setValue(new LinkedAccountsDialogEvent(0, 0));
             } else {
-                linkedAccountsDialogState.dialogEvents.setValue(new LinkedAccountsDialogEvent(3, 0));
+                linkedAccountsDialogState.importStatusSource.setValue(new LinkedAccountsDialogEvent(3, 0));
                 // The result is watched only after the request was sent; the handler gets the
                 // requested account.
-                linkedAccountsDialogState.importObserver.addSource(result, new ImportResultHandler(linkedAccountsDialogState, updatedAccount, result));
+                linkedAccountsDialogState.importStatus.addSource(result, new ImportResultHandler(linkedAccountsDialogState, updatedAccount, result));
             }
         } else {
-            linkedAccountsDialogState.dialogEvents.setValue(new LinkedAccountsDialogEvent(0, 0));
+            linkedAccountsDialogState.importStatusSource.setValue(new LinkedAccountsDialogEvent(0, 0));
         }
     }
 }

@@ -31,7 +31,7 @@ public final class InstagramConnectClickListener implements View.OnClickListener
         }
         connectedAccountsActivity.eventLogger.logEvent(10, 1);
         // Offline taps show dialog 102 unless the activity is finishing or destroyed.
-        if (!connectedAccountsActivity.networkStateManager.isNetworkAvailable()) {
+        if (!connectedAccountsActivity.networkStateManager.isConnected()) {
             Log.i("showConnectInstagramDialog/no-connectivity");
             if (ActivityUtils.isFinishingOrDestroyed(connectedAccountsActivity)) {
                 return;
@@ -44,7 +44,7 @@ public final class InstagramConnectClickListener implements View.OnClickListener
                 return;
             }
             connectedAccountsActivity.linkingInProgress = true;
-            connectedAccountsActivity.showProgressDialog(R.string.loading_spinner);
+            connectedAccountsActivity.showProgress(R.string.loading_spinner);
             MeManager meManager = connectedAccountsActivity.meManager;
             // meJid is read only after ensureLoaded.
             meManager.ensureLoaded();

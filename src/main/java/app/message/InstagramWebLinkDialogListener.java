@@ -26,6 +26,6 @@ public final class InstagramWebLinkDialogListener implements DialogInterface.OnC
         Intent intent = new Intent(hostActivity, SocialLinkingWebActivity.class);
         intent.putExtra("webview_url", uri.toString());
         connectInstagramDialog.activityLauncher.startActivityForResult(connectInstagramDialog.getWaActivity(), intent, 100);
-        connectInstagramDialog.dismissInternal(false, false);
+        connectInstagramDialog.dismiss();
     }
 }

@@ -145,7 +145,7 @@ public class LinkedAccountsDialogPresenter {
             // check above is only at the start.
             final DialogFragment dialogFragment = (DialogFragment)((WaFragmentActivity)this.activityRef.get()).getSupportFragmentManager().findFragmentByTag(array[i]);
             if (dialogFragment != null) {
-                dialogFragment.A10();
+                dialogFragment.dismiss();
             }
         }
     }
@@ -158,6 +158,6 @@ public class LinkedAccountsDialogPresenter {
         if (this.activityRef.get() == null) {
             return;
         }
-        dialogFragment.A14(((WaFragmentActivity)this.activityRef.get()).getSupportFragmentManager(), s);
+        dialogFragment.show(((WaFragmentActivity)this.activityRef.get()).getSupportFragmentManager(), s);
     }
 }

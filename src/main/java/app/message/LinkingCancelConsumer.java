@@ -15,6 +15,6 @@ public final class LinkingCancelConsumer implements ValueObserver {
     @Override
     public final void onValueChanged(Object obj) {
         LinkedAccountsActivity linkedAccountsActivity = this.activity;
-        linkedAccountsActivity.linkingController.handleLinkingCancel(((Number) obj).intValue(), "linking_account");
+        linkedAccountsActivity.linkingController.showUnlinkFbDialog(((Number) obj).intValue(), "linking_account");
     }
 }

@@ -15,6 +15,6 @@ public final class LinkingErrorConsumer implements ValueObserver {
     @Override
     public final void onValueChanged(Object obj) {
         LinkedAccountsActivity linkedAccountsActivity = this.activity;
-        linkedAccountsActivity.linkingController.handleLinkingError(((Number) obj).intValue(), "linking_account");
+        linkedAccountsActivity.linkingController.showUnlinkIgDialog(((Number) obj).intValue(), "linking_account");
     }
 }

@@ -16,6 +16,6 @@ public final class LinkingStateConsumer implements ValueObserver {
     @Override
     public final void onValueChanged(Object obj) {
         LinkedAccountsActivity linkedAccountsActivity = this.activity;
-        linkedAccountsActivity.linkingController.handleDialogEvent((LinkedAccountsDialogEvent) obj);
+        linkedAccountsActivity.linkingController.showToggleSyncDialog((LinkedAccountsDialogEvent) obj);
     }
 }

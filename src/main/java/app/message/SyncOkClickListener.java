@@ -15,6 +15,6 @@ public final class SyncOkClickListener
 
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
-        this.dialogState.fbState.setValue(0);
+        this.dialogState.primaryStatusSource.setValue(0);
     }
 }

@@ -9,12 +9,15 @@ import android.util.AttributeSet;
 import com.Business5.R;
 
 import app.message.ClickableUrlSpan;
+import app.message.FaqArticleHelper;
 import app.message.GlobalUi;
 
 /**
  * A help text ending in a link to a help article.
  */
 public class FAQTextView extends TextEmojiLabel {
+    public final FaqArticleHelper articleHelper = new FaqArticleHelper(getContext());
+
     public FAQTextView(Context context) {
         super(context);
     }

@@ -16,6 +16,7 @@ import com.app.activity.CacheIIActivity;
 import com.app.base.ResourcesContext;
 import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
+import com.whatsapp.linkedaccounts.LinkedAccountsActivity;
 
 /** The home screen. */
 public class HomeActivity extends Activity {
@@ -44,6 +45,8 @@ public class HomeActivity extends Activity {
             startActivity(new Intent(this, AboutActivity.class));
         } else if (id == ResourcesContext.intId("ym_menuid_cache")) {
             startActivity(new Intent(this, CacheActivity.class));
+        } else if (id == R.id.menuitem_linked_accounts) {
+            startActivity(new Intent(this, LinkedAccountsActivity.class));
         } else if (id == ResourcesContext.intId("ym_menuid_cache2")) {
             startActivity(new Intent(this, CacheIIActivity.class));
         } else {
