@@ -17,6 +17,8 @@ import com.app.base.ResourcesContext;
 import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
 import com.whatsapp.linkedaccounts.LinkedAccountsActivity;
+import com.whatsapp.profile.ProfileInfoActivity;
+import com.whatsapp.settings.Settings;
 
 /** The home screen. */
 public class HomeActivity extends Activity {
@@ -43,6 +45,10 @@ public class HomeActivity extends Activity {
         int id = item.getItemId();
         if (id == ResourcesContext.intId("ym_menuid_about")) {
             startActivity(new Intent(this, AboutActivity.class));
+        } else if (id == R.id.menuitem_profile) {
+            startActivity(new Intent(this, ProfileInfoActivity.class));
+        } else if (id == R.id.menuitem_settings) {
+            startActivity(new Intent(this, Settings.class));
         } else if (id == ResourcesContext.intId("ym_menuid_cache")) {
             startActivity(new Intent(this, CacheActivity.class));
         } else if (id == R.id.menuitem_linked_accounts) {
