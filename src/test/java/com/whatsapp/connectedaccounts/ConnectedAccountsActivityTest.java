@@ -126,7 +126,6 @@ public class ConnectedAccountsActivityTest {
         idle();
         ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(100, started.requestCode);
-        AbProps.getInstance().preferences.edit().clear().commit();
     }
 
     @Test

@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import app.message.AbProps;
 import app.message.AccountsServer;
 import app.message.AppContext;
 import app.message.ConnectedAccountsThumbnailHelper;
@@ -39,6 +40,7 @@ public final class LinkedAccountsTestHelper {
         ConnectedAccountsThumbnailHelper.instance = null;
         LinkedAccountsManager.getInstance().fbLinkedAccountStore.clear();
         LinkedAccountsManager.getInstance().igLinkedAccountStore.clear();
+        AbProps.getInstance().preferences.edit().clear().commit();
         online(true);
         idle();
     }
