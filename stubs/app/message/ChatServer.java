@@ -17,8 +17,15 @@ public final class ChatServer {
     /** Takes a request; the answer, or null when the server gives none. */
     public synchronized IqNode receive(IqNode request) {
         this.received.add(request);
-        IqNodeValue namespace = request.getAttribute("xmlns");
-        if (namespace != null && RequestBase.XMLNS.equals(namespace.value)) return AccountsServer.instance.receive(request);
+        IqNode media = MediaServer.INSTANCE.receive(request);
+        if (media != null) {
+            return media;
+        }
+        IqNodeValue space0 = request.getAttribute("xmlns");
+        if (space0 != null && ProductService.XMLNS.equals(space0.value)) {
+            return CatalogServer.INSTANCE.receive(request);
+        }
+        if (space0 != null && RequestBase.XMLNS.equals(space0.value)) return AccountsServer.instance.receive(request);
         IqNodeValue type = request.getAttribute("type");
         if (type == null) {
             return null;

@@ -3,6 +3,10 @@ package app.message;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The messages of the chats, in the "messages" table of the app's database.
  */
@@ -11,6 +15,7 @@ public class MessageStore {
 
     public final DatabaseHelper databaseHelper;
     public final MessageReader messageReader = new MessageReader();
+    public final ChatMessageBuilder messageBuilder = new ChatMessageBuilder();
 
     public MessageStore(DatabaseHelper databaseHelper) {
         this.databaseHelper = databaseHelper;
@@ -41,6 +46,35 @@ public class MessageStore {
                 + " ORDER BY _id " + (newestFirst ? "DESC" : "ASC") + " LIMIT CAST(? AS INTEGER)";
         String max = String.valueOf(maxRowId);
         return new Query(getDatabase().rawQuery(sql, new String[]{chatJid.getRawString(), String.valueOf(minRowId), max, max, String.valueOf(limit)}));
+    }
+
+    /** The media message with the row id, with its file, or null when there is none. */
+    public MediaMessage getMediaMessage(long rowId) {
+        try (Cursor cursor = getDatabase().rawQuery("SELECT messages.media_wa_type, messages.media_caption, message_media.file_path,"
+                + " message_media.mime_type FROM messages JOIN message_media ON message_media.message_row_id = messages._id"
+                + " WHERE messages._id = ?", new String[]{String.valueOf(rowId)})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            MediaMessage message = new MediaMessage();
+            message.rowId = rowId;
+            message.mediaType = (byte) cursor.getInt(0);
+            message.caption = cursor.getString(1);
+            message.file = cursor.isNull(2) ? null : new File(cursor.getString(2));
+            message.mimeType = cursor.getString(3);
+            return message;
+        }
+    }
+
+    /** The chats that have messages, by jid. */
+    public List<String> getChatJids() {
+        List<String> jids = new ArrayList<>();
+        try (Cursor cursor = getDatabase().rawQuery("SELECT DISTINCT key_remote_jid FROM messages ORDER BY key_remote_jid", null)) {
+            while (cursor.moveToNext()) {
+                jids.add(cursor.getString(0));
+            }
+        }
+        return jids;
     }
 
     /** An open query over the messages table. */
