@@ -17,8 +17,13 @@ public class AccessibilityDelegate extends View.AccessibilityDelegate {
         onInitializeAccessibilityNodeInfo(host, new NodeInfoCompat(info));
     }
 
-    /** Fills the node; the default lets the platform's delegate do it. */
+    /** Fills the node; the default hands it on in the other wrapper. */
     public void onInitializeAccessibilityNodeInfo(View host, NodeInfoCompat info) {
-        originalDelegate.onInitializeAccessibilityNodeInfo(host, info.nodeInfo);
+        onInitializeAccessibilityNodeInfo(host, new AccessibilityNodeInfoWrapper(info.nodeInfo));
+    }
+
+    /** Fills the node; the default lets the platform's delegate do it. */
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
+        originalDelegate.onInitializeAccessibilityNodeInfo(host, info.info);
     }
 }

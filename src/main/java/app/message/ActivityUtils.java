@@ -6,10 +6,13 @@ import android.util.Log;
 import android.view.View;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Activity helpers for dialog listeners, the layout values of the server-driven screens, and the
- * preparing of an inflated catalog row.
+ * Activity helpers for dialog listeners, the layout values of the server-driven screens, the
+ * preparing of an inflated catalog row, spoken announcements and the hours that the edit screens
+ * pass on.
  */
 public final class ActivityUtils {
     private ActivityUtils() {
@@ -51,6 +54,35 @@ public final class ActivityUtils {
             default:
                 throw new IOException("unknown align " + value);
         }
+    }
+
+    public static void announceForAccessibility(Activity activity, View view, String text) {
+        view.announceForAccessibility(text);
+    }
+
+    /**
+     * The record's open days as day configs: one a period for specific hours (mode 0), one a day
+     * for the other modes. Null when no day is open.
+     */
+    public static BusinessHours toBusinessHours(ParcelableRecord record) {
+        List configs = new ArrayList();
+        if (record.days != null) {
+            for (Object entry : record.days) {
+                BusinessHoursDay day = (BusinessHoursDay) entry;
+                if (!day.isOpen) {
+                    continue;
+                }
+                if (record.mode == 0 && day.periods != null) {
+                    for (Object period : day.periods) {
+                        OpeningPeriod opening = (OpeningPeriod) period;
+                        configs.add(new DayConfig(day.dayOfWeek, 0, opening.startTimeOfDay, opening.endTimeOfDay));
+                    }
+                } else if (record.mode != 0) {
+                    configs.add(new DayConfig(day.dayOfWeek, record.mode, null, null));
+                }
+            }
+        }
+        return configs.isEmpty() ? null : new BusinessHours(configs);
     }
 
     public static boolean isEmpty(CharSequence text) {

@@ -1,10 +1,12 @@
 package app.message;
 
+import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.text.format.Formatter;
 
 /**
- * Sizes and dates as the lists show them, and playback times as the previews show them (m:ss).
+ * Sizes and dates as the lists show them, playback times as the previews show them (m:ss), and
+ * an end-to-end message's metadata from a message.
  */
 public final class DrawableUtils {
     private DrawableUtils() {
@@ -28,5 +30,17 @@ public final class DrawableUtils {
     public static String formatDate(MessageFormatter formatter, long millis, boolean spoken) {
         return DateUtils.formatDateTime(AppContext.instance.context, millis,
                 spoken ? DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR : DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
+    }
+
+    /** A payment's note is the message's text (field 1, presence bit 1). */
+    public static void collectParams(ChatMessage message, BuildE2EMessageParams params) {
+        PaymentInfo info = message.paymentInfo;
+        if (info == null || TextUtils.isEmpty(info.note)) {
+            return;
+        }
+        params.metadataBuilder.copyOnWrite();
+        Metadata metadata = (Metadata) params.metadataBuilder.instance;
+        metadata.conversation = info.note;
+        metadata.bitField0 |= 1;
     }
 }

@@ -8,7 +8,7 @@ import com.whatsapp.util.Log;
 
 /**
  * Logs the store's failures; small helpers of the catalog list and the galleries: inflating a row
- * and writing one preference.
+ * and writing one preference; lines built up before they are logged.
  */
 public final class LogUtils {
     private LogUtils() {
@@ -28,5 +28,13 @@ public final class LogUtils {
 
     public static void logSchemaError(String prefix, String table, Exception e) {
         Log.e(prefix + table, e);
+    }
+
+    /**
+     * Appends the text and logs the whole line as a warning.
+     */
+    public static void appendAndLog(StringBuilder sb, String text) {
+        sb.append(text);
+        Log.w(sb.toString());
     }
 }

@@ -45,6 +45,11 @@ public class MeManager extends ProfileManager {
         return jid != null && jid.equals(this.meJid);
     }
 
+    /** The name a contact goes by in a payment's record: its jid, empty for none. */
+    public String getContactName(UserJid jid) {
+        return jid == null ? "" : jid.getRawString();
+    }
+
     public boolean isMe(UserJid jid) {
         return getAccountInfo(jid);
     }
