@@ -34,6 +34,7 @@ public final class ChatServer {
         if (space0 != null && ProductService.XMLNS.equals(space0.value)) {
             return CatalogServer.INSTANCE.receive(request);
         }
+        if (space0 != null && RequestBase.XMLNS.equals(space0.value)) return AccountsServer.instance.receive(request);
         IqNodeValue type = request.getAttribute("type");
         if (type == null) {
             return null;

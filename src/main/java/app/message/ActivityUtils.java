@@ -27,6 +27,11 @@ public final class ActivityUtils {
         return activity == null || activity.isDestroyed();
     }
 
+    /** True once the screen is going away, when it may show no more dialogs. */
+    public static boolean isFinishingOrDestroyed(Activity activity) {
+        return activity.isFinishing() || activity.isDestroyed();
+    }
+
     /** Records how a picker dialog ended (1 ok, 2 confirmed, 3 dismissed) for the activity. */
     public static void logEvent(Activity activity, int code) {
         Log.i("ActivityUtils", activity.getClass().getSimpleName() + " event " + code);
