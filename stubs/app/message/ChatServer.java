@@ -17,6 +17,8 @@ public final class ChatServer {
     /** Takes a request; the answer, or null when the server gives none. */
     public synchronized IqNode receive(IqNode request) {
         this.received.add(request);
+        IqNodeValue space0 = request.getAttribute("xmlns");
+        if (space0 != null && "registration".equals(space0.value)) return RegistrationServer.INSTANCE.receive(request);
         IqNodeValue type = request.getAttribute("type");
         if (type == null) {
             return null;

@@ -49,7 +49,7 @@ public abstract class BaseVNameCertManager {
             // Blocks until the stored critical data is loaded so certId is not read too early.
             criticalDataStore.waitForData();
             // the stored cert was already uploaded when its id matches this cert's serial
-            if (criticalDataStore.criticalData.certId == null || !criticalDataStore.criticalData.certId.equals(str)) {
+            if (criticalDataStore.criticalData.vNameCertId == null || !criticalDataStore.criticalData.vNameCertId.equals(str)) {
                 return vNameCert;
             }
         }

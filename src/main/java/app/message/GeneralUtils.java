@@ -18,4 +18,9 @@ public class GeneralUtils {
     public static Jid2 toJid(String key) {
         return Jid2.fromString(key);
     }
+
+    /** The whole file's bytes. */
+    public static byte[] readFileBytes(java.io.File file) throws java.io.IOException {
+        return java.nio.file.Files.readAllBytes(file.toPath());
+    }
 }

@@ -41,4 +41,9 @@ public class MessageFormatter {
     public NumberFormat getNumberFormat() {
         return NumberFormat.getIntegerInstance(getLocale());
     }
+
+    /** The plural text for the quantity, formatted with the arguments. */
+    public String getPluralString(int resId, int quantity, Object... args) {
+        return AppContext.instance.getResources().getQuantityString(resId, quantity, args);
+    }
 }

@@ -49,7 +49,7 @@ public class SmbCriticalDataStoreImpl extends CriticalDataStore {
     public String getBizSignedVNameCertId() {
         // Waits for stored data before reading certId.
         businessCriticalDataStore.waitForData();
-        String str = businessCriticalDataStore.criticalData.certId;
+        String str = businessCriticalDataStore.criticalData.vNameCertId;
         LogUtils.logBoolean(LogUtils.formatMessage("SmbCriticalDataStoreImpl/getBizSignedVNameCertId null?"), str == null);
         // A null id is reported only for a registered user whose migration did not already fail,
         // since that case is expected to have an id.
@@ -63,7 +63,7 @@ public class SmbCriticalDataStoreImpl extends CriticalDataStore {
     public void migrateBizVNameCertId() {
         Log.i("SmbCriticalDataStoreImpl/Enabled");
         businessCriticalDataStore.waitForData();
-        if (businessCriticalDataStore.criticalData.certId == null) {
+        if (businessCriticalDataStore.criticalData.vNameCertId == null) {
             Log.i("SmbCriticalDataStoreImpl/Migration begin");
             String string = waSharedPreferences.sharedPreferences.getString("registration_biz_certificate_id", null);
             if (string != null) {

@@ -4,15 +4,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.app.settings.SettingsActivity;
+import app.message.RegistrationStateManager;
 
-/** The launcher: opens the home screen (or the lock, while the app is locked) and steps aside. */
+import com.app.settings.SettingsActivity;
+import com.whatsapp.registration.VerifyPhoneNumber;
+
+/**
+ * The launcher: opens the home screen (or the lock, while the app is locked), or the number's
+ * verification while no number is verified, and steps aside.
+ */
 public class Main extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        startActivity(new Intent(this, SettingsActivity.ymwa_lock()));
+        Class next = SettingsActivity.ymwa_lock();
+        if (next == HomeActivity.class && !RegistrationStateManager.getInstance().isRegistered()) {
+            next = VerifyPhoneNumber.class;
+        }
+        startActivity(new Intent(this, next));
         finish();
     }
 }

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import app.message.RegistrationStateManager;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -24,8 +26,22 @@ public final class Launcher {
     private Launcher() {
     }
 
-    /** Starts the manifest's launcher activity and returns it, with the device offline so that nothing reaches outside. */
+    /**
+     * Starts the manifest's launcher activity and returns it, with the device offline so that
+     * nothing reaches outside, on a device whose number is verified.
+     */
     public static Activity launch() throws ClassNotFoundException {
+        registered();
+        return launchAsIs();
+    }
+
+    /** Starts the manifest's launcher activity on a new device: no number verified yet. */
+    public static Activity launchUnregistered() throws ClassNotFoundException {
+        RegistrationStateManager.getInstance().waSharedPreferences.sharedPreferences.edit().clear().commit();
+        return launchAsIs();
+    }
+
+    private static Activity launchAsIs() throws ClassNotFoundException {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -56,6 +72,12 @@ public final class Launcher {
     public static Activity home() throws ClassNotFoundException {
         return follow(launch());
     }
+
+    /** Keeps a verified number, as the number's verification does. */
+    public static void registered() {
+        RegistrationStateManager.getInstance().setRegistered("1", "5550100");
+    }
+
 
     /** What the screen shows: its title, the text of each visible text view, then its menu, one a line. */
     public static String screen(Activity activity) {

@@ -6,9 +6,13 @@ package com.whatsapp.jid;
  */
 public abstract class Jid {
     public final String rawString;
+    /** The part before the server: a user's phone number. */
+    public final String user;
 
     protected Jid(String rawString) {
         this.rawString = rawString;
+        int at = rawString == null ? -1 : rawString.indexOf('@');
+        this.user = at < 0 ? rawString : rawString.substring(0, at);
     }
 
     public String getRawString() {

@@ -1,0 +1,21 @@
+package app.message;
+
+/**
+ * Loads the critical data file on the store's executor and wakes the readers waiting for it.
+ */
+public class CriticalDataLoadTask implements Runnable {
+    public final CriticalDataStore2 store;
+
+    public CriticalDataLoadTask(CriticalDataStore2 store) {
+        this.store = store;
+    }
+
+    @Override
+    public void run() {
+        VNameCertData data = this.store.loadCriticalData();
+        synchronized (this.store) {
+            this.store.criticalData = data;
+            this.store.notifyAll();
+        }
+    }
+}

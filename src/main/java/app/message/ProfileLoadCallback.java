@@ -1,0 +1,8 @@
+package app.message;
+
+/**
+ * Hears that a business profile was loaded.
+ */
+public interface ProfileLoadCallback {
+    void onProfileLoaded(BusinessProfile profile);
+}

@@ -1,0 +1,79 @@
+package com.whatsapp.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.message.RegistrationServer;
+import app.message.RegistrationStateManager;
+
+import com.Business5.R;
+import com.app.base.BaseApplication;
+import com.whatsapp.HomeActivity;
+import com.whatsapp.Launcher;
+import com.whatsapp.Main;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Verifying the number from the launcher on a new device. Each test uses its own number: the server keeps its codes. */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyPhoneNumberTest {
+
+    /** From the launcher with no number: enter the number, ask for the code by SMS. */
+    static VerifyPhoneNumber requestCode(String number) throws Exception {
+        Activity main = Launcher.launchUnregistered();
+        assertTrue(main instanceof Main);
+        VerifyPhoneNumber verify = (VerifyPhoneNumber) Launcher.follow(main);
+        ((EditText) verify.findViewById(R.id.registration_cc)).setText("44");
+        ((EditText) verify.findViewById(R.id.registration_phone)).setText(number);
+        verify.findViewById(R.id.registration_submit).performClick();
+        AlertDialog method = (AlertDialog) ShadowDialog.getLatestDialog();
+        method.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return verify;
+    }
+
+    @Test
+    public void codeEnteredReachesHomeScreen() throws Exception {
+        VerifyPhoneNumber verify = requestCode("7700900001");
+        TextView sent = verify.findViewById(R.id.verify_code_sent);
+        assertTrue(sent.isShown());
+        assertEquals("Enter the code sent to +44 7700900001", sent.getText().toString());
+        assertFalse(verify.findViewById(R.id.verify_resend_sms).isEnabled());
+        String code = RegistrationServer.INSTANCE.sentCode("447700900001");
+        ((EditText) verify.findViewById(R.id.verify_code_input)).setText(code);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(RegistrationStateManager.getInstance().isRegistered());
+        assertEquals("447700900001@c.us", BaseApplication.myJid);
+        assertTrue(verify.isFinishing());
+        assertEquals(HomeActivity.class, Launcher.follow(verify).getClass());
+    }
+
+    @Test
+    public void wrongCodeShowsItsError() throws Exception {
+        VerifyPhoneNumber verify = requestCode("7700900002");
+        String code = RegistrationServer.INSTANCE.sentCode("447700900002");
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        ((EditText) verify.findViewById(R.id.verify_code_input)).setText(wrong);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(verify.getString(R.string.verify_code_mismatch), shadowOf(error).getMessage().toString());
+        assertFalse(RegistrationStateManager.getInstance().isRegistered());
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(verify.findViewById(R.id.verify_code_input).isEnabled());
+        assertNotNull(RegistrationServer.INSTANCE.sentCode("447700900002"));
+    }
+}

@@ -1,0 +1,7 @@
+package com.facebook.redex;
+
+/**
+ * Stand-in for the maker's bytecode helper base that small runnables extend; it adds nothing.
+ */
+public abstract class RunnableEmptyBase implements Runnable {
+}
