@@ -97,6 +97,12 @@ public final class RegistrationServer {
                 this.codeVerified.remove(number);
                 return new IqNode("iq", result, null, null);
             }
+            case "pin_check": {
+                if (!value(node, "pin").equals(this.pins.get(number))) {
+                    return error(result, "400", "mismatch");
+                }
+                return new IqNode("iq", result, null, null);
+            }
             case "2fa": {
                 this.pins.put(number, value(node, "pin"));
                 return new IqNode("iq", result, null, null);

@@ -12,7 +12,7 @@ public class ChangeNumberCountryListener extends AccountLinkCallback {
     }
 
     @Override
-    public void onCountryChanged(String countryCode, String isoFromCode)
+    public void onResult(String countryCode, String isoFromCode)
     {
         // only the iso code is stored, on the new number entry; countryCode is unused
         changeNumber.newNumberEntry.countryIso = isoFromCode;

@@ -15,7 +15,7 @@ public class ChangeNumberCountryPickerListener extends AccountLinkCallback {
      * sets the base class numberEntry, not newNumberEntry; countryCode is unused
      */
     @Override
-    public void onCountryChanged(String countryCode, String isoFromCode)
+    public void onResult(String countryCode, String isoFromCode)
     {
         ((BaseRegistrationActivity) changeNumber).numberEntry.countryIso = isoFromCode;
     }

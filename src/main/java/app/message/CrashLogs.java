@@ -17,4 +17,8 @@ public final class CrashLogs {
     public void logMessage(String message, String detail, boolean send) {
         log(message, detail, send);
     }
+
+    public void report(String place, String detail, boolean send) {
+        log(place, detail, send);
+    }
 }

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.whatsapp.util.Log;
+
 /**
  * The store of the app's runtime settings; the media send and name change code holds it.
  */
@@ -15,5 +17,10 @@ public class PreferencesStore {
             }
         }
         return instance;
+    }
+
+    /** Logs a field-stats event. */
+    public void logEvent(Object event, Object extra, boolean urgent) {
+        Log.i("wam/event " + event);
     }
 }

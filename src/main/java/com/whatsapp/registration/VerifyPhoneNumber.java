@@ -102,6 +102,10 @@ public class VerifyPhoneNumber extends BaseRegistrationActivity implements Phone
         this.countryCode = this.waPreferences.sharedPreferences.getString("registration_cc", null);
         this.phoneNumber = this.waPreferences.sharedPreferences.getString("registration_phone", null);
         this.useSmsRetriever = getIntent().getBooleanExtra("use_sms_retriever", false);
+        if (this.phoneNumber != null) {
+            this.countryCodeField.setText(this.countryCode);
+            this.phoneField.setText(this.phoneNumber);
+        }
         findViewById(R.id.registration_submit).setOnClickListener(v -> onNumberEntered());
         this.resendHolder.countdownView.setOnClickListener(v -> showDialog(DIALOG_METHOD));
         findViewById(R.id.verify_call_me).setOnClickListener(v -> showDialog(DIALOG_CALL_ME));
@@ -122,6 +126,9 @@ public class VerifyPhoneNumber extends BaseRegistrationActivity implements Phone
             this.smsWaitSeconds = getIntent().getLongExtra("sms_retry_time", 0);
             this.voiceWaitSeconds = getIntent().getLongExtra("voice_retry_time", 0);
             updateUiState(1);
+        } else if (getIntent().getBooleanExtra("changenumber", false)) {
+            updateUiState(0);
+            showDialog(DIALOG_METHOD);
         } else if (this.registrationState.getState() == 2 && this.phoneNumber != null) {
             updateUiState(1);
             showDialog(DIALOG_RESUME);

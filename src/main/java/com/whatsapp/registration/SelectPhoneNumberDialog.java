@@ -1,0 +1,55 @@
+package com.whatsapp.registration;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.message.PhoneNumberAdapter;
+import app.message.PhoneNumberItemClickListener;
+import app.message.PhoneNumberSelectionListener;
+import app.message.SelectPhoneNumberUseListener;
+
+import com.Business5.R;
+
+import java.util.ArrayList;
+
+/**
+ * Offers the phone numbers of this device; the one picked is handed to the selection listener.
+ */
+public class SelectPhoneNumberDialog extends DialogFragment {
+    public ArrayList numbers = new ArrayList();
+    public PhoneNumberSelectionListener selectionListener;
+
+    public static SelectPhoneNumberDialog newInstance(ArrayList numbers, PhoneNumberSelectionListener listener) {
+        SelectPhoneNumberDialog dialog = new SelectPhoneNumberDialog();
+        dialog.numbers = numbers;
+        dialog.selectionListener = listener;
+        return dialog;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        PhoneNumberAdapter adapter = new PhoneNumberAdapter(requireActivity(), this.numbers);
+        ListView list = new ListView(requireActivity());
+        list.setAdapter(adapter);
+        list.setOnItemClickListener(new PhoneNumberItemClickListener(adapter));
+        return new AlertDialog.Builder(requireActivity()).setTitle(R.string.change_number_pick).setView(list)
+                .setPositiveButton(R.string.change_number_use, new SelectPhoneNumberUseListener(this, this.numbers, adapter))
+                .setNegativeButton(R.string.cancel, null).create();
+    }
+
+    /** Closes the dialog, whether or not its state can still be saved; logs it when asked. */
+    public void dismissDialog(boolean allowStateLoss, boolean log) {
+        if (log) {
+            com.whatsapp.util.Log.i("select-phone-number-dialog/dismiss");
+        }
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
+}

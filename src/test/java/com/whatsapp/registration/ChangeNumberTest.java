@@ -1,0 +1,63 @@
+package com.whatsapp.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.message.RegistrationServer;
+
+import com.Business5.R;
+import com.app.base.BaseApplication;
+import com.whatsapp.HomeActivity;
+import com.whatsapp.Launcher;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Changing the own number (kept as +1 5550100 by the launcher's registration). */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeNumberTest {
+
+    static ChangeNumber enter(String cc, String number) throws Exception {
+        Launcher.registered();
+        ChangeNumber screen = (ChangeNumber) Launcher.start(new Intent(RuntimeEnvironment.getApplication(), ChangeNumber.class));
+        ((EditText) screen.findViewById(R.id.change_number_old_cc)).setText("1");
+        ((EditText) screen.findViewById(R.id.change_number_old_phone)).setText("5550100");
+        ((EditText) screen.findViewById(R.id.change_number_new_cc)).setText(cc);
+        ((EditText) screen.findViewById(R.id.change_number_new_phone)).setText(number);
+        screen.findViewById(R.id.change_number_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void sameNumberRefused() throws Exception {
+        ChangeNumber screen = enter("1", "555-0100");
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.change_number_same), shadowOf(refused).getMessage().toString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void newNumberVerifiedBecomesOwn() throws Exception {
+        ChangeNumber screen = enter("44", "7700900004");
+        assertEquals("US", screen.numberEntry.countryIso);
+        assertEquals("GB", screen.newNumberEntry.countryIso);
+        VerifyPhoneNumber verify = (VerifyPhoneNumber) Launcher.follow(screen);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) verify.findViewById(R.id.verify_code_input)).setText(RegistrationServer.INSTANCE.sentCode("447700900004"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("447700900004@c.us", BaseApplication.myJid);
+        assertEquals(HomeActivity.class, Launcher.follow(verify).getClass());
+    }
+}
