@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -14,21 +13,17 @@ import androidx.fragment.app.DialogFragment;
 import app.message.PushNameManager;
 
 import com.Business5.R;
-import com.whatsapp.Launcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Changing the business name: the certificate goes to the server in the background, the result shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeBusinessNameActivityTest {
 
     static ChangeBusinessNameActivity save(String name) throws Exception {
-        Launcher.registered();
-        ChangeBusinessNameActivity screen = (ChangeBusinessNameActivity) Launcher.start(
-                new Intent(RuntimeEnvironment.getApplication(), ChangeBusinessNameActivity.class));
+        ChangeBusinessNameActivity screen = (ChangeBusinessNameActivity) ChangeNumberTest.fromSettingsAccount(1);
         ((EditText) screen.findViewById(R.id.business_name_input)).setText(name);
         screen.findViewById(R.id.business_name_save).performClick();
         for (int i = 0; i < 100 && screen.changeNameTask != null; i++) {

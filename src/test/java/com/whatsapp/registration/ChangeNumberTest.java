@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -16,20 +16,31 @@ import com.Business5.R;
 import com.app.base.BaseApplication;
 import com.whatsapp.HomeActivity;
 import com.whatsapp.Launcher;
+import com.whatsapp.settings.SettingsAccount;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Changing the own number (kept as +1 5550100 by the launcher's registration). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeNumberTest {
 
+    /** Home screen, settings, account settings, then the account entry given. */
+    static Activity fromSettingsAccount(int entry) throws Exception {
+        Activity home = Launcher.home();
+        shadowOf(home).clickMenuItem(R.id.menuitem_settings);
+        Activity settings = Launcher.follow(home);
+        shadowOf(settings).clickMenuItem(0);
+        Activity account = Launcher.follow(settings);
+        assertEquals(SettingsAccount.class, account.getClass());
+        shadowOf(account).clickMenuItem(entry);
+        return Launcher.follow(account);
+    }
+
     static ChangeNumber enter(String cc, String number) throws Exception {
-        Launcher.registered();
-        ChangeNumber screen = (ChangeNumber) Launcher.start(new Intent(RuntimeEnvironment.getApplication(), ChangeNumber.class));
+        ChangeNumber screen = (ChangeNumber) fromSettingsAccount(0);
         ((EditText) screen.findViewById(R.id.change_number_old_cc)).setText("1");
         ((EditText) screen.findViewById(R.id.change_number_old_phone)).setText("5550100");
         ((EditText) screen.findViewById(R.id.change_number_new_cc)).setText(cc);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.EditText;
@@ -19,6 +20,10 @@ import app.message.RegistrationStateManager;
 import com.Business5.R;
 import com.whatsapp.HomeActivity;
 import com.whatsapp.Launcher;
+import com.whatsapp.authentication.VerifyTwoFactorAuthCodeDialogFragment;
+import com.whatsapp.twofactor.SettingsTwoFactorAuthActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +38,36 @@ public class VerifyTwoFactorAuthTest {
         return new IqNodeValue(key, value, null, (byte) 0);
     }
 
+    /** Sets the number's PIN at the server, as two-step verification does. */
+    static void setPin(String cc, String number, String pin) {
+        ChatServer.INSTANCE.receive(new IqNode("iq", new IqNodeValue[]{attr("id", "1"), attr("type", "set"), attr("xmlns", "registration")},
+                new IqNode("2fa", new IqNodeValue[]{attr("cc", cc), attr("in", number), attr("pin", pin)}, null, null)));
+    }
+
+    @Test
+    public void pinCheckedAfterItsDelayInSettings() throws Exception {
+        setPin("1", "5550100", "135790");
+        Activity home = Launcher.home();
+        shadowOf(home).clickMenuItem(R.id.menuitem_settings);
+        Activity settings = Launcher.follow(home);
+        shadowOf(settings).clickMenuItem(5);
+        SettingsTwoFactorAuthActivity twoFactor = (SettingsTwoFactorAuthActivity) Launcher.follow(settings);
+        shadowOf(twoFactor).clickMenuItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        VerifyTwoFactorAuthCodeDialogFragment check = (VerifyTwoFactorAuthCodeDialogFragment) twoFactor.getSupportFragmentManager().getFragments().get(0);
+        check.codeInput.setText("999999");
+        assertFalse(check.codeInput.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(twoFactor.getString(R.string.two_factor_auth_wrong_pin), check.errorText.getText().toString());
+        assertTrue(check.codeInput.isEnabled());
+        check.codeInput.setText("135790");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(twoFactor.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
     @Test
     public void pinWrongThenRight() throws Exception {
-        // the PIN as two-step verification sets it at the server
-        ChatServer.INSTANCE.receive(new IqNode("iq", new IqNodeValue[]{attr("id", "1"), attr("type", "set"), attr("xmlns", "registration")},
-                new IqNode("2fa", new IqNodeValue[]{attr("cc", "44"), attr("in", "7700900003"), attr("pin", "246810")}, null, null)));
+        setPin("44", "7700900003", "246810");
         VerifyPhoneNumber verify = VerifyPhoneNumberTest.requestCode("7700900003");
         ((EditText) verify.findViewById(R.id.verify_code_input)).setText(RegistrationServer.INSTANCE.sentCode("447700900003"));
         shadowOf(Looper.getMainLooper()).idle();
