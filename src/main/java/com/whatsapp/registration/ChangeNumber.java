@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import app.message.AccountStore;
 import app.message.BaseRegistrationActivity;
+import app.message.BusinessReportSendListener;
 import app.message.ChangeNumberCallback;
 import app.message.ChangeNumberCountryListener;
 import app.message.ChangeNumberCountryPickerListener;
@@ -21,6 +22,7 @@ import app.message.ChangeNumberSmsFailureListener;
 import app.message.ChangeNumberSmsSuccessListener;
 import app.message.CountryCodeWatcher;
 import app.message.CountryCodes;
+import app.message.DialogStateListener;
 import app.message.PhoneNumber;
 import app.message.PhoneNumberEntry;
 import app.message.PhoneNumberSelectionListener;
@@ -61,6 +63,8 @@ public class ChangeNumber extends BaseRegistrationActivity implements PhoneNumbe
         this.oldCountryCode.addTextChangedListener(new CountryCodeWatcher(this, new ChangeNumberCountryPickerListener(this)));
         this.newCountryCode.addTextChangedListener(new CountryCodeWatcher(this, new ChangeNumberCountryListener(this)));
         findViewById(R.id.change_number_submit).setOnClickListener(v -> onNext());
+        observeReport(new DialogStateListener(this), new BusinessReportSendListener(this));
+        findViewById(R.id.change_number_report).setOnClickListener(v -> requestReport());
         ArrayList numbers = devicePhoneNumbers();
         View pick = findViewById(R.id.change_number_pick);
         pick.setVisibility(numbers.isEmpty() ? View.GONE : View.VISIBLE);

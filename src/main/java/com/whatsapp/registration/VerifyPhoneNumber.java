@@ -45,6 +45,8 @@ import app.message.VerifyPhoneNumberRetryTimesRunnable;
 import app.message.VerifyPhoneNumberSendBpCodeListener;
 import app.message.VerifyPhoneNumberSendSmsCodeListener;
 import app.message.VerifyPhoneNumberSendTmaCodeListener;
+import app.message.VerifyPhoneDialogListener;
+import app.message.VerifyPhoneReportSendListener;
 import app.message.VerifyPhoneStateListener;
 
 import com.Business5.R;
@@ -110,6 +112,8 @@ public class VerifyPhoneNumber extends BaseRegistrationActivity implements Phone
         this.resendHolder.countdownView.setOnClickListener(v -> showDialog(DIALOG_METHOD));
         findViewById(R.id.verify_call_me).setOnClickListener(v -> showDialog(DIALOG_CALL_ME));
         findViewById(R.id.verify_wrong_number).setOnClickListener(v -> updateUiState(0));
+        observeReport(new VerifyPhoneDialogListener(this), new VerifyPhoneReportSendListener(this));
+        findViewById(R.id.verify_report).setOnClickListener(v -> requestReport());
         this.codeInput.callback = new VerifyCodeCallback() {
             @Override
             public void onCodeEntered(String code) {

@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.message.AppContext;
 import app.message.RegistrationServer;
 import app.message.RegistrationStateManager;
 
@@ -21,6 +24,8 @@ import com.app.base.BaseApplication;
 import com.whatsapp.HomeActivity;
 import com.whatsapp.Launcher;
 import com.whatsapp.Main;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,5 +80,19 @@ public class VerifyPhoneNumberTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(verify.findViewById(R.id.verify_code_input).isEnabled());
         assertNotNull(RegistrationServer.INSTANCE.sentCode("447700900002"));
+    }
+
+    @Test
+    public void activityReportSharedThroughChooser() throws Exception {
+        VerifyPhoneNumber verify = (VerifyPhoneNumber) Launcher.follow(Launcher.launchUnregistered());
+        verify.findViewById(R.id.verify_report).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(verify).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/zip", send.getType());
+        Uri report = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("business_activity_report", report.getPathSegments().get(0));
+        assertTrue(new File(AppContext.instance.context.getCacheDir(), "business_activity_report/" + report.getLastPathSegment()).exists());
     }
 }
