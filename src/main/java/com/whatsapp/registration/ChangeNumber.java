@@ -23,6 +23,7 @@ import app.message.ChangeNumberSmsSuccessListener;
 import app.message.CountryCodeWatcher;
 import app.message.CountryCodes;
 import app.message.DialogStateListener;
+import app.message.OldJidNotification;
 import app.message.PhoneNumber;
 import app.message.PhoneNumberEntry;
 import app.message.PhoneNumberSelectionListener;
@@ -33,6 +34,7 @@ import com.Business5.R;
 import com.whatsapp.util.Log;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -42,6 +44,7 @@ import java.util.List;
 public class ChangeNumber extends BaseRegistrationActivity implements PhoneNumberSelectionListener {
     public static final int DIALOG_SAME_NUMBER = 1;
     public static final int DIALOG_INVALID_NUMBER = 3;
+    public static final int REQUEST_NOTIFY_CONTACTS = 1;
 
     public final AccountStore accountStore = AccountStore.getInstance();
     public final PhoneNumberEntry newNumberEntry = new PhoneNumberEntry();
@@ -50,6 +53,8 @@ public class ChangeNumber extends BaseRegistrationActivity implements PhoneNumbe
     public EditText oldPhone;
     public EditText newCountryCode;
     public EditText newPhone;
+    /** The old jid and the contacts to tell of the new number. */
+    public final OldJidNotification notification = new OldJidNotification(null, new ArrayList());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +70,7 @@ public class ChangeNumber extends BaseRegistrationActivity implements PhoneNumbe
         findViewById(R.id.change_number_submit).setOnClickListener(v -> onNext());
         observeReport(new DialogStateListener(this), new BusinessReportSendListener(this));
         findViewById(R.id.change_number_report).setOnClickListener(v -> requestReport());
+        findViewById(R.id.change_number_notify).setOnClickListener(v -> startActivityForResult(new Intent(this, NotifyContactsSelector.class), REQUEST_NOTIFY_CONTACTS));
         ArrayList numbers = devicePhoneNumbers();
         View pick = findViewById(R.id.change_number_pick);
         pick.setVisibility(numbers.isEmpty() ? View.GONE : View.VISIBLE);
@@ -87,6 +93,14 @@ public class ChangeNumber extends BaseRegistrationActivity implements PhoneNumbe
             Log.w("changenumber/device-numbers/no-permission");
         }
         return numbers;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_NOTIFY_CONTACTS && resultCode == RESULT_OK) {
+            this.notification.notifyJids = data.getStringArrayListExtra("jids");
+        }
     }
 
     @Override
@@ -126,12 +140,14 @@ public class ChangeNumber extends BaseRegistrationActivity implements PhoneNumbe
     /** Keeps both numbers and their countries, then verifies the new number. */
     public void continueRegistration(boolean useSmsRetriever) {
         String oldNumber = this.oldCountryCode.getText().toString().replaceAll("\\D", "") + this.oldPhone.getText().toString().replaceAll("\\D", "");
+        this.notification.oldJid = oldNumber + "@c.us";
         this.waPreferences.sharedPreferences.edit()
                 .putString("registration_cc", this.newCountryCode.getText().toString().replaceAll("\\D", ""))
                 .putString("registration_phone", this.newPhone.getText().toString().replaceAll("\\D", ""))
-                .putString("change_number_old", oldNumber)
+                .putString("change_number_old", this.notification.oldJid)
                 .putString("change_number_old_iso", this.numberEntry.countryIso)
-                .putString("change_number_new_iso", this.newNumberEntry.countryIso).apply();
+                .putString("change_number_new_iso", this.newNumberEntry.countryIso)
+                .putStringSet("change_number_notify_jids", new HashSet<String>(this.notification.notifyJids)).apply();
         RegistrationStateManager.getInstance().setState(1);
         startActivity(new Intent(this, VerifyPhoneNumber.class).putExtra("changenumber", true).putExtra("use_sms_retriever", useSmsRetriever));
         finish();
