@@ -46,7 +46,7 @@ public class RegistrationClient {
      * code comes: "verify-tmg" by SMS, "verify-tma" by voice call, "verify-bp" by flash call.
      */
     public void requestCode(VerifyPhoneNumber activity, String tag, boolean retry, String previousCode) {
-        Log.i("registrationclient/request-code " + tag);
+        Log.i("registrationclient/request-code " + tag + " retry=" + retry + " previous=" + (previousCode != null));
         String method = tag.startsWith("verify-tma") ? "voice" : tag.startsWith("verify-bp") ? "flash" : "sms";
         String cc = this.preferences.sharedPreferences.getString("registration_cc", "");
         String number = this.preferences.sharedPreferences.getString("registration_phone", "");
