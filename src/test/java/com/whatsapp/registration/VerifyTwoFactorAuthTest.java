@@ -86,4 +86,30 @@ public class VerifyTwoFactorAuthTest {
         assertTrue(RegistrationStateManager.getInstance().isRegistered());
         assertEquals(HomeActivity.class, Launcher.follow(pin).getClass());
     }
+
+    @Test
+    public void forgotPinResetsAfterBothConfirmations() throws Exception {
+        setPin("44", "7700900005", "112233");
+        VerifyPhoneNumber verify = VerifyPhoneNumberTest.requestCode("7700900005");
+        ((EditText) verify.findViewById(R.id.verify_code_input)).setText(RegistrationServer.INSTANCE.sentCode("447700900005"));
+        shadowOf(Looper.getMainLooper()).idle();
+        VerifyTwoFactorAuth pin = (VerifyTwoFactorAuth) Launcher.follow(verify);
+        pin.findViewById(R.id.two_factor_forgot).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog forgot = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(pin.getString(R.string.two_factor_auth_forgot_message), shadowOf(forgot).getMessage().toString());
+        forgot.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog wipe = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(pin.getString(R.string.two_factor_auth_reset_wipe_confirmation), shadowOf(wipe).getMessage().toString());
+        wipe.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog sure = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(pin.getString(R.string.two_factor_auth_reset_wipe_secondary_confirmation), shadowOf(sure).getMessage().toString());
+        assertFalse(RegistrationStateManager.getInstance().isRegistered());
+        sure.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(RegistrationStateManager.getInstance().isRegistered());
+        assertEquals(HomeActivity.class, Launcher.follow(pin).getClass());
+    }
 }
