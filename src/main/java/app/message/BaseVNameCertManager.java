@@ -46,7 +46,7 @@ public abstract class BaseVNameCertManager {
                 Log.e("MyVNameCertPrekeyManager/getCurrentCertForPrekeysUpload failed to parse cert serial");
             }
             CriticalDataStore2 criticalDataStore = vNameCertPreKeyManager.businessCriticalDataStore;
-            // Blocks until the stored critical data is loaded so certId is not read too early.
+            // Blocks until the stored critical data is loaded so the cert id is not read too early.
             criticalDataStore.waitForData();
             // the stored cert was already uploaded when its id matches this cert's serial
             if (criticalDataStore.criticalData.vNameCertId == null || !criticalDataStore.criticalData.vNameCertId.equals(str)) {

@@ -47,7 +47,7 @@ public class SmbCriticalDataStoreImpl extends CriticalDataStore {
 
     @Override
     public String getBizSignedVNameCertId() {
-        // Waits for stored data before reading certId.
+        // Waits for stored data before reading the cert id.
         businessCriticalDataStore.waitForData();
         String str = businessCriticalDataStore.criticalData.vNameCertId;
         LogUtils.logBoolean(LogUtils.formatMessage("SmbCriticalDataStoreImpl/getBizSignedVNameCertId null?"), str == null);
