@@ -20,6 +20,7 @@ import app.message.CollectionEditListener;
 import app.message.IqNode;
 import app.message.NetworkStateMonitor;
 import app.message.PhoneRegistrationHost;
+import app.message.PushNameManager;
 import app.message.RegisterPhoneSmsFailureListener;
 import app.message.RegisterPhoneSmsSuccessListener;
 import app.message.RegistrationClient;
@@ -239,7 +240,7 @@ public class VerifyPhoneNumber extends BaseRegistrationActivity implements Phone
                     startActivity(new Intent(VerifyPhoneNumber.this, VerifyTwoFactorAuth.class));
                     finish();
                 } else {
-                    completeRegistration(VerifyPhoneNumber.this, cc, number);
+                    completeRegistration(VerifyPhoneNumber.this, cc, number, getIntent().getBooleanExtra("changenumber", false));
                 }
             }
 
@@ -256,14 +257,19 @@ public class VerifyPhoneNumber extends BaseRegistrationActivity implements Phone
         });
     }
 
-    /** Keeps the verified number as the own number, records the registration's certificate, opens the home screen. */
-    public static void completeRegistration(BaseRegistrationActivity activity, String cc, String number) {
+    /**
+     * Keeps the verified number as the own number, records the registration's certificate, opens
+     * the business registration form (or the home screen once the business has its name).
+     */
+    public static void completeRegistration(BaseRegistrationActivity activity, String cc, String number, boolean changeNumber) {
         Log.i("verifyphonenumber/registered");
         RegistrationStateManager.getInstance().setRegistered(cc, number);
         RegistrationVNameCertManager certManager = RegistrationVNameCertManager.getInstance();
         certManager.generateVNameCert();
         certManager.setVNameCertSetInRegistration();
-        activity.startActivity(new Intent(activity, SettingsActivity.ymwa_lock()));
+        // a first registration goes on to the business's name; a changed number keeps it
+        boolean named = !PushNameManager.getInstance().getName().isEmpty();
+        activity.startActivity(new Intent(activity, named || changeNumber ? SettingsActivity.ymwa_lock() : RegisterBusiness.class));
         activity.finish();
     }
 

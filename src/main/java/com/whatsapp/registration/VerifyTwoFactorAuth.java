@@ -122,7 +122,7 @@ public class VerifyTwoFactorAuth extends BaseRegistrationActivity {
     }
 
     private void complete() {
-        VerifyPhoneNumber.completeRegistration(this, number()[1], number()[3]);
+        VerifyPhoneNumber.completeRegistration(this, number()[1], number()[3], false);
     }
 
     @Override

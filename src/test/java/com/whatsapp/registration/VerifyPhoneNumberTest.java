@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.message.AppContext;
+import app.message.PushNameManager;
 import app.message.RegistrationServer;
 import app.message.RegistrationStateManager;
 
@@ -63,7 +64,19 @@ public class VerifyPhoneNumberTest {
         assertTrue(RegistrationStateManager.getInstance().isRegistered());
         assertEquals("447700900001@c.us", BaseApplication.myJid);
         assertTrue(verify.isFinishing());
-        assertEquals(HomeActivity.class, Launcher.follow(verify).getClass());
+        assertEquals(HomeActivity.class, throughBusinessForm(verify, "Harbour Cafe").getClass());
+        assertEquals("Harbour Cafe", PushNameManager.getInstance().getName());
+    }
+
+    /** The business registration form that a first registration opens: a name, then the home screen. */
+    static Activity throughBusinessForm(Activity from, String name) throws Exception {
+        RegisterBusiness form = (RegisterBusiness) Launcher.follow(from);
+        SmbRegisterFlowFragment fragment = (SmbRegisterFlowFragment) form.getSupportFragmentManager().getFragments().get(0);
+        fragment.submitButton.performClick();
+        assertEquals(form.getString(R.string.business_name_not_allowed), fragment.nameField.getError().toString());
+        fragment.nameField.setText(name);
+        fragment.submitButton.performClick();
+        return Launcher.follow(form);
     }
 
     @Test

@@ -84,7 +84,7 @@ public class VerifyTwoFactorAuthTest {
         ((EditText) pin.findViewById(R.id.two_factor_code)).setText("246810");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(RegistrationStateManager.getInstance().isRegistered());
-        assertEquals(HomeActivity.class, Launcher.follow(pin).getClass());
+        assertEquals(HomeActivity.class, VerifyPhoneNumberTest.throughBusinessForm(pin, "Fern Florist").getClass());
     }
 
     @Test
@@ -110,6 +110,6 @@ public class VerifyTwoFactorAuthTest {
         sure.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(RegistrationStateManager.getInstance().isRegistered());
-        assertEquals(HomeActivity.class, Launcher.follow(pin).getClass());
+        assertEquals(HomeActivity.class, VerifyPhoneNumberTest.throughBusinessForm(pin, "Fern Florist").getClass());
     }
 }

@@ -1,0 +1,90 @@
+package com.whatsapp.registration;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ScrollView;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import app.message.AbProps;
+import app.message.BusinessProfile;
+import app.message.PickerHost;
+import app.message.PushNameManager;
+import app.message.ScrollRestoreRunnable;
+import app.message.SmbRegisterFormConfig;
+
+import com.Business5.R;
+import com.app.settings.SettingsActivity;
+
+/**
+ * The business registration form: the business's name and category, with the business profile
+ * shown once it is loaded; its scroll is kept across a restart.
+ */
+public class SmbRegisterFlowFragment extends PickerHost {
+    public final SmbRegisterFormConfig formConfig = new SmbRegisterFormConfig(AbProps.getInstance());
+    public ScrollView scrollView;
+    public EditText nameField;
+    public EditText categoryField;
+    public View categoryPicker;
+    public EditText simpleCategoryField;
+    public View submitButton;
+    public ContentLoadingProgressBar loadingIndicator;
+    public BusinessProfile businessProfile;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.smb_register_flow, container, false);
+        this.scrollView = view.findViewById(R.id.smb_register_scroll);
+        this.nameField = view.findViewById(R.id.smb_register_name);
+        this.categoryField = view.findViewById(R.id.smb_register_category);
+        this.categoryPicker = view.findViewById(R.id.smb_register_category_picker);
+        this.simpleCategoryField = view.findViewById(R.id.smb_register_category_simple);
+        this.submitButton = view.findViewById(R.id.smb_register_submit);
+        this.loadingIndicator = view.findViewById(R.id.smb_register_loading);
+        boolean extended = this.formConfig.isExtendedForm();
+        view.findViewById(R.id.smb_register_category_group).setVisibility(extended ? View.VISIBLE : View.GONE);
+        this.simpleCategoryField.setVisibility(extended ? View.GONE : View.VISIBLE);
+        this.submitButton.setOnClickListener(v -> submit());
+        if (savedInstanceState != null) {
+            this.scrollView.post(new ScrollRestoreRunnable(this, savedInstanceState));
+        }
+        return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (this.scrollView != null) {
+            outState.putInt("scrollYPosition", this.scrollView.getScrollY());
+        }
+    }
+
+    /** Keeps the business's name as the name it shows, then opens the home screen. */
+    public void submit() {
+        String name = this.nameField.getText().toString().trim();
+        if (name.isEmpty()) {
+            this.nameField.setError(getString(R.string.business_name_not_allowed));
+            return;
+        }
+        PushNameManager.getInstance().setPushName(name);
+        startActivity(new Intent(requireActivity(), SettingsActivity.ymwa_lock()));
+        requireActivity().finish();
+    }
+
+    public boolean isAttached() {
+        return isAdded();
+    }
+
+    /** Shows the loaded profile's category (the first of them) in the form. */
+    public void showProfile(BusinessProfile profile) {
+        if (profile == null || profile.categories == null || profile.categories.isEmpty()) {
+            return;
+        }
+        String category = String.valueOf(profile.categories.get(0));
+        (this.formConfig.isExtendedForm() ? this.categoryField : this.simpleCategoryField).setText(category);
+    }
+}
