@@ -1,12 +1,21 @@
 package app.message;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.whatsapp.util.Log;
 
 /**
- * Logs a value, and writes single values to the app's preferences.
+ * Inflates a row's layout in the context of its parent; logs a value, and writes single values to
+ * the app's preferences.
  */
 public final class LogHelper {
     private LogHelper() {
+    }
+
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 
     public static void logValue(String message, int value) {

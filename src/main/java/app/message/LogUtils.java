@@ -3,10 +3,14 @@ package app.message;
 import com.whatsapp.util.Log;
 
 /**
- * Builds log lines and request tags.
+ * Logs the store's failures; builds log lines and request tags.
  */
 public final class LogUtils {
     private LogUtils() {
+    }
+
+    public static void logSchemaError(String prefix, String table, Exception e) {
+        Log.e(prefix + table, e);
     }
 
     public static StringBuilder builderOf(String start) {
