@@ -19,6 +19,9 @@ public final class ChatServer {
         this.received.add(request);
         IqNodeValue space0 = request.getAttribute("xmlns");
         if (space0 != null && "registration".equals(space0.value)) return RegistrationServer.INSTANCE.receive(request);
+        if (space0 != null && ProductService.XMLNS.equals(space0.value)) {
+            return CatalogServer.INSTANCE.receive(request);
+        }
         IqNodeValue type = request.getAttribute("type");
         if (type == null) {
             return null;
