@@ -1,20 +1,37 @@
 package app.message;
 
-import java.util.Locale;
+import android.text.format.DateUtils;
+import android.text.format.Formatter;
 
 /**
- * Formats times for display.
+ * Sizes and dates as the lists show them, and playback and countdown times (m:ss).
  */
 public final class DrawableUtils {
     private DrawableUtils() {
     }
 
-    /** Seconds as m:ss (or h:mm:ss) in the locale's digits. */
+    /** A position in milliseconds. */
+    public static String formatPosition(MessageFormatter locale, int positionMs) {
+        return formatDuration(locale, positionMs / 1000);
+    }
+
+    /** A length in seconds. */
+    public static String formatDuration(MessageFormatter locale, int seconds) {
+        return DateUtils.formatElapsedTime(seconds);
+    }
+
+    public static String formatFileSize(MessageFormatter formatter, long bytes) {
+        return Formatter.formatShortFileSize(AppContext.instance.context, bytes);
+    }
+
+    /** The date; spoken (for accessibility) in full, shown short. */
+    public static String formatDate(MessageFormatter formatter, long millis, boolean spoken) {
+        return DateUtils.formatDateTime(AppContext.instance.context, millis,
+                spoken ? DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR : DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
+    }
+
+    /** Seconds as m:ss (or h:mm:ss). */
     public static String formatElapsedTime(MessageFormatter locale, long seconds) {
-        Locale l = locale.getLocale();
-        long h = seconds / 3600;
-        long m = (seconds / 60) % 60;
-        long s = seconds % 60;
-        return h > 0 ? String.format(l, "%d:%02d:%02d", h, m, s) : String.format(l, "%d:%02d", m, s);
+        return DateUtils.formatElapsedTime(seconds);
     }
 }

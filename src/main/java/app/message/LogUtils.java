@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.whatsapp.util.Log;
 
 /**
- * Logs the store's failures; small helpers of the catalog list: inflating a row and writing one
- * preference; builds log lines and request tags.
+ * Logs the store's failures; small helpers of the catalog list and the galleries: inflating a row
+ * and writing one preference; builds log lines and request tags.
  */
 public final class LogUtils {
     private LogUtils() {

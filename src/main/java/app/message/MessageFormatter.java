@@ -42,8 +42,13 @@ public class MessageFormatter extends AppLocale {
         return NumberFormat.getIntegerInstance(getLocale());
     }
 
+    /** The plural text of the count, filled with the arguments. */
+    public String formatPlural(int id, int count, Object... args) {
+        return AppContext.instance.context.getResources().getQuantityString(id, count, args);
+    }
+
     /** The plural text for the quantity, formatted with the arguments. */
     public String getPluralString(int resId, int quantity, Object... args) {
-        return AppContext.instance.getResources().getQuantityString(resId, quantity, args);
+        return formatPlural(resId, quantity, args);
     }
 }
