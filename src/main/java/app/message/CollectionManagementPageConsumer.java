@@ -21,12 +21,12 @@ public final class CollectionManagementPageConsumer implements Consumer {
         CollectionManagementActivity actv = this.activity;
         List collections = result.collections;
         if (collections.isEmpty()) {
-            // The empty state is shown only for an empty first page that is not marked as ended.
-            if (result.isFirstPage && !result.endReached) {
+            // The empty state is shown only for an empty first page that did not come from the cache.
+            if (result.isFirstRequest && !result.isDataFromCache) {
                 actv.showEmptyState();
             }
         } else {
-            if (result.isFirstPage) {
+            if (result.isFirstRequest) {
                 CollectionManagementAdapter adapter = actv.adapter;
                 adapter.rows.clear();
                 // A first page clears older rows and starts again from a single progress row at

@@ -1,10 +1,12 @@
 package app.message;
 
+import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.text.format.Formatter;
 
 /**
- * Sizes and dates as the lists show them, and playback and countdown times (m:ss).
+ * Sizes and dates as the lists show them, playback and countdown times (m:ss), and an
+ * end-to-end message's metadata from a message.
  */
 public final class DrawableUtils {
     private DrawableUtils() {
@@ -33,5 +35,17 @@ public final class DrawableUtils {
     /** Seconds as m:ss (or h:mm:ss). */
     public static String formatElapsedTime(MessageFormatter locale, long seconds) {
         return DateUtils.formatElapsedTime(seconds);
+    }
+
+    /** A payment's note is the message's text (field 1, presence bit 1). */
+    public static void collectParams(ChatMessage message, BuildE2EMessageParams params) {
+        PaymentInfo info = message.paymentInfo;
+        if (info == null || TextUtils.isEmpty(info.note)) {
+            return;
+        }
+        params.metadataBuilder.copyOnWrite();
+        Metadata metadata = (Metadata) params.metadataBuilder.instance;
+        metadata.conversation = info.note;
+        metadata.bitField0 |= 1;
     }
 }
