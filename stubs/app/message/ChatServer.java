@@ -20,6 +20,9 @@ public final class ChatServer {
             return ChatMessagesServer.INSTANCE.receive(request);
         }
         this.received.add(request);
+        if (BizProfileServer.handles(request)) {
+            return BizProfileServer.INSTANCE.receive(request);
+        }
         IqNode media = MediaServer.INSTANCE.receive(request);
         if (media != null) {
             return media;

@@ -8,7 +8,7 @@ import com.whatsapp.util.Log;
 
 /**
  * Logs the store's failures; small helpers of the catalog list and the galleries: inflating a row
- * and writing one preference; builds log lines and request tags.
+ * and writing one preference; lines built up before they are logged; request tags.
  */
 public final class LogUtils {
     private LogUtils() {
@@ -48,5 +48,13 @@ public final class LogUtils {
 
     public static void logWithValue(String message, String value) {
         Log.i(message + value);
+    }
+
+    /**
+     * Appends the text and logs the whole line as a warning.
+     */
+    public static void appendAndLog(StringBuilder sb, String text) {
+        sb.append(text);
+        Log.w(sb.toString());
     }
 }

@@ -1,8 +1,10 @@
 package app.message;
 
+import com.whatsapp.jid.UserJid;
+
 /**
- * The name the account shows to others (for a business, its verified name), kept in the app's
- * preferences.
+ * The user's own name as contacts see it; a change is told to the contact observers as a change
+ * of the user's own contact.
  */
 public class PushNameManager {
     public static volatile PushNameManager instance;
@@ -25,10 +27,14 @@ public class PushNameManager {
     }
 
     public String getName() {
-        return this.preferences.sharedPreferences.getString("push_name", "");
+        return preferences.sharedPreferences.getString("push_name", "");
     }
 
     public void setPushName(String name) {
-        this.preferences.sharedPreferences.edit().putString("push_name", name).apply();
+        preferences.sharedPreferences.edit().putString("push_name", name).apply();
+        UserJid me = MeManager.getInstance().getJid();
+        if (me != null) {
+            ContactObservers.getInstance().notifyContactChanged(me);
+        }
     }
 }
