@@ -16,6 +16,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.message.AppContext;
+import app.message.BizProfileServer;
+import app.message.BusinessProfileRequest;
+import app.message.CategoryInfo;
+import app.message.MessageClient;
 import app.message.PushNameManager;
 import app.message.RegistrationServer;
 import app.message.RegistrationStateManager;
@@ -27,6 +31,7 @@ import com.whatsapp.Launcher;
 import com.whatsapp.Main;
 
 import java.io.File;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +69,10 @@ public class VerifyPhoneNumberTest {
         assertTrue(RegistrationStateManager.getInstance().isRegistered());
         assertEquals("447700900001@c.us", BaseApplication.myJid);
         assertTrue(verify.isFinishing());
+        // the business profile that the server keeps shows in the form
+        BizProfileServer.INSTANCE.addCategory("1", "Bakery");
+        BusinessProfileRequest.set(MessageClient.getInstance(), Collections.singletonList(BusinessProfileRequest.categoriesNode(
+                Collections.singletonList(new CategoryInfo("1", "Bakery")))), value -> { }, value -> { });
         assertEquals(HomeActivity.class, throughBusinessForm(verify, "Harbour Cafe").getClass());
         assertEquals("Harbour Cafe", PushNameManager.getInstance().getName());
     }
@@ -72,6 +81,9 @@ public class VerifyPhoneNumberTest {
     static Activity throughBusinessForm(Activity from, String name) throws Exception {
         RegisterBusiness form = (RegisterBusiness) Launcher.follow(from);
         SmbRegisterFlowFragment fragment = (SmbRegisterFlowFragment) form.getSupportFragmentManager().getFragments().get(0);
+        if ("Harbour Cafe".equals(name)) {
+            assertEquals("Bakery", fragment.simpleCategoryField.getText().toString());
+        }
         fragment.submitButton.performClick();
         assertEquals(form.getString(R.string.business_name_not_allowed), fragment.nameField.getError().toString());
         fragment.nameField.setText(name);
