@@ -120,4 +120,22 @@ public class VerifyPhoneNumberTest {
         assertEquals("business_activity_report", report.getPathSegments().get(0));
         assertTrue(new File(AppContext.instance.context.getCacheDir(), "business_activity_report/" + report.getLastPathSegment()).exists());
     }
+
+    @Test
+    public void secondCodeTooSoonWaitsThenReopensWithTheWait() throws Exception {
+        VerifyPhoneNumber verify = requestCode("7700900006");
+        verify.findViewById(R.id.verify_call_me).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog wait = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(wait).getMessage().toString().startsWith("Please wait "));
+        wait.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(verify.isFinishing());
+        Intent again = shadowOf(verify).getNextStartedActivity();
+        assertTrue(again.getLongExtra("sms_retry_time", 0) > 0);
+        VerifyPhoneNumber reopened = (VerifyPhoneNumber) Launcher.start(again);
+        assertTrue(reopened.findViewById(R.id.verify_code_input).isShown());
+        assertFalse(reopened.findViewById(R.id.verify_resend_sms).isEnabled());
+    }
 }
