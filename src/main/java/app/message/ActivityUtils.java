@@ -22,9 +22,14 @@ public final class ActivityUtils {
         return activity == null || activity.isDestroyed();
     }
 
+    /** True once the screen is going away, when it may show no more dialogs. */
+    public static boolean isFinishingOrDestroyed(Activity activity) {
+        return activity.isFinishing() || activity.isDestroyed();
+    }
+
     /** True while the screen is finishing or once it is destroyed. */
     public static boolean isClosing(Activity activity) {
-        return activity.isFinishing() || activity.isDestroyed();
+        return isFinishingOrDestroyed(activity);
     }
 
     /** Records how a picker dialog ended (1 ok, 2 confirmed, 3 dismissed) for the activity. */

@@ -20,6 +20,7 @@ import com.app.settings.SettingsActivity;
 import com.whatsapp.conversationslist.ConversationsFragment;
 import com.whatsapp.contact.picker.ContactPicker;
 import com.whatsapp.label.LabelsActivity;
+import com.whatsapp.linkedaccounts.LinkedAccountsActivity;
 import com.whatsapp.payments.ui.BrazilMerchantDetailsListActivity;
 import com.whatsapp.payments.ui.PaymentContactPickerFragment;
 import com.whatsapp.profile.ProfileInfoActivity;
@@ -70,6 +71,8 @@ public class HomeActivity extends FragmentActivity {
             startActivity(new Intent(this, BrazilMerchantDetailsListActivity.class));
         } else if (id == ResourcesContext.intId("ym_menuid_cache")) {
             startActivity(new Intent(this, CacheActivity.class));
+        } else if (id == R.id.menuitem_linked_accounts) {
+            startActivity(new Intent(this, LinkedAccountsActivity.class));
         } else if (id == ResourcesContext.intId("ym_menuid_cache2")) {
             startActivity(new Intent(this, CacheIIActivity.class));
         } else {

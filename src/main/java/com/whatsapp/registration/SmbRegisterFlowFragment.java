@@ -16,10 +16,12 @@ import app.message.BusinessProfile;
 import app.message.BusinessProfileRequest;
 import app.message.CategoryInfo;
 import app.message.DataReadyCallback;
+import app.message.FbLinkedAccountStore;
 import app.message.MessageClient;
 import app.message.PickerHost;
 import app.message.PushNameManager;
 import app.message.ScrollRestoreRunnable;
+import app.message.SmbCatalogStateListener;
 import app.message.SmbFragmentReadyListener;
 import app.message.SmbFragmentRefreshListener;
 import app.message.SmbProfileLoadListener;
@@ -69,6 +71,13 @@ public class SmbRegisterFlowFragment extends PickerHost {
             this.scrollView.post(new ScrollRestoreRunnable(this, savedInstanceState));
         }
         return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // the form is locked while the linked page's profile is imported
+        FbLinkedAccountStore.getInstance().liveData.observe(getViewLifecycleOwner(), new SmbCatalogStateListener(this)::onValueChanged);
     }
 
     @Override

@@ -19,6 +19,8 @@ import app.message.AppContext;
 import app.message.BizProfileServer;
 import app.message.BusinessProfileRequest;
 import app.message.CategoryInfo;
+import app.message.FbLinkedAccount;
+import app.message.FbLinkedAccountStore;
 import app.message.MessageClient;
 import app.message.PushNameManager;
 import app.message.RegistrationServer;
@@ -83,6 +85,11 @@ public class VerifyPhoneNumberTest {
         SmbRegisterFlowFragment fragment = (SmbRegisterFlowFragment) form.getSupportFragmentManager().getFragments().get(0);
         if ("Harbour Cafe".equals(name)) {
             assertEquals("Bakery", fragment.simpleCategoryField.getText().toString());
+            // locked while the linked page's profile is imported
+            FbLinkedAccountStore.getInstance().liveData.setValue(new FbLinkedAccount("7", "Page", "import", null, null, null, null));
+            assertFalse(fragment.submitButton.isEnabled() || fragment.nameField.isEnabled());
+            FbLinkedAccountStore.getInstance().liveData.setValue(null);
+            assertTrue(fragment.submitButton.isEnabled());
         }
         fragment.submitButton.performClick();
         assertEquals(form.getString(R.string.business_name_not_allowed), fragment.nameField.getError().toString());

@@ -29,8 +29,13 @@ import app.message.BusinessAddressConfig;
 import app.message.BusinessProfile;
 import app.message.BusinessProfileDataBinder;
 import app.message.BusinessProfileRequest;
+import app.message.BusinessProfileSaveCallback;
 import app.message.ContactObservers;
+import app.message.FbLinkedAccount;
+import app.message.FbLinkedAccountStore;
 import app.message.FragmentRegistry;
+import app.message.LinkedAccountsManager;
+import app.message.LiveData;
 import app.message.LocationSource;
 import app.message.MapLocation;
 import app.message.MeManager;
@@ -39,6 +44,7 @@ import app.message.ParcelableRecord;
 import app.message.ProfilePhotoHolder;
 import app.message.ProfilePhotoProvider;
 import app.message.PushNameManager;
+import app.message.SaveResult;
 import app.message.SelfJidChangeListener;
 import app.message.ShopsManager;
 
@@ -57,6 +63,8 @@ public class EditBusinessProfileActivity extends BizActivityBase implements Para
     public final LocationSource mapLoader = LocationSource.getInstance();
     public final BusinessAddressConfig addressConfig = new BusinessAddressConfig(abProps);
     public final SelfJidChangeListener selfListener = new SelfJidChangeListener(this);
+    public final FbLinkedAccountStore linkedAccountStore = FbLinkedAccountStore.getInstance();
+    public final LiveData linkedAccount = LinkedAccountsManager.getInstance().getFbLinkedAccountLiveData();
     public BusinessProfile businessProfile;
     public BusinessAddress address;
     public ParcelableRecord businessHoursRecord;
@@ -143,10 +151,10 @@ public class EditBusinessProfileActivity extends BizActivityBase implements Para
         parts.add(BusinessProfileRequest.hoursNode(businessHoursRecord == null ? null : ActivityUtils.toBusinessHours(businessHoursRecord)));
         showProgress(R.string.business_edit_profile_saving);
         BusinessProfileRequest.set(waMessageSender, parts, profile -> {
-            dismissProgress();
+            onProfileSaved(0);
             finish();
         }, reason -> {
-            dismissProgress();
+            onProfileSaved(1);
             showAlert(R.string.business_edit_profile_failure_validation);
         });
     }
@@ -192,5 +200,15 @@ public class EditBusinessProfileActivity extends BizActivityBase implements Para
     protected void onDestroy() {
         ContactObservers.getInstance().unregister(selfListener);
         super.onDestroy();
+    }
+
+    /** The save's outcome (status 0 saved): the linked page is kept once the profile is saved. */
+    public void onProfileSaved(int status) {
+        new BusinessProfileSaveCallback(this, (FbLinkedAccount) linkedAccount.getValue(), 0).onSaveResult(new SaveResult(status));
+    }
+
+    /** Reads the kept linked page again, for its row. */
+    public void refreshLinkedAccount(int position) {
+        linkedAccountStore.refresh();
     }
 }
