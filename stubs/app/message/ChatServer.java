@@ -31,6 +31,7 @@ public final class ChatServer {
             return media;
         }
         IqNodeValue space0 = request.getAttribute("xmlns");
+        if (space0 != null && "registration".equals(space0.value)) return RegistrationServer.INSTANCE.receive(request);
         if (space0 != null && ProductService.XMLNS.equals(space0.value)) {
             return CatalogServer.INSTANCE.receive(request);
         }

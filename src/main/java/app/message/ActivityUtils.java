@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Activity helpers for dialog listeners, the layout values of the server-driven screens, the
- * preparing of an inflated catalog row, spoken announcements and the hours that the edit screens
- * pass on.
+ * Activity helpers for dialog listeners (checks on a screen's life before its dialogs are
+ * touched), the layout values of the server-driven screens, the preparing of an inflated catalog
+ * row, spoken announcements and the hours that the edit screens pass on.
  */
 public final class ActivityUtils {
     private ActivityUtils() {
@@ -30,6 +30,11 @@ public final class ActivityUtils {
     /** True once the screen is going away, when it may show no more dialogs. */
     public static boolean isFinishingOrDestroyed(Activity activity) {
         return activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /** True while the screen is finishing or once it is destroyed. */
+    public static boolean isClosing(Activity activity) {
+        return isFinishingOrDestroyed(activity);
     }
 
     /** Records how a picker dialog ended (1 ok, 2 confirmed, 3 dismissed) for the activity. */

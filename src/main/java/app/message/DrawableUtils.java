@@ -10,9 +10,9 @@ import android.text.format.Formatter;
 import android.text.style.StyleSpan;
 
 /**
- * Sizes and dates as the lists show them, playback times as the previews show them (m:ss), an
- * end-to-end message's metadata from a message, and message text styled as it is typed: "*bold*"
- * and "_italic_" runs, markers kept.
+ * Sizes and dates as the lists show them, playback and countdown times (m:ss), an end-to-end
+ * message's metadata from a message, and message text styled as it is typed: "*bold*" and
+ * "_italic_" runs, markers kept.
  */
 public final class DrawableUtils {
     private DrawableUtils() {
@@ -36,6 +36,11 @@ public final class DrawableUtils {
     public static String formatDate(MessageFormatter formatter, long millis, boolean spoken) {
         return DateUtils.formatDateTime(AppContext.instance.context, millis,
                 spoken ? DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR : DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_NUMERIC_DATE);
+    }
+
+    /** Seconds as m:ss (or h:mm:ss). */
+    public static String formatElapsedTime(MessageFormatter locale, long seconds) {
+        return DateUtils.formatElapsedTime(seconds);
     }
 
     /** A payment's note is the message's text (field 1, presence bit 1). */

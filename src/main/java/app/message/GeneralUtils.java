@@ -52,4 +52,9 @@ public class GeneralUtils {
         addParsedJids(type, rawJids, jids);
         return jids;
     }
+
+    /** The whole file's bytes. */
+    public static byte[] readFileBytes(java.io.File file) throws java.io.IOException {
+        return java.nio.file.Files.readAllBytes(file.toPath());
+    }
 }

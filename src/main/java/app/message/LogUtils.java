@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.whatsapp.util.Log;
 
 /**
- * Helpers that build log lines and hand them to the app's log; the store's failures; small helpers
- * of the catalog list and the galleries: inflating a row and writing one preference.
+ * Logs the store's failures; small helpers of the catalog list and the galleries: inflating a row
+ * and writing one preference; lines built up before they are logged; request tags.
  */
 public final class LogUtils {
     private LogUtils() {
@@ -46,6 +46,26 @@ public final class LogUtils {
 
     public static void logSchemaError(String prefix, String table, Exception e) {
         Log.e(prefix + table, e);
+    }
+
+    public static StringBuilder builderOf(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String formatMessage(String message) {
+        return message;
+    }
+
+    public static void logBoolean(String message, boolean value) {
+        Log.i(message + value);
+    }
+
+    public static void logWithValue(String message, String value) {
+        Log.i(message + value);
     }
 
     /**

@@ -47,4 +47,9 @@ public class MessageFormatter extends WhatsAppLocale {
     public String formatPlural(int id, int count, Object... args) {
         return AppContext.instance.context.getResources().getQuantityString(id, count, args.length == 0 ? new Object[]{count} : args);
     }
+
+    /** The plural text for the quantity, formatted with the arguments. */
+    public String getPluralString(int resId, int quantity, Object... args) {
+        return formatPlural(resId, quantity, args);
+    }
 }

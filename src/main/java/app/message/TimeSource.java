@@ -1,8 +1,7 @@
 package app.message;
 
 /**
- * The app's time source, one per process: the component graph hands it to the classes that it
- * injects.
+ * The wall clock.
  */
 public class TimeSource {
     public static volatile TimeSource instance;
@@ -16,5 +15,9 @@ public class TimeSource {
             }
         }
         return instance;
+    }
+
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
     }
 }

@@ -25,6 +25,7 @@ import app.message.MeManager;
 import app.message.MessageClient;
 import app.message.MessageSender;
 import app.message.ProfileManager;
+import app.message.PushNameManager;
 import app.message.SavedState;
 import app.message.TaskRunner;
 import app.message.UiEvent;
@@ -89,6 +90,7 @@ public class BusinessDirectorySetupSharedViewModel extends ViewModelBase {
         educationCompleted.setValue(true);
         ContactEntry me = new ContactEntry();
         me.jid = MeManager.getInstance().getJid();
+        me.displayName = PushNameManager.getInstance().getName();
         ownContact.setValue(me);
         businessName.setValue(me.displayName);
         BusinessProfileRequest.get(MessageClient.getInstance(), loaded -> profile.postValue(loaded != null ? (BusinessProfile) loaded
