@@ -30,6 +30,6 @@ public class AccountStore {
     public void load() {
         String cc = this.preferences.sharedPreferences.getString("cc", null);
         String ph = this.preferences.sharedPreferences.getString("ph", null);
-        this.ownJid = cc == null || ph == null ? null : new UserJid(cc + ph + "@c.us");
+        this.ownJid = cc == null || ph == null ? null : new UserJid(cc + ph + "@s.whatsapp.net");
     }
 }

@@ -52,6 +52,6 @@ public class RegistrationStateManager {
     public void setRegistered(String countryCode, String phoneNumber) {
         this.waSharedPreferences.sharedPreferences.edit().putBoolean("registration_verified", true)
                 .putString("cc", countryCode).putString("ph", phoneNumber).putInt("registration_state", 0).commit();
-        BaseApplication.myJid = countryCode + phoneNumber + "@c.us";
+        BaseApplication.myJid = countryCode + phoneNumber + "@s.whatsapp.net";
     }
 }

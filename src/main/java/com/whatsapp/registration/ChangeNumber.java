@@ -140,7 +140,7 @@ public class ChangeNumber extends BaseRegistrationActivity implements PhoneNumbe
     /** Keeps both numbers and their countries, then verifies the new number. */
     public void continueRegistration(boolean useSmsRetriever) {
         String oldNumber = this.oldCountryCode.getText().toString().replaceAll("\\D", "") + this.oldPhone.getText().toString().replaceAll("\\D", "");
-        this.notification.oldJid = oldNumber + "@c.us";
+        this.notification.oldJid = oldNumber + "@s.whatsapp.net";
         this.waPreferences.sharedPreferences.edit()
                 .putString("registration_cc", this.newCountryCode.getText().toString().replaceAll("\\D", ""))
                 .putString("registration_phone", this.newPhone.getText().toString().replaceAll("\\D", ""))

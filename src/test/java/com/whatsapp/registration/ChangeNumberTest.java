@@ -68,7 +68,7 @@ public class ChangeNumberTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) verify.findViewById(R.id.verify_code_input)).setText(RegistrationServer.INSTANCE.sentCode("447700900004"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("447700900004@c.us", BaseApplication.myJid);
+        assertEquals("447700900004@s.whatsapp.net", BaseApplication.myJid);
         assertEquals(HomeActivity.class, Launcher.follow(verify).getClass());
     }
 }

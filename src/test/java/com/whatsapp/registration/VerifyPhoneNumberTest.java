@@ -69,7 +69,7 @@ public class VerifyPhoneNumberTest {
         ((EditText) verify.findViewById(R.id.verify_code_input)).setText(code);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(RegistrationStateManager.getInstance().isRegistered());
-        assertEquals("447700900001@c.us", BaseApplication.myJid);
+        assertEquals("447700900001@s.whatsapp.net", BaseApplication.myJid);
         assertTrue(verify.isFinishing());
         // the business profile that the server keeps shows in the form
         BizProfileServer.INSTANCE.addCategory("1", "Bakery");
