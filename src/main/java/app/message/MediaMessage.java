@@ -7,9 +7,7 @@ import java.io.File;
  * reads it, its row id, file and MIME type.
  */
 public class MediaMessage extends Message {
-    public String caption;
     public String thumbnailPath;
-    public long rowId;
     public File file;
     public String mimeType;
 

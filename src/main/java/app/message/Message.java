@@ -3,7 +3,7 @@ package app.message;
 /**
  * A chat message as read from the message store: its media type (0 for text) and its text.
  */
-public class Message {
+public class Message extends ChatMessage {
     public byte mediaType;
     public String body;
 

@@ -9,6 +9,8 @@ import android.database.sqlite.SQLiteDatabase;
 import com.whatsapp.jid.UserJid;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -263,6 +265,32 @@ public class MessageStore {
         values.put("data", vcards);
         long rowId = getDatabase().insertOrThrow("messages", null, values);
         ChatObservers.INSTANCE.rowChanged(chatJid);
+        return rowId;
+    }
+
+    /** Keeps a product message of the chat, its thumbnail in a file of its own; returns its row id. */
+    public long insertProductMessage(Jid2 chatJid, ProductMessage message, long timestamp) throws IOException {
+        ContentValues values = new ContentValues();
+        values.put("key_remote_jid", chatJid.getRawString());
+        values.put("product_id", message.productId);
+        values.put("title", message.name);
+        values.put("description", message.description);
+        values.put("price", message.price == null ? null : message.price.toPlainString());
+        values.put("currency_code", message.currencyCode);
+        values.put("url", message.link);
+        values.put("retailer_id", message.retailerId);
+        values.put("image_count", message.imageCount);
+        values.put("timestamp", timestamp);
+        long rowId = getDatabase().insertOrThrow("product_messages", null, values);
+        if (message.thumbnail != null) {
+            File file = new File(AppContext.instance.context.getFilesDir(), "product_thumb_" + rowId + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(message.thumbnail);
+            }
+            ContentValues path = new ContentValues();
+            path.put("thumbnail_path", file.getPath());
+            getDatabase().update("product_messages", path, "_id = ?", new String[]{String.valueOf(rowId)});
+        }
         return rowId;
     }
 

@@ -92,7 +92,9 @@ public class ProductGalleryAdapter extends CursorSectionAdapter implements Secti
             return;
         }
         productItemHolder.rootView.setOnClickListener(new ProductClickListener(productItemHolder, product));
-        productItemHolder.rootView.setOnLongClickListener(new ProductLongClickListener(productItemHolder));
+        // Mended: the long press was written under the product list's listener name; it starts
+        // selection with the row's message, as in the other tabs.
+        productItemHolder.rootView.setOnLongClickListener(v -> productItemHolder.fragment.onProductLongClicked(productItemHolder.message));
         final String name = product.name;
         final BigDecimal price = product.price;
         String description;
@@ -135,7 +137,9 @@ public class ProductGalleryAdapter extends CursorSectionAdapter implements Secti
         // With no thumbnail path, a centred business icon on the link background colour stands in
         // for the image.
         if (((MediaMessage)product).thumbnailPath != null) {
-            productItemHolder.fragment.imageLoader.load(product, productItemHolder.thumbView, new ProductThumbnailCallback(productItemHolder), product.fullSize);
+            // Mended: the grid cell's thumbnail callback was written under the conversation's
+            // callback name.
+            productItemHolder.fragment.imageLoader.load(product, productItemHolder.thumbView, new ProductThumbCallback(productItemHolder.grid), product.fullSize);
         }
         else {
             productItemHolder.thumbView.setVisibility(0);

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 /**
  * A chat message that carries a product of a business's catalog, with its thumbnail.
  */
-public class ProductMessage extends ChatMessage {
+public class ProductMessage extends MediaMessage {
     public final String productId;
     public final String name;
     public final String description;
@@ -15,6 +15,8 @@ public class ProductMessage extends ChatMessage {
     public final String retailerId;
     public final int imageCount;
     public final byte[] thumbnail;
+    /** Whether the gallery loads its thumbnail at full size rather than scaled to the cell. */
+    public boolean fullSize;
 
     public ProductMessage(Jid2 senderJid, String productId, String name, String description, BigDecimal price, String currencyCode, String link, String retailerId, int imageCount, byte[] thumbnail) {
         this.senderJid = senderJid;
@@ -27,5 +29,10 @@ public class ProductMessage extends ChatMessage {
         this.retailerId = retailerId;
         this.imageCount = imageCount;
         this.thumbnail = thumbnail;
+    }
+
+    /** A product message names the product it carries. */
+    public boolean isValid() {
+        return this.productId != null && !this.productId.isEmpty();
     }
 }

@@ -35,12 +35,12 @@ public final class TextFormatter {
         return text;
     }
 
-    public static CharSequence formatText(Context context, String text, List highlights, MessageFormatter formatter) {
+    public static CharSequence formatText(Context context, CharSequence text, List highlights, MessageFormatter formatter) {
         SpannableString spannable = new SpannableString(text);
         if (highlights == null) {
             return spannable;
         }
-        String lower = text.toLowerCase(formatter.getLocale());
+        String lower = text.toString().toLowerCase(formatter.getLocale());
         for (Object term : highlights) {
             if (!(term instanceof String) || ((String) term).isEmpty()) {
                 continue;

@@ -37,6 +37,7 @@ import com.whatsapp.picker.search.GifSearchDialogFragment;
 import com.whatsapp.picker.search.StickerSearchDialogFragment;
 import com.whatsapp.quickreply.QuickReplyPickerView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -324,7 +325,8 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
     }
 
     /** Shows a product message of the chat; a tap on it opens the product once its thumbnail is read. */
-    public void addProductMessage(ProductMessage message) {
+    public void addProductMessage(ProductMessage message) throws IOException {
+        messageStore.insertProductMessage(storeJid, message, System.currentTimeMillis());
         View row = getLayoutInflater().inflate(R.layout.conversation_row_product, findViewById(R.id.conversation_messages), false);
         ((TextView) row.findViewById(R.id.product_message_title)).setText(message.name);
         ProductThumbnailCallback callback = new ProductThumbnailCallback(new ThumbnailCache(message), this, CatalogCacheManager.getInstance(), row, false, 5, LocaleProvider.getInstance());

@@ -49,7 +49,7 @@ import app.message.WearConnector;
 import app.message.WearStore;
 
 /**
- * A chat's media, documents and links, one tab each, opened from the chat's menu with the chat's
+ * A chat's media, documents, links and products, one tab each, opened from the chat's menu with the chat's
  * jid in the "jid" extra. A long press on an item starts selection; selectionMap holds it.
  */
 public class MediaGalleryActivity extends BizActivityBase implements SelectionHost {
@@ -72,6 +72,8 @@ public class MediaGalleryActivity extends BizActivityBase implements SelectionHo
         this.pagerAdapter.titles.add(getString(R.string.gallery_tab_docs));
         this.pagerAdapter.fragments.add(new LinksGalleryFragment());
         this.pagerAdapter.titles.add(getString(R.string.gallery_tab_links));
+        this.pagerAdapter.fragments.add(new ProductGalleryFragment());
+        this.pagerAdapter.titles.add(getString(R.string.gallery_tab_products));
         ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(this.pagerAdapter);
     }
