@@ -1,26 +1,11 @@
 package app.message;
 
 /**
- * The app's ban status request, made by the component graph from the objects that it is given.
+ * The request for the ban's status.
  */
 public class BanStatusRequest extends BanReportRequest {
-    public final MessageFormatter messageFormatter;
-    public final LazyValue registration;
-    public final LazyValue registrationHelper;
-    public final LazyValue verifier;
-    public final LazyValue backupToken;
-    public final LazyValue deviceInfo;
-    public final ProfiloClient profiloClient;
-    public final AbProps abProps;
-
-    public BanStatusRequest(MessageFormatter messageFormatter, LazyValue registration, LazyValue registrationHelper, LazyValue verifier, LazyValue backupToken, LazyValue deviceInfo, ProfiloClient profiloClient, AbProps abProps) {
-        this.messageFormatter = messageFormatter;
-        this.registration = registration;
-        this.registrationHelper = registrationHelper;
-        this.verifier = verifier;
-        this.backupToken = backupToken;
-        this.deviceInfo = deviceInfo;
-        this.profiloClient = profiloClient;
-        this.abProps = abProps;
+    public BanStatusRequest(MessageFormatter messageFormatter, LazyValue registration, LazyValue registrationHelper, LazyValue verifier,
+            LazyValue backupToken, LazyValue deviceInfo, ProfiloClient profiloClient, AbProps abProps) {
+        super(messageFormatter, registration, registrationHelper, verifier, backupToken, deviceInfo, profiloClient, abProps);
     }
 }
