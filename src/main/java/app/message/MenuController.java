@@ -13,6 +13,7 @@ public class MenuController {
     public final Jid chatJid;
     public final GlobalUi toastHelper = GlobalUi.getInstance();
     public final MessageFormatter localeInfo = MessageFormatter.getInstance();
+    public final ChatStateManager chatStateManager = ChatStateManager.getInstance();
 
     public MenuController(Activity activity, Jid chatJid) {
         this.activity = activity;

@@ -89,6 +89,7 @@ import app.message.TextMessageRowView;
 import app.message.ThumbnailCache;
 import app.message.ThumbnailStore;
 import app.message.ToastLongClickListener;
+import app.message.UpdateRunnable;
 import app.message.VoiceNoteRowView;
 import app.message.WebPagePreviewController;
 import app.message.WebSendMethods;
@@ -248,7 +249,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         super.onResume();
         PrivacySettings.onResume(this);
         // Other screens (the media composer, the pickers) may have added messages.
-        messagesAdapter.reload();
+        runOnUiThread(new UpdateRunnable(menuController));
         sendReadReceipts();
         PaymentConversationRows.show(findViewById(R.id.conversation_payment_rows), storeJid);
     }
