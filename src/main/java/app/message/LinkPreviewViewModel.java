@@ -1,5 +1,6 @@
 package app.message;
 
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
@@ -101,7 +102,7 @@ public class LinkPreviewViewModel extends ViewModel {
         }
     }
 
-    /** Reads the page and takes its Open Graph title and description, or its HTML title and description. */
+    /** Reads the page and takes its Open Graph title, description and image, or its HTML title and description. */
     public static PageInfo readPage(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
@@ -120,7 +121,14 @@ public class LinkPreviewViewModel extends ViewModel {
                 title = tag.find() ? Html.fromHtml(tag.group(1).trim(), Html.FROM_HTML_MODE_LEGACY).toString() : null;
             }
             String description = meta(html, "og:description");
-            return new PageInfo(url, title, description == null ? meta(html, "description") : description);
+            PageInfo info = new PageInfo(url, title, description == null ? meta(html, "description") : description);
+            String image = meta(html, "og:image");
+            if (image != null) {
+                try (InputStream imageIn = new URL(new URL(url), image).openStream()) {
+                    info.thumbnail = BitmapFactory.decodeStream(imageIn);
+                }
+            }
+            return info;
         } finally {
             connection.disconnect();
         }

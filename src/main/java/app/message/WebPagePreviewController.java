@@ -1,22 +1,26 @@
 package app.message;
 
+import android.graphics.Bitmap;
+
 import com.Business5.R;
 import com.whatsapp.Conversation;
 import com.whatsapp.conversation.conversationrow.WebPagePreviewView;
 
 /**
  * The preview of the typed link above the chat's entry: shows the page's title and description
- * while they load and once read; its close button drops the preview.
+ * while they load and once read, with the page's image; its close button drops the preview.
  */
 public class WebPagePreviewController {
     public final ConversationHolder conversationHolder;
     public final LinkPreviewViewModel viewModel;
     public final WebPagePreviewView webPagePreview;
+    private final LinkPreviewImageCallback thumbnailCallback;
 
     public WebPagePreviewController(Conversation conversation, LinkPreviewViewModel viewModel, WebPagePreviewView webPagePreview) {
         this.conversationHolder = new ConversationHolder(conversation);
         this.viewModel = viewModel;
         this.webPagePreview = webPagePreview;
+        this.thumbnailCallback = new LinkPreviewImageCallback(new LinkPreviewViewHolder(webPagePreview));
         webPagePreview.findViewById(R.id.link_preview_close).setOnClickListener(new ConversationClickListener(this));
     }
 
@@ -30,5 +34,17 @@ public class WebPagePreviewController {
         webPagePreview.setVisibility(android.view.View.VISIBLE);
         webPagePreview.setProgressBarVisibility(page == null);
         webPagePreview.setPage(page == null ? viewModel.previewUrl : page.title, page == null ? null : page.description);
+        if (page == null) {
+            thumbnailCallback.onUnbind(webPagePreview.previewImage);
+            return;
+        }
+        // The page's image, no wider than the thumbnail; a page without one shows none.
+        Bitmap image = page.thumbnail;
+        int maxWidth = thumbnailCallback.getMaxWidth();
+        if (image != null && image.getWidth() > maxWidth) {
+            image = Bitmap.createScaledBitmap(image, maxWidth, Math.max(1, image.getHeight() * maxWidth / image.getWidth()), true);
+        }
+        webPagePreview.previewImage.setVisibility(android.view.View.VISIBLE);
+        thumbnailCallback.onLoadComplete(webPagePreview.previewImage, image, null);
     }
 }

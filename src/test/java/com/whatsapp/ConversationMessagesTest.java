@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -40,7 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
+
+import javax.imageio.ImageIO;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 
@@ -208,6 +214,41 @@ public class ConversationMessagesTest {
             assertEquals(View.GONE, preview.getVisibility());
             ((EditText) chat.findViewById(R.id.entry)).append(" !");
             assertEquals(View.GONE, preview.getVisibility());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void typedLinkShowsItsPagesImageAsThumbnail() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", png);
+        byte[] page = "<html><head><meta property=\"og:title\" content=\"Cats\"><meta property=\"og:image\" content=\"/cat.png\"></head></html>"
+                .getBytes(StandardCharsets.UTF_8);
+        server.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().equals("/cat.png") ? png.toByteArray() : page;
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Conversation chat = open();
+            ImageView thumbnail = chat.findViewById(R.id.link_preview_image);
+            ((EditText) chat.findViewById(R.id.entry)).setText("http://localhost:" + server.getAddress().getPort() + "/cats");
+            // While the page loads, no thumbnail.
+            assertEquals(View.GONE, thumbnail.getVisibility());
+            for (int i = 0; i < 250 && chat.linkPreviewViewModel.pageInfo == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(View.VISIBLE, thumbnail.getVisibility());
+            // Scaled down to the thumbnail's width, its sides kept.
+            Bitmap shown = ((BitmapDrawable) thumbnail.getDrawable()).getBitmap();
+            int width = chat.getResources().getDimensionPixelSize(R.dimen.link_preview_thumb_width);
+            assertEquals(width, shown.getWidth());
+            assertEquals(width / 2, shown.getHeight());
         } finally {
             server.stop(0);
         }
