@@ -1,6 +1,11 @@
 package app.message;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
@@ -19,6 +24,15 @@ public final class BitmapUtils {
     /** A small thumbnail of the video at the path, or null when it can't be read. */
     public static Bitmap createThumbnail(String path) {
         return path == null ? null : ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
+    }
+
+    /** The bitmap scaled to a square of the size, its corners rounded by the radius. */
+    public static Bitmap createRoundedBitmap(Bitmap bitmap, int size, int radius) {
+        Bitmap rounded = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(Bitmap.createScaledBitmap(bitmap, size, size, true), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        new Canvas(rounded).drawRoundRect(new RectF(0, 0, size, size), radius, radius, paint);
+        return rounded;
     }
 
     /** The video's frame at the options' time, or null when it can't be read. */

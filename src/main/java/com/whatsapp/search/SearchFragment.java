@@ -1,6 +1,8 @@
 package com.whatsapp.search;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Business5.R;
 import com.app.settings.MenuView;
 import com.whatsapp.jid.UserJid;
+import com.whatsapp.search.views.MessageThumbView;
 import com.whatsapp.search.views.TokenizedSearchInput;
 
 import java.util.ArrayList;
@@ -23,12 +26,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.message.ConversationRowText;
+import app.message.MediaMessage;
 import app.message.MessageBase;
 import app.message.MessageStore;
 import app.message.SearchFragmentScrollListener;
 import app.message.SearchScrollCallback;
 import app.message.SearchViewModel;
 import app.message.TextSearchBinder;
+import app.message.ThumbnailImageCallback;
 import app.message.TokenizedSearchInputHolder;
 
 /**
@@ -67,6 +72,23 @@ public class SearchFragment extends Fragment {
         View box = inputHolder.input.searchEditText;
         InputMethodManager manager = (InputMethodManager) box.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(box.getWindowToken(), 0);
+    }
+
+    /** A found image shows its picture, read from its file; one that can't be read shows a plain tile. */
+    private static void showThumbnail(MessageThumbView thumb, MessageBase message) {
+        thumb.setVisibility(message.mediaType == MessageStore.IMAGE ? View.VISIBLE : View.GONE);
+        if (message.mediaType != MessageStore.IMAGE) {
+            return;
+        }
+        ThumbnailImageCallback callback = new ThumbnailImageCallback(thumb);
+        callback.onLoadStart();
+        MediaMessage media = MessageStore.getInstance().getMediaMessage(message.rowId);
+        Bitmap bitmap = media == null || media.file == null || !media.file.exists() ? null : BitmapFactory.decodeFile(media.file.getPath());
+        if (bitmap == null) {
+            callback.onLoadFailed(thumb);
+        } else {
+            callback.onBitmapLoaded(thumb, bitmap, MessageStore.getInstance().getMessage(message.rowId));
+        }
     }
 
     /** The rows: chat suggestions, the type suggestion, then the messages found. */
@@ -125,6 +147,7 @@ public class SearchFragment extends Fragment {
                 ((TextSearchBinder) holder.itemView.getTag()).bind(MessageStore.getInstance().getMessage(message.rowId),
                         ConversationRowText.describe(holder.itemView.getContext(), message), query.isEmpty() ? null : Arrays.asList(query.split("\\s+")));
                 holder.itemView.setOnClickListener(v -> startActivity(MenuView.openChat(message.key.jid.getRawString())));
+                showThumbnail(holder.itemView.findViewById(R.id.search_result_thumb), message);
                 return;
             }
             TextView text = (TextView) holder.itemView;

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,12 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.message.Jid2;
 import app.message.MessageBase;
 import app.message.MessageStore;
+import app.message.SendMediaMessageManager;
+
+import javax.imageio.ImageIO;
 
 /** Message search, opened from the chats list: a chat picked from the suggestions becomes a contact token. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +91,27 @@ public class SearchFragmentTest {
         assertEquals(View.GONE, token.getVisibility());
         assertEquals(List.of("lunch tomorrow", "lunch at noon"), found(search));
         assertTrue(search.adapter.getViewTypeAt(0) == SearchFragment.TYPE_FILTER);
+    }
+
+    @Test
+    public void foundImageShowsItsPictureAndAnUnreadableOneAPlainTile() throws Exception {
+        MessageStore.getInstance().getDatabase().delete("messages", null, null);
+        File picture = File.createTempFile("cat", ".png");
+        ImageIO.write(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Jid2 chat = Jid2.fromString("333@s.whatsapp.net");
+        SendMediaMessageManager.getInstance().sendMedia(chat, picture, MessageStore.IMAGE, "image/png", 0, null);
+        SendMediaMessageManager.getInstance().sendMedia(chat, new File(picture.getPath() + ".gone"), MessageStore.IMAGE, "image/png", 0, null);
+
+        Activity home = Launcher.home();
+        home.findViewById(R.id.search_messages).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView results = home.findViewById(R.id.search_results);
+        // Newest first, after the type suggestion.
+        ImageView unreadable = results.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.search_result_thumb);
+        ImageView read = results.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.search_result_thumb);
+        assertEquals(View.VISIBLE, read.getVisibility());
+        int size = home.getResources().getDimensionPixelSize(R.dimen.search_media_thumbnail_size);
+        assertEquals(size, ((BitmapDrawable) read.getDrawable()).getBitmap().getWidth());
+        assertEquals(home.getResources().getColor(R.color.search_grid_item_bg), ((ColorDrawable) unreadable.getDrawable()).getColor());
     }
 }
