@@ -3,14 +3,10 @@ package app.message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.Business5.R;
 import com.whatsapp.biz.collection.management.view.activity.CollectionManagementActivity;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -18,11 +14,9 @@ import java.util.List;
  * The rows of the collection management list: a row per collection, and the loading row, shown
  * while a page is asked for (state 0).
  */
-public class CollectionManagementAdapter extends RecyclerView.Adapter<RecyclerViewHolder> {
-    public final CollectionManagementActivity activity;
-    public final List rows = new ArrayList();
+public class CollectionManagementAdapter extends LoadingRowsAdapter {
     public final List items = rows;
-    public int state = 1;
+    public final CollectionManagementActivity activity;
 
     public CollectionManagementAdapter(CollectionManagementActivity activity) {
         this.activity = activity;
@@ -46,29 +40,12 @@ public class CollectionManagementAdapter extends RecyclerView.Adapter<RecyclerVi
         notifyDataSetChanged();
     }
 
-    public void setState(int state) {
-        this.state = state;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getItemCount() {
-        return this.rows.size();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return ((ListItem) this.rows.get(position)).viewType;
-    }
-
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 2) {
             return new ProductLongClickAdapter(LayoutInflater.from(parent.getContext()).inflate(R.layout.collection_management_row, parent, false), this.activity, this);
         }
-        View view = new ProgressBar(parent.getContext());
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        return new RecyclerViewHolder(view);
+        return loadingHolder(parent);
     }
 
     @Override
