@@ -19,6 +19,7 @@ public final class ChatServer {
         if ("message".equals(request.tag)) {
             return ChatMessagesServer.INSTANCE.receive(request);
         }
+        if (PresenceServer.handles(request)) return PresenceServer.INSTANCE.receive(request);
         this.received.add(request);
         if (DirectoryServer.handles(request)) {
             return DirectoryServer.INSTANCE.receive(request);

@@ -1,11 +1,16 @@
 package app.message;
 
+import com.app.settings.SettingsActivity;
+import com.whatsapp.jid.UserJid;
+
 /**
  * The app's presence manager, one per process: the component graph hands it to the classes that it
- * injects.
+ * injects. It tells the chat server the user's own presence and chat states, and asks it for a
+ * contact's presence, which the presence store keeps.
  */
 public class PresenceManager {
     public static volatile PresenceManager instance;
+    private static final long TIMEOUT_MS = 20000;
 
     public static PresenceManager getInstance() {
         if (instance == null) {
@@ -16,5 +21,49 @@ public class PresenceManager {
             }
         }
         return instance;
+    }
+
+    /**
+     * Tells the server that the user is available, or unavailable as of now; nothing before the
+     * account is known, nor in the mod's do-not-disturb mode, where the app stays offline.
+     */
+    public void sendAvailable(boolean available) {
+        UserJid me = MeManager.getInstance().getJid();
+        if (me == null || SettingsActivity.getDndMode_2()) {
+            return;
+        }
+        IqNodeValue from = new IqNodeValue("from", me);
+        send(new IqNode("presence", available ? new IqNodeValue[]{from, value("type", "available")}
+                : new IqNodeValue[]{from, value("type", "unavailable"), value("last", String.valueOf(System.currentTimeMillis() / 1000L))}, null, null), null);
+    }
+
+    /** Tells the chat that the user is typing ("composing") or stopped ("paused"). */
+    public void sendChatState(Jid2 chat, String state) {
+        UserJid me = MeManager.getInstance().getJid();
+        if (me != null) {
+            send(new IqNode("chatstate", new IqNodeValue[]{new IqNodeValue("from", me), new IqNodeValue("to", chat)},
+                    new IqNode(state, null, null, null)), null);
+        }
+    }
+
+    /** Asks the server for the contact's presence; its answer goes to the presence store, then {@code then} runs. */
+    public void subscribe(Jid2 jid, Runnable then) {
+        send(new IqNode("presence", new IqNodeValue[]{new IqNodeValue("to", jid), value("type", "subscribe")}, null, null), new CollectionEditListener() {
+            @Override
+            public void onSuccess(String iqId, IqNode node) {
+                PresenceStore.getInstance().onPresence(jid, node);
+                then.run();
+            }
+        });
+    }
+
+    private static void send(IqNode stanza, CollectionEditListener listener) {
+        MessageClient client = MessageClient.getInstance();
+        client.sendIq(0, client.newIqId(), stanza, listener == null ? new CollectionEditListener() {
+        } : listener, TIMEOUT_MS);
+    }
+
+    private static IqNodeValue value(String key, String value) {
+        return new IqNodeValue(key, value, null, (byte) 0);
     }
 }

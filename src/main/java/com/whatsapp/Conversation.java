@@ -5,7 +5,12 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextWatcher;
+import android.text.format.DateUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.Menu;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -39,7 +44,9 @@ import com.whatsapp.quickreply.QuickReplyPickerView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.message.AttachmentMenuController;
 import app.message.AudioMessage;
@@ -78,6 +85,8 @@ import app.message.MessageSender;
 import app.message.MessageStore;
 import app.message.OpenContactInfoListener;
 import app.message.PaymentConversationRows;
+import app.message.PresenceManager;
+import app.message.PresenceStore;
 import app.message.PreviewOwnerBase;
 import app.message.ProductMessage;
 import app.message.ProductThumbnailCallback;
@@ -114,6 +123,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
     public LinkPreviewViewModel linkPreviewViewModel;
     public WebPagePreviewController webPagePreviewController;
     private Jid2 storeJid;
+    private String chatState;
     /** Reads the messages again when this chat's row changes. */
     private final JidRowListener rowListener = new JidRowListener() {
         @Override
@@ -171,6 +181,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
             @Override
             public void afterTextChanged(Editable s) {
                 linkPreviewViewModel.onTextChanged(s.toString(), workers);
+                sendChatState(s);
             }
         });
         refreshLinkPreview();
@@ -203,6 +214,27 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
                 jobQueue.addJob(job);
             }
         }
+    }
+
+    /** Tells the chat that the user is typing while the entry holds text, and that they stopped once it is empty, unless the mod hides it. */
+    private void sendChatState(Editable entry) {
+        String state = entry.length() > 0 ? "composing" : "paused";
+        if (!state.equals(chatState) && !PrivacySettings.HideCR()) {
+            PresenceManager.getInstance().sendChatState(storeJid, state);
+        }
+        chatState = state;
+    }
+
+    /**
+     * The header's line under the name: the contact online, or when it was last seen, as the server
+     * told on asking; else the hint to tap for the chat's info, which the mod can hide.
+     */
+    private void showPresence() {
+        TextView status = findViewById(R.id.conversation_contact_status);
+        Long seen = PresenceStore.getInstance().getLastSeen(storeJid);
+        status.setVisibility(seen == null && SettingsActivity.hideInfo() ? View.GONE : View.VISIBLE);
+        status.setText(seen == null ? getString(R.string.conversation_contact_info_hint) : seen == 0 ? SettingsActivity.getOnlineString()
+                : getString(R.string.conversation_last_seen, DateUtils.formatDateTime(this, seen, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME)));
     }
 
     /** Shows the typed link's preview as it stands. */
@@ -252,6 +284,11 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         // Other screens (the media composer, the pickers) may have added messages.
         runOnUiThread(new UpdateRunnable(menuController));
         sendReadReceipts();
+        if (GeneralUtils.isGroupJid(chatJid) || storeJid.getRawString().endsWith("@broadcast")) {
+            showPresence();
+        } else {
+            PresenceManager.getInstance().subscribe(storeJid, this::showPresence);
+        }
         PaymentConversationRows.show(findViewById(R.id.conversation_payment_rows), storeJid);
     }
 
@@ -343,6 +380,9 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
     public final class MessagesAdapter extends BaseAdapter {
         public List<MessageBase> messages = new ArrayList<>();
         private final LinkTextOwner linkOwner = new LinkTextOwner(Conversation.this);
+        /** Texts longer than this many characters show cut (the first commit names no limit). */
+        private static final int READ_MORE_LIMIT = 1024;
+        private final Set<Long> readWhole = new HashSet<>();
 
         public void reload() {
             messages = messageStore.readRecords(storeJid);
@@ -412,17 +452,43 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
             }
             TextEmojiLabel text = row.findViewById(R.id.message_text);
             if (type == 0) {
-                linkOwner.setText(text, ConversationRowText.describe(Conversation.this, message));
+                showText(text, message);
             } else {
                 text.setText(ConversationRowText.describe(Conversation.this, message));
             }
             boolean system = message.type != 0;
             ((FrameLayout.LayoutParams) text.getLayoutParams()).gravity = system ? Gravity.CENTER_HORIZONTAL
                     : message.key.fromMe ? Gravity.END : Gravity.START;
+            text.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            if (!system) {
+                // The mod marks a message that it kept after its sender revoked it.
+                PrivacySettings.isMRevoked(messageStore.getMessage(message.key), text);
+            }
             if (!system && !(message instanceof LocationMessage)) {
                 SettingsActivity.textSelect(text);
             }
             return row;
+        }
+
+        /** The text row's text, cut at the limit with a "Read more" that shows it whole on a tap, unless the mod's option shows long texts whole. */
+        private void showText(TextEmojiLabel view, MessageBase message) {
+            CharSequence whole = ConversationRowText.describe(Conversation.this, message);
+            int limit = SettingsActivity.readmore(READ_MORE_LIMIT);
+            if (limit == 0 || whole == null || whole.length() <= limit || readWhole.contains(message.rowId)) {
+                linkOwner.setText(view, whole);
+                return;
+            }
+            SpannableStringBuilder cut = new SpannableStringBuilder(whole, 0, limit).append("\u2026 ");
+            int start = cut.length();
+            cut.append(getString(R.string.conversation_read_more)).setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    readWhole.add(message.rowId);
+                    notifyDataSetChanged();
+                }
+            }, start, cut.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            linkOwner.setText(view, cut);
+            view.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 }

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.app.settings.SettingsActivity;
 
+import app.message.UserPresence;
+
 import java.util.LinkedHashMap;
 
 public class BaseApplication extends Application {
@@ -50,5 +52,6 @@ public class BaseApplication extends Application {
         application = this;
         SettingsActivity.initCalls(this);
         SettingsActivity.initMedia();
+        UserPresence.getInstance().watch(this);
     }
 }
