@@ -1,7 +1,7 @@
 package app.message;
 
+import com.app.base.BaseApplication;
 import com.app.settings.SettingsActivity;
-import com.whatsapp.jid.UserJid;
 
 /**
  * The app's presence manager, one per process: the component graph hands it to the classes that it
@@ -28,20 +28,20 @@ public class PresenceManager {
      * account is known, nor in the mod's do-not-disturb mode, where the app stays offline.
      */
     public void sendAvailable(boolean available) {
-        UserJid me = MeManager.getInstance().getJid();
+        String me = BaseApplication.myJid;
         if (me == null || SettingsActivity.getDndMode_2()) {
             return;
         }
-        IqNodeValue from = new IqNodeValue("from", me);
+        IqNodeValue from = value("from", me);
         send(new IqNode("presence", available ? new IqNodeValue[]{from, value("type", "available")}
                 : new IqNodeValue[]{from, value("type", "unavailable"), value("last", String.valueOf(System.currentTimeMillis() / 1000L))}, null, null), null);
     }
 
     /** Tells the chat that the user is typing ("composing") or stopped ("paused"). */
     public void sendChatState(Jid2 chat, String state) {
-        UserJid me = MeManager.getInstance().getJid();
+        String me = BaseApplication.myJid;
         if (me != null) {
-            send(new IqNode("chatstate", new IqNodeValue[]{new IqNodeValue("from", me), new IqNodeValue("to", chat)},
+            send(new IqNode("chatstate", new IqNodeValue[]{value("from", me), new IqNodeValue("to", chat)},
                     new IqNode(state, null, null, null)), null);
         }
     }

@@ -462,7 +462,9 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
             text.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             if (!system) {
                 // The mod marks a message that it kept after its sender revoked it.
-                PrivacySettings.isMRevoked(messageStore.getMessage(message.key), text);
+                ChatMessage bound = new ChatMessage();
+                bound.messageKey = message.key;
+                PrivacySettings.isMRevoked(bound, text);
             }
             if (!system && !(message instanceof LocationMessage)) {
                 SettingsActivity.textSelect(text);
