@@ -1,5 +1,7 @@
 package app.message;
 
+import android.os.AsyncTask;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
@@ -17,5 +19,11 @@ public class ExecutorSupplier implements Executor {
     @Override
     public void execute(Runnable runnable) {
         this.pool.execute(runnable);
+    }
+
+    /** Runs the background task on the pool. */
+    @SafeVarargs
+    public final <P> void execute(AsyncTask<P, ?, ?> task, P... params) {
+        task.executeOnExecutor(pool, params);
     }
 }

@@ -102,7 +102,7 @@ public class LinkPreviewViewModel extends ViewModel {
         }
     }
 
-    /** Reads the page and takes its Open Graph title, description and image, or its HTML title and description. */
+    /** Reads the page and takes its Open Graph title, description, image and GIF or video, or its HTML title and description. */
     public static PageInfo readPage(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
@@ -127,6 +127,13 @@ public class LinkPreviewViewModel extends ViewModel {
                 try (InputStream imageIn = new URL(new URL(url), image).openStream()) {
                     info.thumbnail = BitmapFactory.decodeStream(imageIn);
                 }
+            }
+            // The page's GIF or MP4 video: its og:video, else its og:image, with the type it gives.
+            String video = meta(html, "og:video");
+            String media = video != null ? video : image;
+            String type = meta(html, video != null ? "og:video:type" : "og:image:type");
+            if (media != null && ("image/gif".equals(type) || "video/mp4".equals(type))) {
+                info.media = new PreviewMedia(new URL(new URL(url), media).toString(), type);
             }
             return info;
         } finally {

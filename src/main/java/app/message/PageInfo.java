@@ -11,6 +11,8 @@ public class PageInfo {
     public final String title;
     public final String description;
     public Bitmap thumbnail;
+    /** The GIF or MP4 video the page names, if any. */
+    public PreviewMedia media;
 
     public PageInfo(String matchedText, String title, String description) {
         this.matchedText = matchedText;

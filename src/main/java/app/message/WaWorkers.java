@@ -1,7 +1,5 @@
 package app.message;
 
-import android.os.AsyncTask;
-
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -10,10 +8,5 @@ import java.util.concurrent.ExecutorService;
 public class WaWorkers extends ExecutorSupplier {
     public WaWorkers(ExecutorService pool) {
         super(pool);
-    }
-
-    @SafeVarargs
-    public final <P> void execute(AsyncTask<P, ?, ?> task, P... params) {
-        task.executeOnExecutor(pool, params);
     }
 }

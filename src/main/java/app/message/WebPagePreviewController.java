@@ -8,12 +8,15 @@ import com.whatsapp.conversation.conversationrow.WebPagePreviewView;
 
 /**
  * The preview of the typed link above the chat's entry: shows the page's title and description
- * while they load and once read, with the page's image; its close button drops the preview.
+ * while they load and once read, with the page's image; its close button drops the preview, a
+ * tap on a page's GIF or video opens it to be sent.
  */
 public class WebPagePreviewController {
     public final ConversationHolder conversationHolder;
     public final LinkPreviewViewModel viewModel;
     public final WebPagePreviewView webPagePreview;
+    public final MediaManager mediaManager = MediaManager.getInstance();
+    public final ExecutorSupplier workers;
     private final LinkPreviewImageCallback thumbnailCallback;
 
     public WebPagePreviewController(Conversation conversation, LinkPreviewViewModel viewModel, WebPagePreviewView webPagePreview) {
@@ -22,6 +25,8 @@ public class WebPagePreviewController {
         this.webPagePreview = webPagePreview;
         this.thumbnailCallback = new LinkPreviewImageCallback(new LinkPreviewViewHolder(webPagePreview));
         webPagePreview.findViewById(R.id.link_preview_close).setOnClickListener(new ConversationClickListener(this));
+        this.workers = conversation.workers;
+        webPagePreview.setOnClickListener(new WebPagePreviewClickListener(this));
     }
 
     /** Shows the preview of the current link: loading, read, or none. */

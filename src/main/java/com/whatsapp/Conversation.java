@@ -69,6 +69,7 @@ import app.message.ListInfoHost;
 import app.message.LocaleProvider;
 import app.message.LocationMessage;
 import app.message.LocationRowView;
+import app.message.MediaFileUtils;
 import app.message.MessageBase;
 import app.message.MenuController;
 import app.message.MenuItemClickListener;
@@ -113,6 +114,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
     public ConversationCallButtonsController changeNumberBanner;
     public LinkPreviewViewModel linkPreviewViewModel;
     public WebPagePreviewController webPagePreviewController;
+    public final MediaFileUtils mediaHelper = MediaFileUtils.getInstance();
     private Jid2 storeJid;
     /** Reads the messages again when this chat's row changes. */
     private final JidRowListener rowListener = new JidRowListener() {
