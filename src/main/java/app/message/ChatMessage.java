@@ -21,6 +21,8 @@ public class ChatMessage {
     /** The text of a text message. */
     public String text;
     public MessageThumbnail thumbnail;
+    /** The picture's size of a media message, once read. */
+    public MediaSize mediaSize;
 
     /** The sender in a group chat, or null when the chat's jid is the sender. */
     public Jid2 getSenderJid() {
