@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * Tags an intent with the screen it was opened from; gives a media message's length as text;
  * reads the code of a server's error answer; opens the screens of a payment; reads business
- * categories from the server's nodes.
+ * categories from the server's nodes; puts a structured or template message's buttons into its
+ * end-to-end message.
  */
 public final class CategoryParser {
     private CategoryParser() {
@@ -37,6 +38,45 @@ public final class CategoryParser {
             categories.add(new CategoryInfo(id == null ? null : id.value, category.getData()));
         }
         return categories;
+    }
+
+    /** A message with a button block is structured. */
+    public static boolean isStructured(TextMessage message) {
+        return message.getButtonContainer().buttonInfo != null;
+    }
+
+    public static String getSubtitle(TextMessage message) {
+        return message.getButtonContainer().subtitle;
+    }
+
+    /** The button block's text and its buttons' labels. */
+    public static void addSettings(SettingsBuilder settings, ButtonInfo buttonInfo) {
+        if (buttonInfo == null) {
+            return;
+        }
+        settings.copyOnWrite();
+        SettingsMessage message = (SettingsMessage) settings.instance;
+        if (buttonInfo.text != null) {
+            message.footer = buttonInfo.text;
+            message.bitField0 |= 2;
+        }
+        for (ButtonInfo button : buttonInfo.buttons) {
+            message.buttons.add(button.text);
+        }
+    }
+
+    /** The payload of a template message: the template's text and its buttons' labels. */
+    public static DirectExtensionBuilder buildPayload(MetadataBuilder metadataBuilder, TemplateInfo template) {
+        DirectExtensionBuilder builder = new DirectExtensionBuilder();
+        DirectExtension payload = (DirectExtension) builder.instance;
+        if (template.text != null) {
+            payload.templateText = template.text;
+            payload.bitField0 |= 1;
+        }
+        if (template.buttons != null) {
+            payload.buttons.addAll(template.buttons);
+        }
+        return builder;
     }
 
     /** The code of an error answer. */

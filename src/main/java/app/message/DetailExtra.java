@@ -1,9 +1,9 @@
 package app.message;
 
 /**
- * Sub-message carried as read; see LiteMessage.
+ * Sub-message carried as read; see LiteMessage. A template's payload (DirectExtension) is one.
  */
-public final class DetailExtra extends LiteMessage {
+public class DetailExtra extends LiteMessage {
     public static final DetailExtra DEFAULT_INSTANCE = new DetailExtra();
 
     @Override

@@ -1,10 +1,14 @@
 package app.message;
 
 /**
- * Builder that starts from the DetailExtra default instance.
+ * Builder that starts from the DetailExtra default instance, or that of a payload type made on it.
  */
-public final class DetailExtraBuilder extends Builder {
+public class DetailExtraBuilder extends Builder {
     public DetailExtraBuilder() {
-        super(DetailExtra.DEFAULT_INSTANCE);
+        this(DetailExtra.DEFAULT_INSTANCE);
+    }
+
+    DetailExtraBuilder(DetailExtra defaultInstance) {
+        super(defaultInstance);
     }
 }

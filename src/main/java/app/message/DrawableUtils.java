@@ -45,7 +45,10 @@ public final class DrawableUtils {
 
     /** A payment's note is the message's text (field 1, presence bit 1). */
     public static void collectParams(ChatMessage message, BuildE2EMessageParams params) {
-        PaymentInfo info = message.paymentInfo;
+        collectParams(message.paymentInfo, params);
+    }
+
+    public static void collectParams(PaymentInfo info, BuildE2EMessageParams params) {
         if (info == null || TextUtils.isEmpty(info.note)) {
             return;
         }
@@ -53,6 +56,23 @@ public final class DrawableUtils {
         Metadata metadata = (Metadata) params.metadataBuilder.instance;
         metadata.conversation = info.note;
         metadata.bitField0 |= 1;
+    }
+
+    /** A message carries an item (its context) when it is sent with one: the item's wire form as payload. */
+    public static boolean shouldAttachItem(MessageBase message, EncryptionInfo encryptionInfo, byte[] payload) {
+        return payload != null;
+    }
+
+    /** The item the message is sent with, read from its wire form; an empty one without. */
+    public static ItemMessage buildItem(ProfileManager profileManager, MessageBase message, boolean fromMe, EncryptionInfo encryptionInfo, byte[] payload) {
+        if (payload == null) {
+            return ItemMessage.DEFAULT_INSTANCE;
+        }
+        try {
+            return (ItemMessage) ItemMessage.DEFAULT_INSTANCE.getParserForType().parseFrom(payload);
+        } catch (InvalidProtocolBufferException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     public static void applyMessageFormatting(Context context, MessageFormatter formatter, SharedPreferencesFactory settings,

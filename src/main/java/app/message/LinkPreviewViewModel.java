@@ -1,10 +1,8 @@
 package app.message;
 
-import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
-import android.util.Patterns;
 
 import androidx.lifecycle.ViewModel;
 
@@ -28,7 +26,6 @@ import java.util.regex.Pattern;
  */
 public class LinkPreviewViewModel extends ViewModel {
     private static final int MAX_PAGE_BYTES = 256 * 1024;
-    private static final Pattern SCHEME_URL = Pattern.compile("https?://\\S+", Pattern.CASE_INSENSITIVE);
 
     public String previewUrl;
     public PageInfo pageInfo;
@@ -39,15 +36,7 @@ public class LinkPreviewViewModel extends ViewModel {
 
     /** Looks for a link in the text and reads its page, unless it is the one shown or closed. */
     public void onTextChanged(String text, Executor workers) {
-        // A link with its scheme is taken whole (a local name too); else a web address.
-        Matcher link = SCHEME_URL.matcher(text);
-        if (!link.find()) {
-            link = Patterns.WEB_URL.matcher(text);
-        }
-        String url = link.find(0) ? link.group() : null;
-        if (url != null && !url.contains("://")) {
-            url = "http://" + url;
-        }
+        String url = LinkUtils.extractUrl(text);
         if (url == null ? previewUrl == null : url.equals(previewUrl)) {
             return;
         }
@@ -125,7 +114,7 @@ public class LinkPreviewViewModel extends ViewModel {
             String image = meta(html, "og:image");
             if (image != null) {
                 try (InputStream imageIn = new URL(new URL(url), image).openStream()) {
-                    info.thumbnail = BitmapFactory.decodeStream(imageIn);
+                    info.thumbnail = StreamUtils.readBytes(imageIn);
                 }
             }
             return info;

@@ -18,6 +18,10 @@ public final class LogHelper {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 
+    public static void logError(StringBuilder message, Object value) {
+        Log.e(message.append(value).toString());
+    }
+
     public static void logValue(String message, int value) {
         Log.i(message + value);
     }

@@ -32,6 +32,13 @@ public class MessageBase {
     public int recipientCount;
     public int flags;
     public List mentions;
+    /** The payment the message carries, or null. */
+    public PaymentInfo paymentInfo;
+    /** The media of the message's link preview as the server keeps it (flag 2048), or null. */
+    public PreviewContent previewContent;
+    /** The ad the message was started from (flag 1024), or null. */
+    public ExternalAdContentInfo externalAdContent;
+    private final ButtonContainer buttonContainer = new ButtonContainer();
 
     public MessageBase(CrashLogs crashLogs, ServerProps serverProps) {
         this(crashLogs, serverProps, false);
@@ -80,6 +87,20 @@ public class MessageBase {
 
     /** Puts the message's content into an end-to-end message; a message without content adds nothing. */
     public void addToProto(BuildE2EMessageParams params) {
+    }
+
+    /** Puts the payment into the end-to-end message: its note as the message's text. */
+    public void addPaymentToProto(PaymentInfo paymentInfo, BuildE2EMessageParams params) {
+        DrawableUtils.collectParams(paymentInfo, params);
+    }
+
+    public ButtonContainer getButtonContainer() {
+        return buttonContainer;
+    }
+
+    /** Gives the message its button block. */
+    public void addButton(ButtonInfo buttonInfo) {
+        buttonContainer.buttonInfo = buttonInfo;
     }
 
     public MediaData getMediaData() {

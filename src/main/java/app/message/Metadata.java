@@ -14,7 +14,10 @@ public final class Metadata extends LiteMessage {
     public String conversation = "";
     public Profile context;
     public SyncRequest address;
+    public ExtendedTextMessage extendedTextMessage;
     public DetailInfo thumbnail;
+    public PairedTextMessage pairedTextMessage;
+    public ListProto listMessage;
     public SourceInfo source;
     public Record recordMessage;
     public SettingsMessage settingsDefault;
@@ -34,7 +37,10 @@ public final class Metadata extends LiteMessage {
         conversation = visitor.visitString((bitField0 & 1) != 0, conversation, (other.bitField0 & 1) != 0, other.conversation);
         context = (Profile) visitor.visitMessage(context, other.context);
         address = (SyncRequest) visitor.visitMessage(address, other.address);
+        extendedTextMessage = (ExtendedTextMessage) visitor.visitMessage(extendedTextMessage, other.extendedTextMessage);
         thumbnail = (DetailInfo) visitor.visitMessage(thumbnail, other.thumbnail);
+        pairedTextMessage = (PairedTextMessage) visitor.visitMessage(pairedTextMessage, other.pairedTextMessage);
+        listMessage = (ListProto) visitor.visitMessage(listMessage, other.listMessage);
         source = (SourceInfo) visitor.visitMessage(source, other.source);
         recordMessage = (Record) visitor.visitMessage(recordMessage, other.recordMessage);
         settingsDefault = (SettingsMessage) visitor.visitMessage(settingsDefault, other.settingsDefault);
@@ -53,6 +59,10 @@ public final class Metadata extends LiteMessage {
                 context = mergeRead((bitField0 & 2) != 0, context, input.readMessage(Profile.DEFAULT_INSTANCE.getParserForType(), registry));
                 bitField0 |= 2;
                 break;
+            case 50:
+                extendedTextMessage = mergeRead((bitField0 & 32) != 0, extendedTextMessage, input.readMessage(ExtendedTextMessage.DEFAULT_INSTANCE.getParserForType(), registry));
+                bitField0 |= 32;
+                break;
             case 98:
                 address = mergeRead((bitField0 & 2048) != 0, address, input.readMessage(SyncRequest.defaultInstance.getParserForType(), registry));
                 bitField0 |= 2048;
@@ -60,6 +70,14 @@ public final class Metadata extends LiteMessage {
             case 170:
                 thumbnail = mergeRead((bitField0 & 1048576) != 0, thumbnail, input.readMessage(DetailInfo.DEFAULT_INSTANCE.getParserForType(), registry));
                 bitField0 |= 1048576;
+                break;
+            case 194:
+                pairedTextMessage = mergeRead((bitField0 & 0x800000) != 0, pairedTextMessage, input.readMessage(PairedTextMessage.DEFAULT_INSTANCE.getParserForType(), registry));
+                bitField0 |= 0x800000;
+                break;
+            case 250:
+                listMessage = mergeRead((bitField0 & 0x40000000) != 0, listMessage, input.readMessage(ListProto.DEFAULT_INSTANCE.getParserForType(), registry));
+                bitField0 |= 0x40000000;
                 break;
             case 274:
                 source = mergeRead((bitField1 & 2) != 0, source, input.readMessage(SourceInfo.DEFAULT_INSTANCE.getParserForType(), registry));
@@ -88,11 +106,20 @@ public final class Metadata extends LiteMessage {
         if ((bitField0 & 2) != 0) {
             size += CodedOutputStream.computeMessageSize(2, context == null ? Profile.DEFAULT_INSTANCE : context);
         }
+        if ((bitField0 & 32) != 0) {
+            size += CodedOutputStream.computeMessageSize(6, extendedTextMessage);
+        }
         if ((bitField0 & 2048) != 0) {
             size += CodedOutputStream.computeMessageSize(12, address == null ? SyncRequest.defaultInstance : address);
         }
         if ((bitField0 & 1048576) != 0) {
             size += CodedOutputStream.computeMessageSize(21, thumbnail == null ? DetailInfo.DEFAULT_INSTANCE : thumbnail);
+        }
+        if ((bitField0 & 0x800000) != 0) {
+            size += CodedOutputStream.computeMessageSize(24, pairedTextMessage);
+        }
+        if ((bitField0 & 0x40000000) != 0) {
+            size += CodedOutputStream.computeMessageSize(31, listMessage);
         }
         if ((bitField1 & 2) != 0) {
             size += CodedOutputStream.computeMessageSize(34, source == null ? SourceInfo.DEFAULT_INSTANCE : source);
@@ -114,11 +141,20 @@ public final class Metadata extends LiteMessage {
         if ((bitField0 & 2) != 0) {
             output.writeMessage(2, context == null ? Profile.DEFAULT_INSTANCE : context);
         }
+        if ((bitField0 & 32) != 0) {
+            output.writeMessage(6, extendedTextMessage);
+        }
         if ((bitField0 & 2048) != 0) {
             output.writeMessage(12, address == null ? SyncRequest.defaultInstance : address);
         }
         if ((bitField0 & 1048576) != 0) {
             output.writeMessage(21, thumbnail == null ? DetailInfo.DEFAULT_INSTANCE : thumbnail);
+        }
+        if ((bitField0 & 0x800000) != 0) {
+            output.writeMessage(24, pairedTextMessage);
+        }
+        if ((bitField0 & 0x40000000) != 0) {
+            output.writeMessage(31, listMessage);
         }
         if ((bitField1 & 2) != 0) {
             output.writeMessage(34, source == null ? SourceInfo.DEFAULT_INSTANCE : source);

@@ -41,6 +41,13 @@ public final class MetadataBuilder extends MessageBuilder implements MessageInte
         metadata.bitField0 |= 2;
     }
 
+    public void setSettingsDefault(SettingsMessage settingsMessage) {
+        copyOnWrite();
+        Metadata metadata = (Metadata) this.instance;
+        metadata.settingsDefault = settingsMessage;
+        metadata.bitField1 |= 8;
+    }
+
     public void setThumbnailBuilder(PayloadBuilder payloadBuilder) {
         copyOnWrite();
         Metadata metadata = (Metadata) this.instance;

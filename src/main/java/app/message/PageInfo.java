@@ -1,20 +1,25 @@
 package app.message;
 
-import android.graphics.Bitmap;
-
 /**
  * What a link's page tells about itself: the link as typed (matched in the text), the page's
- * title and its description, and the page's image if it names one.
+ * title and its description, the page's image (its file's bytes) if it names one, and the kind of
+ * its media (PreviewType: 1 a video).
  */
 public class PageInfo {
     public final String matchedText;
     public final String title;
     public final String description;
-    public Bitmap thumbnail;
+    public byte[] thumbnail;
+    public int previewType;
 
     public PageInfo(String matchedText, String title, String description) {
         this.matchedText = matchedText;
         this.title = title;
         this.description = description;
+    }
+
+    /** A page that told its title or description makes a preview. */
+    public boolean isValid() {
+        return title != null || description != null;
     }
 }

@@ -1,10 +1,13 @@
 package app.message;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * A structured text message: a format (field 9, bit 256), an item (field 8, bit 128) and a
- * one-of content whose case 1 is the text, written as field 1.
+ * A structured text message: a format (field 9, bit 256), an item (field 8, bit 128), a one-of
+ * content whose case 1 is the text, written as field 1, its button block's text (field 2, bit 2)
+ * and the labels of its buttons (field 3).
  */
 public final class SettingsMessage extends LiteMessage {
     public static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
@@ -13,6 +16,8 @@ public final class SettingsMessage extends LiteMessage {
     public int format_;
     public int contentCase;
     public Object content;
+    public String footer = "";
+    public List<String> buttons = new ArrayList<>();
 
     @Override
     public MessageBuilder newBuilderForType() {
@@ -28,6 +33,9 @@ public final class SettingsMessage extends LiteMessage {
             content = other.content;
             contentCase = 1;
         }
+        footer = visitor.visitString((bitField0 & 2) != 0, footer, (other.bitField0 & 2) != 0, other.footer);
+        buttons = new ArrayList<>(buttons);
+        buttons.addAll(other.buttons);
         bitField0 |= other.bitField0;
     }
 
@@ -37,6 +45,13 @@ public final class SettingsMessage extends LiteMessage {
             case 10:
                 content = input.readString();
                 contentCase = 1;
+                break;
+            case 18:
+                footer = input.readString();
+                bitField0 |= 2;
+                break;
+            case 26:
+                buttons.add(input.readString());
                 break;
             case 66:
                 item = mergeRead((bitField0 & 128) != 0, item, input.readMessage(ItemMessage.DEFAULT_INSTANCE.getParserForType(), registry));
@@ -58,6 +73,12 @@ public final class SettingsMessage extends LiteMessage {
         if (contentCase == 1) {
             size += CodedOutputStream.computeStringSize(1, (String) content);
         }
+        if ((bitField0 & 2) != 0) {
+            size += CodedOutputStream.computeStringSize(2, footer);
+        }
+        for (String button : buttons) {
+            size += CodedOutputStream.computeStringSize(3, button);
+        }
         if ((bitField0 & 128) != 0) {
             size += CodedOutputStream.computeMessageSize(8, item == null ? ItemMessage.DEFAULT_INSTANCE : item);
         }
@@ -71,6 +92,12 @@ public final class SettingsMessage extends LiteMessage {
     public void writeTo(CodedOutputStream output) {
         if (contentCase == 1) {
             output.writeString(1, (String) content);
+        }
+        if ((bitField0 & 2) != 0) {
+            output.writeString(2, footer);
+        }
+        for (String button : buttons) {
+            output.writeString(3, button);
         }
         if ((bitField0 & 128) != 0) {
             output.writeMessage(8, item == null ? ItemMessage.DEFAULT_INSTANCE : item);

@@ -26,6 +26,16 @@ public final class TextFormatter {
         field.getText().replace(Math.min(start, end), Math.max(start, end), text);
     }
 
+    /** The background of a text sent to a status or broadcast list. */
+    public static int getBackgroundColor() {
+        return AppContext.instance.context.getColor(R.color.text_status_background);
+    }
+
+    /** Text as a status shows it: without the white space around it. */
+    public static String formatText(String text) {
+        return text.trim();
+    }
+
     /** The text as shown in an emoji label. */
     public static CharSequence toEmojiText(String text) {
         return text;

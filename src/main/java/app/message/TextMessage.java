@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * A text message with optional link preview, colored text styling, thumbnail and attached preview
- * media; subtypes such as TemplateMessage, PairedMessage, ListMessage and RecordMessage share it
+ * media; subtypes such as TemplateMessage, PairedMessage, ListMessage and RecordTextMessage share it
  * and are handled by instanceof checks here.
  */
 public class TextMessage extends MessageBase implements Displayable, Forwardable, Mentionable {
@@ -301,9 +301,9 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
         // The branches are tried in order and the first match wins: subtypes first, then payment,
         // then structured content, then extended text, and plain conversation text last.
         if (this instanceof TemplateMessage) {
-            final MessageBuilder metadataBuilder = params.metadataBuilder;
+            final MetadataBuilder metadataBuilder = params.metadataBuilder;
 
-            PayloadBuilder payloadBuilder = (PayloadBuilder) metadataBuilder.getPayload().toBuilder();
+            PayloadBuilder payloadBuilder = (PayloadBuilder) metadataBuilder.getThumbnail().toBuilder();
             final TemplateMessage templateMessage = (TemplateMessage) this;
             TemplateInfo template = templateMessage.template;
             if (template != null) {
@@ -318,14 +318,14 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
                 }
                 payloadBuilder.setExtra(directExtensionBuilder);
                 payloadBuilder.setPayload(directExtensionBuilder);
-                metadataBuilder.setPayloadBuilder(payloadBuilder);
+                metadataBuilder.setThumbnailBuilder(payloadBuilder);
             } else {
                 LogHelper.logError(new StringBuilder("MessageTemplateHsm: cannot send encrypted hsm title message, "),
                         templateMessage.messageTag);
             }
         } else if (this instanceof PairedMessage) {
             final PairedMessage pairedMessage = (PairedMessage) this;
-            final MessageBuilder metadataBuilder = params.metadataBuilder;
+            final MetadataBuilder metadataBuilder = params.metadataBuilder;
 
             PairedTextMessage pairedTextMessage = ((Metadata) metadataBuilder.instance).pairedTextMessage;
             ProtoBuilder pairedTextMessageBuilder = (pairedTextMessage == null ?
@@ -365,7 +365,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
             metadata.bitField0 |= 0x800000;
         } else if (this instanceof ListMessage) {
             final ListMessage listMessage = (ListMessage) this;
-            final MessageBuilder metadataBuilder = params.metadataBuilder;
+            final MetadataBuilder metadataBuilder = params.metadataBuilder;
 
             ListProto listProto = ((Metadata) metadataBuilder.instance).listMessage;
             ProtoBuilder listProtoBuilder = (listProto == null ? ListProto.DEFAULT_INSTANCE : listProto).toBuilder();
@@ -425,39 +425,39 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
             Metadata metadata = (Metadata) metadataBuilder.instance;
             metadata.listMessage = listProto;
             metadata.bitField0 |= 0x40000000;
-        } else if (this instanceof RecordMessage) {
-            final RecordMessage recordMessage = (RecordMessage) this;
-            final MessageBuilder metadataBuilder = params.metadataBuilder;
+        } else if (this instanceof RecordTextMessage) {
+            final RecordTextMessage recordMessage = (RecordTextMessage) this;
+            final MetadataBuilder metadataBuilder = params.metadataBuilder;
 
             Record record = ((Metadata) metadataBuilder.instance).recordMessage;
-            ProtoBuilder recordBuilder = (record == null ? Record.DEFAULT_INSTANCE : record).toBuilder();
+            ProtoBuilder recordBuilder = (record == null ? Record.defaultInstance : record).toBuilder();
             Record fields;
 
             String text = recordMessage.getText();
             recordBuilder.copyOnWrite();
             fields = (Record) recordBuilder.instance;
             // contentCase 2 selects the text variant of the content field.
-            fields.contentCase = 2;
-            fields.content = text;
+            fields.valueCase_ = 2;
+            fields.value_ = text;
 
             DisplayType displayType = DisplayType.DISPLAY_TEXT;
             recordBuilder.copyOnWrite();
             fields = (Record) recordBuilder.instance;
             fields.bitField0 |= 8;
-            fields.displayMode = displayType.value;
+            fields.displayMode_ = displayType.value;
             if (!TextUtils.isEmpty(recordMessage.title)) {
                 String label = recordMessage.title;
                 recordBuilder.copyOnWrite();
                 fields = (Record) recordBuilder.instance;
                 fields.bitField0 |= 1;
-                fields.label = label;
+                fields.label_ = label;
             }
 
             final ItemMessage item = DrawableUtils.buildItem(params.profileManager,
                     recordMessage, params.fromMe, params.encryptionInfo, params.payloadBytes);
             recordBuilder.copyOnWrite();
             fields = (Record) recordBuilder.instance;
-            fields.detail = item;
+            fields.detail_ = item;
             fields.bitField0 |= 4;
 
             metadataBuilder.copyOnWrite();
@@ -467,7 +467,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
         } else if (paymentInfo != null) {
             addPaymentToProto(paymentInfo, params);
         } else if (CategoryParser.isStructured(this)) {
-            final MessageBuilder metadataBuilder = params.metadataBuilder;
+            final MetadataBuilder metadataBuilder = params.metadataBuilder;
             final ProfileManager profileManager = params.profileManager;
             final EncryptionInfo encryptionInfo = params.encryptionInfo;
             final byte[] payload = params.payloadBytes;
@@ -475,7 +475,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
 
             SettingsMessage settingsMessage = ((Metadata) metadataBuilder.instance).settingsDefault;
 
-            Settings settings = (Settings) (settingsMessage == null ? SettingsMessage.DEFAULT_INSTANCE : settingsMessage).toBuilder();
+            SettingsBuilder settings = (SettingsBuilder) (settingsMessage == null ? SettingsMessage.DEFAULT_INSTANCE : settingsMessage).toBuilder();
             SettingsMessage fields;
             // An empty text gives the EMPTY format and no content field.
             if (!TextUtils.isEmpty(getText())) {
@@ -504,7 +504,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
                 || textData != null || hasFlag(1024)
                 || DrawableUtils.shouldAttachItem(this, params.encryptionInfo, params.payloadBytes)) {
 
-            final MessageBuilder metadataBuilder = params.metadataBuilder;
+            final MetadataBuilder metadataBuilder = params.metadataBuilder;
 
             ExtendedTextMessage extentedTextMessage = ((Metadata) metadataBuilder.instance).extendedTextMessage;
             ProtoBuilder extentedTextMessageBuilder = (extentedTextMessage == null ?
@@ -674,7 +674,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
             metadata.bitField0 |= 0x20;
         } else {
             // Fallback: plain conversation text only.
-            final MessageBuilder metadataBuilder = params.metadataBuilder;
+            final MetadataBuilder metadataBuilder = params.metadataBuilder;
             String text = getText();
             metadataBuilder.copyOnWrite();
             Metadata metadata = (Metadata) metadataBuilder.instance;
@@ -726,9 +726,9 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
         } else if (this instanceof ListMessage) {
             final ListMessage listMessage = (ListMessage) this;
             return new ListMessage(listMessage, key, listMessage.timestamp);
-        } else if (this instanceof RecordMessage) {
-            final RecordMessage recordMessage = (RecordMessage) this;
-            return new RecordMessage(recordMessage, key, recordMessage.timestamp);
+        } else if (this instanceof RecordTextMessage) {
+            final RecordTextMessage recordMessage = (RecordTextMessage) this;
+            return new RecordTextMessage(recordMessage, key, recordMessage.timestamp);
         } else {
             return new TextMessage(this, key, this.timestamp, true);
         }

@@ -1,6 +1,7 @@
 package app.message;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.Business5.R;
 import com.whatsapp.Conversation;
@@ -39,7 +40,7 @@ public class WebPagePreviewController {
             return;
         }
         // The page's image, no wider than the thumbnail; a page without one shows none.
-        Bitmap image = page.thumbnail;
+        Bitmap image = page.thumbnail == null ? null : BitmapFactory.decodeByteArray(page.thumbnail, 0, page.thumbnail.length);
         int maxWidth = thumbnailCallback.getMaxWidth();
         if (image != null && image.getWidth() > maxWidth) {
             image = Bitmap.createScaledBitmap(image, maxWidth, Math.max(1, image.getHeight() * maxWidth / image.getWidth()), true);

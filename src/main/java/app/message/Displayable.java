@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * A message that shows as text in a conversation row.
+ */
+public interface Displayable {
+}

@@ -1,0 +1,7 @@
+package app.message;
+
+/**
+ * The encryption details an end-to-end message is sent under.
+ */
+public final class EncryptionInfo {
+}
