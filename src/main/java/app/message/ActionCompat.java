@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 /**
  * An accessibility action with its label.
  */
-public final class ActionCompat {
+public class ActionCompat {
     public final AccessibilityNodeInfo.AccessibilityAction action;
 
     public ActionCompat(int id, CharSequence label) {

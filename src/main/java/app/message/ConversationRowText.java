@@ -7,7 +7,8 @@ import com.Business5.R;
 
 /**
  * The text that a conversation row (or a search result) shows for a message record: the text of a
- * text message, the place of a location, the sentence of a system message.
+ * text message (under its link preview's title and description; a template's text), the place of
+ * a location, the sentence of a system message.
  */
 public final class ConversationRowText {
     private ConversationRowText() {
@@ -48,6 +49,11 @@ public final class ConversationRowText {
         }
         if (message.mediaType == MessageStore.IMAGE) {
             return message.getText() == null ? context.getString(R.string.row_photo_plain) : context.getString(R.string.row_photo, message.getText());
+        }
+        if (message instanceof TextMessage) {
+            TextMessage text = (TextMessage) message;
+            String preview = (TextUtils.isEmpty(text.title) ? "" : text.title + "\n") + (TextUtils.isEmpty(text.description) ? "" : text.description + "\n");
+            return preview + text.getDisplayText();
         }
         return message.getText();
     }

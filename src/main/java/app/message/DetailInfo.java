@@ -33,7 +33,8 @@ public final class DetailInfo extends LiteMessage {
     @Override
     public boolean readField(int tag, CodedInputReader input, ExtensionRegistry registry) throws IOException {
         if (tag == 18) {
-            payload_ = mergeRead(payloadCase_ == 2, (DetailExtra) payload_, input.readMessage(DetailExtra.DEFAULT_INSTANCE.getParserForType(), registry));
+            // A template's payload.
+            payload_ = mergeRead(payloadCase_ == 2, (DetailExtra) payload_, input.readMessage(DirectExtension.DEFAULT_INSTANCE.getParserForType(), registry));
             payloadCase_ = 2;
         } else if (tag == 34) {
             extra_ = mergeRead((bitField0 & 8) == 8, extra_, input.readMessage(DetailExtra.DEFAULT_INSTANCE.getParserForType(), registry));

@@ -1,7 +1,5 @@
 package app.message;
 
-import java.nio.charset.StandardCharsets;
-
 /**
  * The app's message sender, one per process: the component graph hands it to the classes that it
  * injects. It sends a chat's message to the server and marks it in the store once the server
@@ -22,11 +20,12 @@ public class MessageSender {
         return instance;
     }
 
-    /** Sends the text message with this key; the server's ack sets its server receipt time. */
-    public void sendText(MessageKey key, String text) {
+    /** Sends the text message as its end-to-end message; the server's ack sets its server receipt time. */
+    public void sendText(TextMessage text) {
+        MessageKey key = text.key;
         IqNode message = new IqNode("message", new IqNodeValue[]{new IqNodeValue("id", key.id, null, (byte) 0),
                 new IqNodeValue("to", key.jid), new IqNodeValue("type", "text", null, (byte) 0)},
-                new IqNode[]{new IqNode("body", null, null, text.getBytes(StandardCharsets.UTF_8))}, null);
+                new IqNode[]{new IqNode("proto", null, null, MessageStore.toE2E(text))}, null);
         MessageClient.getInstance().sendIq(0, key.id, message, new CollectionEditListener() {
             @Override
             public void onSuccess(String iqId, IqNode node) {

@@ -66,6 +66,41 @@ public class MessageStore {
 
     /** Keeps a text message of the chat; returns its row id. */
     public long insertMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, String text) {
+        return insertMessage(chatJid, fromMe, keyId, timestamp, text, null);
+    }
+
+    /**
+     * Keeps a text message (its link preview, a template) of the chat as its end-to-end message's
+     * wire form, which readRecords reads back; returns its row id.
+     */
+    public long insertMessage(Jid2 chatJid, TextMessage message) {
+        return insertMessage(chatJid, message.key.fromMe, message.key.id, message.timestamp, message.getDisplayText(), toE2E(message));
+    }
+
+    /** The end-to-end message of a message, as it is sent and kept. */
+    public static byte[] toE2E(MessageBase message) {
+        MetadataBuilder e2e = Metadata.newBuilder();
+        message.addToProto(new BuildE2EMessageParams(ProfileManager.getInstance(), e2e, message.key.fromMe, false, null));
+        return e2e.build().toByteArray();
+    }
+
+    /** The text message (or template message) of an end-to-end message's wire form. */
+    public static TextMessage fromE2E(MessageKey key, long timestamp, byte[] wire) {
+        Metadata e2e;
+        try {
+            e2e = (Metadata) Metadata.DEFAULT_INSTANCE.getParserForType().parseFrom(wire);
+        } catch (InvalidProtocolBufferException e) {
+            throw new IllegalStateException(e);
+        }
+        if (e2e.thumbnail != null && e2e.thumbnail.payload_ instanceof DirectExtension) {
+            DirectExtension template = (DirectExtension) e2e.thumbnail.payload_;
+            return new TemplateMessage(key, timestamp, template.contentCase == 2 ? (String) template.content : null,
+                    new TemplateInfo(template.templateText, template.buttons));
+        }
+        return e2e.extendedTextMessage != null ? new TextMessage(key, timestamp, e2e.extendedTextMessage) : new TextMessage(key, timestamp, e2e.conversation);
+    }
+
+    private long insertMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, String text, byte[] e2e) {
         ContentValues values = new ContentValues();
         if (fromMe) {
             // Not yet acknowledged by the server.
@@ -77,6 +112,7 @@ public class MessageStore {
         values.put("timestamp", timestamp);
         values.put("media_wa_type", 0);
         values.put("data", text);
+        values.put("raw_data", e2e);
         long rowId = getDatabase().insertOrThrow("messages", null, values);
         ChatObservers.INSTANCE.rowChanged(chatJid);
         return rowId;
@@ -328,7 +364,7 @@ public class MessageStore {
     private List<MessageBase> readRecords(String where, String... args) {
         List<MessageBase> records = new ArrayList<>();
         try (Cursor cursor = getDatabase().rawQuery("SELECT key_from_me, key_id, timestamp, media_wa_type, data, action_type, remote_resource, latitude, longitude, thumbnail, key_remote_jid, origin,"
-                + " _id, media_caption"
+                + " _id, media_caption, raw_data"
                 + " FROM messages WHERE " + where, args)) {
             while (cursor.moveToNext()) {
                 MessageKey key = new MessageKey(Jid2.fromString(cursor.getString(10)), cursor.getInt(0) == 1, cursor.getString(1));
@@ -411,6 +447,9 @@ public class MessageStore {
             };
             location.loadFromCursor(cursor);
             return location;
+        }
+        if (!cursor.isNull(14)) {
+            return fromE2E(key, timestamp, cursor.getBlob(14));
         }
         MessageBase text = new MessageBase(key, timestamp, (byte) cursor.getInt(3));
         // A media message's text is its caption.

@@ -325,7 +325,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
             }
         } else if (this instanceof PairedMessage) {
             final PairedMessage pairedMessage = (PairedMessage) this;
-            final MetadataBuilder metadataBuilder = params.metadataBuilder;
+            final MessageBuilder metadataBuilder = params.metadataBuilder;
 
             PairedTextMessage pairedTextMessage = ((Metadata) metadataBuilder.instance).pairedTextMessage;
             ProtoBuilder pairedTextMessageBuilder = (pairedTextMessage == null ?
@@ -365,7 +365,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
             metadata.bitField0 |= 0x800000;
         } else if (this instanceof ListMessage) {
             final ListMessage listMessage = (ListMessage) this;
-            final MetadataBuilder metadataBuilder = params.metadataBuilder;
+            final MessageBuilder metadataBuilder = params.metadataBuilder;
 
             ListProto listProto = ((Metadata) metadataBuilder.instance).listMessage;
             ProtoBuilder listProtoBuilder = (listProto == null ? ListProto.DEFAULT_INSTANCE : listProto).toBuilder();
@@ -427,7 +427,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
             metadata.bitField0 |= 0x40000000;
         } else if (this instanceof RecordTextMessage) {
             final RecordTextMessage recordMessage = (RecordTextMessage) this;
-            final MetadataBuilder metadataBuilder = params.metadataBuilder;
+            final MessageBuilder metadataBuilder = params.metadataBuilder;
 
             Record record = ((Metadata) metadataBuilder.instance).recordMessage;
             ProtoBuilder recordBuilder = (record == null ? Record.defaultInstance : record).toBuilder();
@@ -504,7 +504,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
                 || textData != null || hasFlag(1024)
                 || DrawableUtils.shouldAttachItem(this, params.encryptionInfo, params.payloadBytes)) {
 
-            final MetadataBuilder metadataBuilder = params.metadataBuilder;
+            final MessageBuilder metadataBuilder = params.metadataBuilder;
 
             ExtendedTextMessage extentedTextMessage = ((Metadata) metadataBuilder.instance).extendedTextMessage;
             ProtoBuilder extentedTextMessageBuilder = (extentedTextMessage == null ?
@@ -674,7 +674,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
             metadata.bitField0 |= 0x20;
         } else {
             // Fallback: plain conversation text only.
-            final MetadataBuilder metadataBuilder = params.metadataBuilder;
+            final MessageBuilder metadataBuilder = params.metadataBuilder;
             String text = getText();
             metadataBuilder.copyOnWrite();
             Metadata metadata = (Metadata) metadataBuilder.instance;

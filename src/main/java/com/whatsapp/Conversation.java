@@ -29,6 +29,7 @@ import com.whatsapp.biz.catalog.view.activity.ProductListActivity;
 import com.whatsapp.conversation.ChatMediaVisibilityDialog;
 import com.whatsapp.gallery.MediaGalleryActivity;
 import com.whatsapp.gallerypicker.MediaPicker;
+import com.whatsapp.conversation.conversationrow.DynamicButtonsLayout;
 import com.whatsapp.conversation.conversationrow.album.MediaAlbumActivity;
 import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
@@ -86,6 +87,8 @@ import app.message.ProfileManager2;
 import app.message.OpenGroupInfoListener;
 import app.message.OpenListInfoListener;
 import app.message.SingleContactMessage;
+import app.message.TemplateMessage;
+import app.message.TextMessage;
 import app.message.TextMessageRowView;
 import app.message.ThumbnailCache;
 import app.message.ThumbnailStore;
@@ -186,9 +189,11 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
             return;
         }
         MessageKey key = new MessageKey(storeJid, true, WebSendMethods.getInstance().idGenerator.nextId());
-        messageStore.insertMessage(storeJid, true, key.id, System.currentTimeMillis(), text);
+        // With the typed link's preview when one is shown.
+        TextMessage message = new TextMessage(key, System.currentTimeMillis(), text, linkPreviewViewModel.pageInfo, null);
+        messageStore.insertMessage(storeJid, message);
         ChatMessageCounts.getInstance().recordMessageSent(storeJid, key);
-        MessageSender.getInstance().sendText(key, text);
+        MessageSender.getInstance().sendText(message);
         // A reply sends the read receipts that the mod held back until then.
         PrivacySettings.controlReadTi(storeJid.getRawString());
         entry.setText("");
@@ -366,10 +371,10 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
 
         @Override
         public int getViewTypeCount() {
-            return 6;
+            return 7;
         }
 
-        /** 0: a text row, 1: a location row, 2: a system message row, 3: an audio row, 4: a voice message row, 5: a contact card row. */
+        /** 0: a text row, 1: a location row, 2: a system message row, 3: an audio row, 4: a voice message row, 5: a contact card row, 6: a template row. */
         @Override
         public int getItemViewType(int position) {
             MessageBase message = messages.get(position);
@@ -378,6 +383,9 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
             }
             if (message.mediaType == MessageStore.AUDIO) {
                 return message.messageType == 1 ? 4 : 3;
+            }
+            if (message instanceof TemplateMessage) {
+                return 6;
             }
             return message instanceof LocationMessage ? 1 : message.type != 0 ? 2 : 0;
         }
@@ -391,7 +399,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
                         : type == 3 ? new AudioRowView(context) : type == 4 ? new VoiceNoteRowView(context)
                         : type == 5 ? new ContactCardRowView(context) : new TextMessageRowView(context);
                 LayoutInflater.from(context).inflate(type == 3 ? R.layout.audio_row_preview : type == 4 ? R.layout.voice_row_preview
-                        : type == 5 ? R.layout.contact_card_preview : R.layout.conversation_row, (ViewGroup) row, true);
+                        : type == 5 ? R.layout.contact_card_preview : type == 6 ? R.layout.conversation_row_template : R.layout.conversation_row, (ViewGroup) row, true);
                 if (type == 5) {
                     row.setTag(new ContactsPreviewHolder(row));
                 }
@@ -403,15 +411,18 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
                 ((ContactsPreviewHolder) row.getTag()).bind(card, message.getText(), null, workers);
                 return row;
             }
-            if (type >= 3) {
+            if (type == 3 || type == 4) {
                 AudioMessage audio = messageStore.getAudioMessage(message);
                 if (audio != null) {
                     ((PreviewOwnerBase) row.findViewById(R.id.audio_preview)).bind(audio);
                 }
                 return row;
             }
+            if (type == 6) {
+                ((DynamicButtonsLayout) row.findViewById(R.id.dynamic_buttons)).setButtons(((TemplateMessage) message).template.buttons);
+            }
             TextEmojiLabel text = row.findViewById(R.id.message_text);
-            if (type == 0) {
+            if (type == 0 || type == 6) {
                 linkOwner.setText(text, ConversationRowText.describe(Conversation.this, message));
             } else {
                 text.setText(ConversationRowText.describe(Conversation.this, message));

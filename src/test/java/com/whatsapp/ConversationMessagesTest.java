@@ -118,7 +118,7 @@ public class ConversationMessagesTest {
         assertEquals(before + 1, counts.getInt(key, 0));
         // The server kept it, and its ack marked it in the store, where the mod counts it.
         IqNode kept = ChatMessagesServer.INSTANCE.messages(CHAT.getRawString()).get(0);
-        assertEquals("hello", new String(kept.getChild("body").bytes, StandardCharsets.UTF_8));
+        assertEquals("hello", MessageStore.fromE2E(null, 0, kept.getChild("proto").bytes).getText());
         assertEquals(1, SettingsActivity.getGroupMsgs(CHAT.getRawString()).get(null));
     }
 

@@ -1,0 +1,50 @@
+package com.whatsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.ListView;
+
+import com.Business5.R;
+import com.app.settings.MenuView;
+import com.whatsapp.conversation.conversationrow.DynamicButtonsLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import app.message.Jid2;
+import app.message.MessageKey;
+import app.message.MessageStore;
+import app.message.TemplateInfo;
+import app.message.TemplateMessage;
+
+/** A template message kept in the store shows as a row with its text, the template's text and its buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateRowTest {
+    @Test
+    public void templateRowShowsItsTextAndButtons() throws Exception {
+        Jid2 chatJid = Jid2.fromString("558@s.whatsapp.net");
+        MessageStore.getInstance().insertMessage(chatJid, new TemplateMessage(new MessageKey(chatJid, false, "T1"), 1,
+                "Order 12", new TemplateInfo("Your order is ready", Arrays.asList("Track", "Cancel"))));
+        Conversation chat = (Conversation) Launcher.start(MenuView.openChat(chatJid.getRawString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        String screen = Launcher.screen(chat);
+        assertTrue(screen, screen.contains("*Order 12*\n\nYour order is ready\nTrack\nCancel\n"));
+
+        DynamicButtonsLayout buttons = ((ListView) chat.findViewById(R.id.conversation_list)).getChildAt(0).findViewById(R.id.dynamic_buttons);
+        AccessibilityNodeInfo node = buttons.getChildAt(1).createAccessibilityNodeInfo();
+        AccessibilityNodeInfo.AccessibilityAction click = null;
+        for (AccessibilityNodeInfo.AccessibilityAction action : node.getActionList()) {
+            if (action.getId() == AccessibilityNodeInfo.ACTION_CLICK && action.getLabel() != null) {
+                click = action;
+            }
+        }
+        assertEquals("choose Cancel", String.valueOf(click.getLabel()));
+    }
+}

@@ -1,0 +1,68 @@
+package com.whatsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.Business5.R;
+import com.app.settings.MenuView;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import app.message.ChatMessagesServer;
+import app.message.IqNode;
+import app.message.MessageStore;
+import app.message.TextMessage;
+
+/** A text with a link sent from the conversation carries the link's preview to the server and into the store. */
+@RunWith(RobolectricTestRunner.class)
+public class TextMessageSendTest {
+    private static final String CHAT = "557@s.whatsapp.net";
+
+    @Test
+    public void sentTextCarriesItsLinksPreviewAndShowsItAfterReopening() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        byte[] page = "<html><head><title>Cats &amp; dogs</title><meta name=\"description\" content=\"All about pets\"></head></html>"
+                .getBytes(StandardCharsets.UTF_8);
+        server.createContext("/pets", exchange -> {
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+        String typed = "look http://localhost:" + server.getAddress().getPort() + "/pets";
+        try {
+            Conversation chat = (Conversation) Launcher.start(MenuView.openChat(CHAT));
+            ((EditText) chat.findViewById(R.id.entry)).setText(typed);
+            for (int i = 0; i < 250 && chat.linkPreviewViewModel.pageInfo == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            chat.findViewById(R.id.send).performClick();
+            chat.finish();
+        } finally {
+            server.stop(0);
+        }
+        // The server got the message's e2e form, with the preview.
+        List<IqNode> kept = ChatMessagesServer.INSTANCE.messages(CHAT);
+        TextMessage sent = MessageStore.fromE2E(null, 0, kept.get(kept.size() - 1).getChild("proto").bytes);
+        assertEquals(typed, sent.getText());
+        assertEquals("Cats & dogs", sent.title);
+        assertEquals("All about pets", sent.description);
+
+        Conversation reopened = (Conversation) Launcher.start(MenuView.openChat(CHAT));
+        shadowOf(Looper.getMainLooper()).idle();
+        String screen = Launcher.screen(reopened);
+        assertTrue(screen, screen.contains("Cats & dogs\nAll about pets\n" + typed + "\n"));
+    }
+}
