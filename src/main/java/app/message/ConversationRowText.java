@@ -1,13 +1,17 @@
 package app.message;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ImageSpan;
 
 import com.Business5.R;
 
 /**
  * The text that a conversation row (or a search result) shows for a message record: the text of a
- * text message (under its link preview's title and description; a template's text), the place of
+ * text message (under its link preview's picture, title and description; a template's text), the place of
  * a location, the sentence of a system message.
  */
 public final class ConversationRowText {
@@ -53,7 +57,13 @@ public final class ConversationRowText {
         if (message instanceof TextMessage) {
             TextMessage text = (TextMessage) message;
             String preview = (TextUtils.isEmpty(text.title) ? "" : text.title + "\n") + (TextUtils.isEmpty(text.description) ? "" : text.description + "\n");
-            return preview + text.getDisplayText();
+            SpannableStringBuilder shown = new SpannableStringBuilder(preview + text.getDisplayText());
+            byte[] thumbnail = text.getThumbnail();
+            if (thumbnail != null) {
+                // The preview's picture, kept with the message, above its title.
+                shown.insert(0, " \n").setSpan(new ImageSpan(context, BitmapFactory.decodeByteArray(thumbnail, 0, thumbnail.length)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            return shown;
         }
         return message.getText();
     }

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.Business5.R;
 import com.app.settings.MenuView;
@@ -15,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -32,11 +38,18 @@ public class TextMessageSendTest {
     @Test
     public void sentTextCarriesItsLinksPreviewAndShowsItAfterReopening() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        byte[] page = "<html><head><title>Cats &amp; dogs</title><meta name=\"description\" content=\"All about pets\"></head></html>"
+        byte[] page = "<html><head><title>Cats &amp; dogs</title><meta name=\"description\" content=\"All about pets\"><meta property=\"og:image\" content=\"/pic\"></head></html>"
                 .getBytes(StandardCharsets.UTF_8);
         server.createContext("/pets", exchange -> {
             exchange.sendResponseHeaders(200, page.length);
             exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
+        server.createContext("/pic", exchange -> {
+            exchange.sendResponseHeaders(200, picture.size());
+            exchange.getResponseBody().write(picture.toByteArray());
             exchange.close();
         });
         server.start();
@@ -64,5 +77,9 @@ public class TextMessageSendTest {
         shadowOf(Looper.getMainLooper()).idle();
         String screen = Launcher.screen(reopened);
         assertTrue(screen, screen.contains("Cats & dogs\nAll about pets\n" + typed + "\n"));
+        // The preview's picture shows above its title.
+        ListView rows = reopened.findViewById(R.id.conversation_list);
+        Spanned row = (Spanned) ((TextView) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.message_text)).getText();
+        assertEquals(1, row.getSpans(0, 1, ImageSpan.class).length);
     }
 }
