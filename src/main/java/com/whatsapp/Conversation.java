@@ -86,6 +86,7 @@ import app.message.MessageRowView;
 import app.message.MessageSender;
 import app.message.MessageStore;
 import app.message.OpenContactInfoListener;
+import app.message.PageInfo;
 import app.message.PaymentConversationRows;
 import app.message.PresenceManager;
 import app.message.PresenceStore;
@@ -201,15 +202,20 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         if (text.isEmpty()) {
             return;
         }
-        MessageKey key = new MessageKey(storeJid, true, WebSendMethods.getInstance().idGenerator.nextId());
         // With the typed link's preview when one is shown.
-        TextMessage message = new TextMessage(key, System.currentTimeMillis(), text, linkPreviewViewModel.pageInfo, null);
+        send(text, linkPreviewViewModel.pageInfo);
+        entry.setText("");
+    }
+
+    /** Sends a text, with its link's preview if given: kept in the message store, counted and sent to the server. */
+    public void send(String text, PageInfo preview) {
+        MessageKey key = new MessageKey(storeJid, true, WebSendMethods.getInstance().idGenerator.nextId());
+        TextMessage message = new TextMessage(key, System.currentTimeMillis(), text, preview, null);
         messageStore.insertMessage(storeJid, message);
         ChatMessageCounts.getInstance().recordMessageSent(storeJid, key);
         MessageSender.getInstance().sendText(message);
         // A reply sends the read receipts that the mod held back until then.
         PrivacySettings.controlReadTi(storeJid.getRawString());
-        entry.setText("");
     }
 
     /** Tells the senders that their new messages were read, unless the mod hides the read ticks. */
@@ -461,7 +467,13 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
                 return row;
             }
             if (type == 6) {
-                ((DynamicButtonsLayout) row.findViewById(R.id.dynamic_buttons)).setButtons(((TemplateMessage) message).template.buttons);
+                DynamicButtonsLayout buttons = row.findViewById(R.id.dynamic_buttons);
+                buttons.setButtons(((TemplateMessage) message).template.buttons);
+                // A tap on a button chooses it: its label goes to the chat as the reply.
+                for (int i = 0; i < buttons.getChildCount(); i++) {
+                    String label = buttons.buttons.get(i).label;
+                    buttons.getChildAt(i).setOnClickListener(v -> send(label, null));
+                }
             }
             TextEmojiLabel text = row.findViewById(R.id.message_text);
             if (type == 0 || type == 6) {

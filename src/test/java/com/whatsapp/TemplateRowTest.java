@@ -17,14 +17,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
 
+import app.message.ChatMessagesServer;
+import app.message.IqNode;
 import app.message.Jid2;
 import app.message.MessageKey;
 import app.message.MessageStore;
 import app.message.TemplateInfo;
 import app.message.TemplateMessage;
 
-/** A template message kept in the store shows as a row with its text, the template's text and its buttons. */
+/** A template message kept in the store shows as a row with its text, the template's text and its buttons; a button replies with its label. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateRowTest {
     @Test
@@ -46,5 +49,12 @@ public class TemplateRowTest {
             }
         }
         assertEquals("choose Cancel", String.valueOf(click.getLabel()));
+
+        // A tap on a button replies with its label.
+        buttons.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<IqNode> sent = ChatMessagesServer.INSTANCE.messages(chatJid.getRawString());
+        assertEquals("Track", MessageStore.fromE2E(null, 0, sent.get(sent.size() - 1).getChild("proto").bytes).getText());
+        assertTrue(Launcher.screen(chat).contains("Cancel\nTrack\n"));
     }
 }
