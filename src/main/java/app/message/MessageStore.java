@@ -101,18 +101,29 @@ public class MessageStore {
     }
 
     private long insertMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, String text, byte[] e2e) {
-        ContentValues values = new ContentValues();
+        ContentValues values = messageValues(chatJid, fromMe, keyId, timestamp, 0);
         if (fromMe) {
             // Not yet acknowledged by the server.
             values.put("receipt_server_timestamp", -1);
         }
+        values.put("data", text);
+        values.put("raw_data", e2e);
+        return insertRow(chatJid, values);
+    }
+
+    /** A message row's key columns, time and media type. */
+    private static ContentValues messageValues(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, int mediaType) {
+        ContentValues values = new ContentValues();
         values.put("key_remote_jid", chatJid.getRawString());
         values.put("key_from_me", fromMe ? 1 : 0);
         values.put("key_id", keyId);
         values.put("timestamp", timestamp);
-        values.put("media_wa_type", 0);
-        values.put("data", text);
-        values.put("raw_data", e2e);
+        values.put("media_wa_type", mediaType);
+        return values;
+    }
+
+    /** Keeps the message row and tells the chat's row listeners; returns its row id. */
+    private long insertRow(Jid2 chatJid, ContentValues values) {
         long rowId = getDatabase().insertOrThrow("messages", null, values);
         ChatObservers.INSTANCE.rowChanged(chatJid);
         return rowId;
@@ -199,58 +210,32 @@ public class MessageStore {
 
     /** Keeps a text message that a member sent to the group. */
     public long insertGroupMessage(Jid2 groupJid, Jid2 senderJid, String keyId, long timestamp, String text) {
-        ContentValues values = new ContentValues();
-        values.put("key_remote_jid", groupJid.getRawString());
-        values.put("key_from_me", 0);
+        ContentValues values = messageValues(groupJid, false, keyId, timestamp, 0);
         values.put("remote_resource", senderJid.getRawString());
-        values.put("key_id", keyId);
-        values.put("timestamp", timestamp);
-        values.put("media_wa_type", 0);
         values.put("data", text);
-        long rowId = getDatabase().insertOrThrow("messages", null, values);
-        ChatObservers.INSTANCE.rowChanged(groupJid);
-        return rowId;
+        return insertRow(groupJid, values);
     }
 
     /** Keeps a system message (action type 7, 11, 15, 16, 28, 29 or 30) of the chat, with its data. */
     public long insertSystemMessage(Jid2 chatJid, String keyId, long timestamp, int actionType, String remoteResource, String data) {
-        ContentValues values = new ContentValues();
-        values.put("key_remote_jid", chatJid.getRawString());
-        values.put("key_from_me", 0);
-        values.put("key_id", keyId);
-        values.put("timestamp", timestamp);
-        values.put("media_wa_type", 0);
+        ContentValues values = messageValues(chatJid, false, keyId, timestamp, 0);
         values.put("action_type", actionType);
         values.put("remote_resource", remoteResource);
         values.put("data", data);
-        long rowId = getDatabase().insertOrThrow("messages", null, values);
-        ChatObservers.INSTANCE.rowChanged(chatJid);
-        return rowId;
+        return insertRow(chatJid, values);
     }
 
     /** Keeps a media message of the chat (1 for an image) with its caption. */
     public long insertMediaMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, int mediaType, String caption) {
-        ContentValues values = new ContentValues();
-        values.put("key_remote_jid", chatJid.getRawString());
-        values.put("key_from_me", fromMe ? 1 : 0);
-        values.put("key_id", keyId);
-        values.put("timestamp", timestamp);
-        values.put("media_wa_type", mediaType);
+        ContentValues values = messageValues(chatJid, fromMe, keyId, timestamp, mediaType);
         values.put("media_caption", caption);
         values.put("data", caption);
-        long rowId = getDatabase().insertOrThrow("messages", null, values);
-        ChatObservers.INSTANCE.rowChanged(chatJid);
-        return rowId;
+        return insertRow(chatJid, values);
     }
 
     /** Keeps an audio message of the chat (a voice message when voice): its file, length in seconds and waveform. */
     public long insertAudioMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, String filePath, int duration, boolean voice, byte[] waveform) {
-        ContentValues values = new ContentValues();
-        values.put("key_remote_jid", chatJid.getRawString());
-        values.put("key_from_me", fromMe ? 1 : 0);
-        values.put("key_id", keyId);
-        values.put("timestamp", timestamp);
-        values.put("media_wa_type", AUDIO);
+        ContentValues values = messageValues(chatJid, fromMe, keyId, timestamp, AUDIO);
         values.put("origin", voice ? 1 : 0);
         values.put("waveform", waveform);
         SQLiteDatabase db = getDatabase();
@@ -292,16 +277,9 @@ public class MessageStore {
 
     /** Keeps a contact-card message of the chat: the text of its vCards, one or several. */
     public long insertContactsMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, String vcards, boolean several) {
-        ContentValues values = new ContentValues();
-        values.put("key_remote_jid", chatJid.getRawString());
-        values.put("key_from_me", fromMe ? 1 : 0);
-        values.put("key_id", keyId);
-        values.put("timestamp", timestamp);
-        values.put("media_wa_type", several ? CONTACT_ARRAY : CONTACT);
+        ContentValues values = messageValues(chatJid, fromMe, keyId, timestamp, several ? CONTACT_ARRAY : CONTACT);
         values.put("data", vcards);
-        long rowId = getDatabase().insertOrThrow("messages", null, values);
-        ChatObservers.INSTANCE.rowChanged(chatJid);
-        return rowId;
+        return insertRow(chatJid, values);
     }
 
     /** Keeps a product message of the chat, its thumbnail in a file of its own; returns its row id. */
@@ -332,17 +310,10 @@ public class MessageStore {
 
     /** Keeps a location message of the chat. */
     public long insertLocationMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, double latitude, double longitude) {
-        ContentValues values = new ContentValues();
-        values.put("key_remote_jid", chatJid.getRawString());
-        values.put("key_from_me", fromMe ? 1 : 0);
-        values.put("key_id", keyId);
-        values.put("timestamp", timestamp);
-        values.put("media_wa_type", LOCATION);
+        ContentValues values = messageValues(chatJid, fromMe, keyId, timestamp, LOCATION);
         values.put("latitude", latitude);
         values.put("longitude", longitude);
-        long rowId = getDatabase().insertOrThrow("messages", null, values);
-        ChatObservers.INSTANCE.rowChanged(chatJid);
-        return rowId;
+        return insertRow(chatJid, values);
     }
 
     /** The chat's messages, oldest first, as the records the conversation's rows show. */
