@@ -31,11 +31,7 @@ public class GifFetchTask extends AsyncTask<String, Void, Object> {
         try (InputStream in = new URL(url).openStream()) {
             File file = File.createTempFile("preview", "." + MediaFileUtils.getExtensionFromMime(mimeType), mediaManager.externalDir.getMediaDir());
             try (OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
+                StreamUtils.copy(in, out);
             }
             return file;
         } catch (IOException e) {
