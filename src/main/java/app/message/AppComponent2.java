@@ -9,17 +9,16 @@ import com.whatsapp.preference.WaDateTimeView;
 import com.whatsapp.quickreply.RichQuickReplyPreviewContainer;
 
 /**
- * The app's component, made once for the application over the graphs that its providers build: it
- * hands views their shared objects, and holds the screen component, the service injector and the
- * app-scoped objects and holders of the graph (the double-checked fields start as their own marker).
+ * The app's component, made once for the application over the graph that its provider builds: it
+ * hands screens and views their shared objects (the graph's own where it holds them), and holds the
+ * screen component, the service injector and the app-scoped objects and holders of the graph (the
+ * double-checked fields start as their own marker).
  */
 public final class AppComponent2 implements AppComponent {
     public static volatile AppComponent2 instance;
 
     public final AppContextModule contextModule;
     public final DeprecatedRef deprecatedRef;
-    public final RegistrationComponentGraph registrationGraph;
-    public final CertComponentGraph certGraph;
     public final LocationPickerComponent screenComponent;
     public final ServiceInjector serviceInjector;
 
@@ -44,8 +43,6 @@ public final class AppComponent2 implements AppComponent {
     private AppComponent2(Context context) {
         this.contextModule = new AppContextModule(context);
         this.deprecatedRef = (DeprecatedRef) AppComponentProvider.INSTANCE.get();
-        this.registrationGraph = (RegistrationComponentGraph) ChatComponentProvider.INSTANCE.get();
-        this.certGraph = (CertComponentGraph) SecondaryComponentProvider.INSTANCE.get();
         this.screenComponent = new LocationPickerComponent(this);
         this.serviceInjector = new ServiceInjector(this);
     }
@@ -71,11 +68,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     public LazyHolder getBackupTokenProvider() {
-        return TokenStore::getInstance;
+        return () -> deprecatedRef.tokenStore;
     }
 
     public LazyHolder getFormatterProvider() {
-        return MessageFormatter::getInstance;
+        return () -> deprecatedRef.messageFormatter;
     }
 
     public LazyHolder getLayoutProvider() {
@@ -84,6 +81,14 @@ public final class AppComponent2 implements AppComponent {
 
     public LazyHolder getThemeProvider() {
         return ThemeProvider::getInstance;
+    }
+
+    public MeManager meManager() {
+        return deprecatedRef.meManager;
+    }
+
+    public GroupParticipantStore groupParticipantStore() {
+        return GroupParticipantStore.getInstance();
     }
 
     public ContactsRepository contactsRepository() {
@@ -139,12 +144,12 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public AppContext appContext() {
-        return AppContext.instance;
+        return deprecatedRef.appContext;
     }
 
     @Override
     public CrashLogs crashLogs() {
-        return CrashLogs.instance;
+        return deprecatedRef.crashLogs;
     }
 
     @Override
@@ -179,7 +184,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public ChatCache chatsCache() {
-        return ChatCache.getInstance();
+        return deprecatedRef.chatCache;
     }
 
     @Override

@@ -62,6 +62,7 @@ public final class LocationPickerComponent {
     }
 
     public void inject(NewGroup screen) {
+        screen.groupStore = appComponent.groupParticipantStore();
     }
 
     public void inject(NotifyContactsSelector screen) {
@@ -71,7 +72,7 @@ public final class LocationPickerComponent {
     }
 
     public void inject(ProfileInfoActivity screen) {
-        screen.meManager = MeManager.getInstance();
+        screen.meManager = appComponent.meManager();
     }
 
     public void inject(ProfilePhotoReminder screen) {

@@ -40,8 +40,9 @@ public class InjectionTest {
     @Test
     public void screenInjectsOnceFromTheAppComponent() throws Exception {
         ProfileInfoActivity profile = openProfile();
-        assertSame(MeManager.getInstance(), profile.meManager);
-        assertSame(AppComponent2.of(profile).screenComponent, profile.generatedComponent());
+        AppComponent2 app = AppComponent2.of(profile);
+        assertSame(app.deprecatedRef.meManager, profile.meManager);
+        assertSame(app.screenComponent, profile.generatedComponent());
         profile.meManager = null;
         profile.inject();
         assertNull(profile.meManager);

@@ -25,7 +25,7 @@ import app.message.NewGroupBase;
  */
 public class NewGroup extends NewGroupBase {
     public static final int PICK_MEMBERS = 1;
-    public final GroupParticipantStore groupStore = GroupParticipantStore.getInstance();
+    public GroupParticipantStore groupStore;
     public final MemberSync memberSync = new MemberSync();
     public ArrayList<String> members = new ArrayList<>();
 
