@@ -4,8 +4,8 @@ import app.message.LabelManager2;
 
 /**
  * Stand-in for the maker's bytecode helper that merges small runnables into one class: it takes an
- * owner, an object and the case number that says which runnable it is. Case 13 queues the chats'
- * labels for the web client.
+ * owner, an object and the case number that says which runnable it is. Case 13 queues a chat's
+ * labels, as they were given, for the web client.
  */
 public class RunnableEBaseShape3S0200000_I1 implements Runnable {
     public final Object owner;
@@ -21,7 +21,7 @@ public class RunnableEBaseShape3S0200000_I1 implements Runnable {
     @Override
     public void run() {
         if (caseId == 13) {
-            ((LabelManager2) owner).webSendMethods.jobQueue.addJob(this);
+            ((LabelManager2) owner).webSendMethods.jobQueue.addJob(value);
         }
     }
 }

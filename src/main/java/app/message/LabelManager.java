@@ -53,6 +53,15 @@ public class LabelManager {
         return colorLong;
     }
 
+    /** Saves a new label of this name, coloured next in turn; returns its row id. */
+    public long addLabel(String name) {
+        int color = coreLabelStore.getLabels().size() % LabelColors.COLORS.length;
+        labelObserver.onLabelAdded(new LabelInfo(-1, name, 0, color));
+        long id = coreLabelStore.addLabel(name, color);
+        labelObserver.onLabelsRefreshed();
+        return id;
+    }
+
     public boolean insertPredefinedLabels(final List<LabelInfo> labelInfos) {
         boolean insertLabel = false;
         for (LabelInfo labels:labelInfos) {

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.Business5.R;
 import com.app.settings.MenuView;
 import com.app.settings.SettingsActivity;
+import com.whatsapp.label.LabelChatDialog;
 import com.whatsapp.search.SearchFragment;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ import com.whatsapp.jid.Jid;
 /**
  * The chats list of the home screen: the chats that the message store holds, the one with the
  * newest message first, pinned chats on top and archived chats apart behind the "Archived" row.
- * A row opens its chat; a long press pins or archives it.
+ * A row opens its chat; a long press pins, archives or labels it.
  */
 public class ConversationsFragment extends Fragment {
     /** Whether the list needs reading again. */
@@ -193,9 +194,12 @@ public class ConversationsFragment extends Fragment {
         PopupMenu menu = new PopupMenu(requireContext(), row);
         menu.getMenu().add(0, 1, 0, state.getBoolean(pinKey, false) ? R.string.unpin_chat : R.string.pin_chat);
         menu.getMenu().add(0, 2, 0, state.getBoolean(archiveKey, false) ? R.string.unarchive_chat : R.string.archive_chat);
+        menu.getMenu().add(0, 3, 0, R.string.label_chat);
         menu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == 1) {
                 setPinned(jid, !state.getBoolean(pinKey, false));
+            } else if (item.getItemId() == 3) {
+                new LabelChatDialog(requireContext(), jid).show();
             } else {
                 state.edit().putBoolean(archiveKey, !state.getBoolean(archiveKey, false)).apply();
                 refreshList();

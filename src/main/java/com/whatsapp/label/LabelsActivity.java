@@ -1,6 +1,7 @@
 package com.whatsapp.label;
 
 import android.app.AlertDialog;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.ActionMode;
 import android.view.Menu;
@@ -72,7 +73,7 @@ public class LabelsActivity extends LabelDetailsBaseActivity {
         super.onCreate(bundle);
         setTitle(R.string.labels);
         setContentView(R.layout.labels);
-        labelManager.insertPredefinedLabels(predefinedLabels());
+        labelManager.insertPredefinedLabels(predefinedLabels(getResources()));
         labels = new ArrayList<>(labelsStore.loadLabels());
         adapter = new LabelSelector(this);
         RecyclerView list = findViewById(R.id.labels_list);
@@ -81,8 +82,8 @@ public class LabelsActivity extends LabelDetailsBaseActivity {
     }
 
     /** The labels a business starts with, coloured in turn. */
-    private List<LabelInfo> predefinedLabels() {
-        List<String> names = Arrays.asList(getResources().getStringArray(R.array.predefined_labels));
+    public static List<LabelInfo> predefinedLabels(Resources resources) {
+        List<String> names = Arrays.asList(resources.getStringArray(R.array.predefined_labels));
         List<LabelInfo> predefined = new ArrayList<>();
         for (int i = 0; i < names.size(); i++) {
             predefined.add(new LabelInfo(-1, names.get(i), i + 1, i));
