@@ -157,8 +157,11 @@ public class ConversationsFragment extends Fragment {
             listAdapter.chats = ordered;
             listAdapter.notifyDataSetChanged();
             archivedRow.setText(getString(R.string.archived_chats, archived.size()));
-            archivedRow.setVisibility(archivedOnly || archived.isEmpty() ? View.GONE : View.VISIBLE);
-            SettingsActivity.archiCh(archivedRow);
+            if (archivedOnly || archived.isEmpty()) {
+                archivedRow.setVisibility(View.GONE);
+            } else {
+                SettingsActivity.archiCh(archivedRow);
+            }
         });
     }
 

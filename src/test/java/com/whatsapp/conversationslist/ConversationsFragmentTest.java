@@ -99,6 +99,13 @@ public class ConversationsFragmentTest {
         TextView archived = home.findViewById(R.id.archived_row);
         assertEquals("Archived (1)", archived.getText().toString());
         assertTrue(archived.isShown());
+        archived.performClick();
+        Activity archivedScreen = Launcher.follow(home);
+        assertEquals("111", names((ConversationsFragment) ((FragmentActivity) archivedScreen).getSupportFragmentManager().findFragmentById(android.R.id.content)));
+        assertFalse(Launcher.screen(archivedScreen).contains("Archived ("));
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("chat_list", Context.MODE_PRIVATE).edit().clear().commit();
+        assertFalse(Launcher.screen(Launcher.home()).contains("Archived"));
 
         ResourcesContext.setBooleanPriv("ymwa_archv_chats_check", true);
         Activity again = Launcher.home();
