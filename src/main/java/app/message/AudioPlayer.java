@@ -9,6 +9,8 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.app.settings.SettingsActivity;
+
 import java.io.IOException;
 
 /**
@@ -107,7 +109,7 @@ public class AudioPlayer {
             callbacks.waveform.onWaveformData(message.waveform);
         }
         sensors = (SensorManager) context.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
-        Sensor proximity = sensors == null ? null : sensors.getDefaultSensor(Sensor.TYPE_PROXIMITY);
+        Sensor proximity = sensors == null || !SettingsActivity.mediaSensor() ? null : sensors.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         if (proximity != null) {
             sensors.registerListener(proximitySensor, proximity, SensorManager.SENSOR_DELAY_NORMAL);
         }
