@@ -22,7 +22,8 @@ import java.util.regex.Pattern;
 
 /**
  * The preview of the first link in the typed text: reads the page at the link's address in the
- * background and keeps its title and description. A preview the user closed stays closed.
+ * background and keeps its title and description. A preview the user closed, or whose page can't
+ * be read, stays closed.
  */
 public class LinkPreviewViewModel extends ViewModel {
     private static final int MAX_PAGE_BYTES = 256 * 1024;
@@ -56,6 +57,7 @@ public class LinkPreviewViewModel extends ViewModel {
                     try {
                         setPageInfo(task.get());
                     } catch (Exception e) {
+                        cancelled.add(address);
                         setPageInfo(null);
                     }
                 }

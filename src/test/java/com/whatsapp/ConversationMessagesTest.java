@@ -214,6 +214,16 @@ public class ConversationMessagesTest {
             assertEquals(View.GONE, preview.getVisibility());
             ((EditText) chat.findViewById(R.id.entry)).append(" !");
             assertEquals(View.GONE, preview.getVisibility());
+
+            // A page that can't be read (404) hides its preview.
+            String gone = "http://localhost:" + server.getAddress().getPort() + "/gone";
+            ((EditText) chat.findViewById(R.id.entry)).setText(gone);
+            assertEquals(View.VISIBLE, preview.getVisibility());
+            for (int i = 0; i < 250 && !chat.linkPreviewViewModel.isCancelled(gone); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(View.GONE, preview.getVisibility());
         } finally {
             server.stop(0);
         }
