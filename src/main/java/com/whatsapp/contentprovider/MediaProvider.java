@@ -36,7 +36,8 @@ import app.message.StorageUtils;
 /**
  * Lends the app's media files to other apps by content uri. Read-only: nothing can be added,
  * changed or deleted through it. "media/&lt;shared id&gt;" opens a shared message's file (see
- * SharedMediaIdsStore); "items" lists the media files in the app's media folder by bucket (the
+ * SharedMediaIdsStore); "business_activity_report/&lt;file&gt;" opens the business activity report
+ * shared (see BusinessReportSendListener); "items" lists the media files in the app's media folder by bucket (the
  * folder), for the media picker (see MediaCursor).
  */
 public class MediaProvider extends ContentProvider {
@@ -97,6 +98,16 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        List<String> segments = uri.getPathSegments();
+        if (segments.size() == 2 && "business_activity_report".equals(segments.get(0))) {
+            // The activity report's zip, where BusinessActivityReportViewModel wrote it.
+            File folder = new File(this.appContext.context.getCacheDir(), "business_activity_report");
+            File report = new File(folder, segments.get(1));
+            if (!folder.equals(report.getParentFile())) {
+                throw new FileNotFoundException("no report " + uri);
+            }
+            return ParcelFileDescriptor.open(report, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
         MediaProviderTask task = new MediaProviderTask(getSharedMessage(uri), this.sharedMediaIdsStore, this.crashLogs);
         ExecutorHolder.getInstance().execute(task);
         ParcelFileDescriptor file;

@@ -2,12 +2,16 @@ package com.whatsapp.registration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.widget.EditText;
 
 import app.message.RegistrationServer;
@@ -70,5 +74,17 @@ public class ChangeNumberTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("447700900004@s.whatsapp.net", BaseApplication.myJid);
         assertEquals(HomeActivity.class, Launcher.follow(verify).getClass());
+    }
+
+    @Test
+    public void activityReportSharedOpensThroughTheMediaProvider() throws Exception {
+        ChangeNumber screen = (ChangeNumber) fromSettingsAccount(0);
+        screen.findViewById(R.id.change_number_report).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri report = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (ParcelFileDescriptor opened = screen.getContentResolver().openFileDescriptor(report, "r")) {
+            assertTrue(opened.getStatSize() > 0);
+        }
     }
 }
