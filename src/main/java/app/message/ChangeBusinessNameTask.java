@@ -151,6 +151,10 @@ public class ChangeBusinessNameTask extends ActionModeHelper {
                 activity.nameInput.setError(activity.getString(R.string.business_name_not_allowed));
                 return;
             }
+            // a name the server took is valid: the field's old error goes
+            if (intValue == 0) {
+                activity.nameInput.setError(null);
+            }
             final Bundle bundle = new Bundle();
             bundle.putInt("EXTRA_RESULT", intValue);
             bundle.putString("EXTRA_NEW_NAME", name);

@@ -1,6 +1,7 @@
 package com.whatsapp.payments.ui.widget;
 
 import android.content.Context;
+import android.text.Editable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import app.message.PaymentTransactionStore;
 import app.message.PaymentViewClickListener;
 import app.message.SendPaymentClickListener;
 import app.message.SendState;
+import app.message.SimpleTextWatcher;
 import app.message.ToastHelper;
 
 /**
@@ -70,6 +72,16 @@ public class PaymentView extends LinearLayout {
         this.noteInput = findViewById(R.id.payment_note_input);
         this.amountValidator = new SendState(getContext(), currency, locale, new PaymentAmount(MIN_AMOUNT), new PaymentAmount(MAX_AMOUNT));
         this.inputController = new PaymentInputController(amountText, noteInput.entry);
+        amountText.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable text) {
+                // The amount's error goes once the amount is one that may be sent.
+                BigDecimal amount = currency.parseAmount(locale, text.toString());
+                if (amount != null && amount.compareTo(MIN_AMOUNT) >= 0 && amount.compareTo(MAX_AMOUNT) <= 0) {
+                    errorText.setVisibility(GONE);
+                }
+            }
+        });
         MentionableEntry entry = noteInput.entry;
         entry.setHint(getContext().getString(R.string.send_payment_note));
         noteInput.focusChangeListener = new PaymentNoteFocusListener(this, entry);
