@@ -1,10 +1,10 @@
 package app.message;
 
 import android.app.Application;
+import android.os.Build;
 
 import com.Business5.R;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
@@ -32,6 +32,7 @@ public class MediaSection extends SectionInfo {
         if (now.get(Calendar.YEAR) == get(Calendar.YEAR) && now.get(Calendar.MONTH) == get(Calendar.MONTH)) {
             return this.application.getString(R.string.gallery_section_this_month);
         }
-        return new SimpleDateFormat("MMMM yyyy", this.locale.getLocale()).format(getTime());
+        DateFormatFactory titleFormat = Build.VERSION.SDK_INT >= 24 ? new MonthYearDateFormat() : new FallbackMonthYearDateFormat();
+        return titleFormat.createFormat(this.locale).format(getTime());
     }
 }

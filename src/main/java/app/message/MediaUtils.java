@@ -27,9 +27,7 @@ public final class MediaUtils {
             view.setImageDrawable(null);
             return;
         }
-        view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        view.setBackgroundColor(0);
-        view.setImageBitmap(thumb);
+        CenterCropImageLoadCallback.INSTANCE.onImageLoaded(new ImageLoadRequest(view), thumb, !fresh);
         if (fresh) {
             view.setAlpha(0f);
             view.animate().alpha(1f).setDuration(150);
