@@ -19,13 +19,14 @@ public final class CollectionDeleteResultConsumer implements Consumer {
         String body;
         String title;
         CollectionManagementActivity actv = this.activity;
-        DeleteResult res = (DeleteResult) value;
+        CollectionDeleteResult res = (CollectionDeleteResult) value;
 
         actv.dismissProgress();
-        int count = ((Number) res.count).intValue();
+        // the collections asked for are still selected
+        int count = actv.selection.items.size();
         // A zero success count selects the full failure text, pluralised by the attempted count;
         // any other count selects the partial failure text.
-        boolean noneDeleted = ((Number) res.successCount).intValue() == 0;
+        boolean noneDeleted = res.deletedCollectionIds.isEmpty();
 
         if (noneDeleted) {
             title = actv.getResources().getQuantityString(R.plurals.delete_collection_failure_title, count);

@@ -17,8 +17,8 @@ public class CollectionSelection {
     public final DeleteCollectionsRequest request = new DeleteCollectionsRequest(new DeleteCollectionsProtocolFactory());
 
     /**
-     * Deletes the selected collections; the screen hears the ids that went, and a DeleteResult
-     * when some or all of them did not.
+     * Deletes the selected collections; the screen hears, while they are still selected, a
+     * CollectionDeleteResult when some or all of them did not go, then the ids that went.
      */
     public void delete(CollectionManagementActivity activity, UserJid jid, int source) {
         List asked = new ArrayList(this.items);
@@ -38,20 +38,20 @@ public class CollectionSelection {
                     catalogCache.getBucket(jid).collections.keySet().removeAll(deleted);
                 }
                 GlobalUi.getInstance().post(new CollectionDeletedTask(new CollectionDeleteTaskOwner(CollectionObservers.getInstance(), source), deleted));
-                activity.deletedState.post(deleted);
                 if (deleted.size() < asked.size()) {
-                    activity.deleteFailedState.post(new DeleteResult(asked.size(), deleted.size()));
+                    activity.deleteFailedState.post(new CollectionDeleteResult(null, deleted));
                 }
+                activity.deletedState.post(deleted);
             }
 
             @Override
             public void onError(String iqId, IqNode answer) {
-                activity.deleteFailedState.post(new DeleteResult(asked.size(), 0));
+                activity.deleteFailedState.post(new CollectionDeleteResult(ProductService.errorCode(answer), new ArrayList()));
             }
 
             @Override
             public void onDeliveryFailure(String iqId) {
-                activity.deleteFailedState.post(new DeleteResult(asked.size(), 0));
+                activity.deleteFailedState.post(new CollectionDeleteResult(null, new ArrayList()));
             }
         });
     }

@@ -49,7 +49,7 @@ public class CollectionManagementActivity extends BizActivityBase {
     public final EventBus2 collectionsState = new EventBus2();
     /** The ids of the collections a delete took. */
     public final EventBus2 deletedState = new EventBus2();
-    /** DeleteResult of a delete that failed in part or in whole. */
+    /** CollectionDeleteResult of a delete that failed in part or in whole. */
     public final EventBus2 deleteFailedState = new EventBus2();
     public ActionMode actionMode;
     public CollectionManagementAdapter adapter;
