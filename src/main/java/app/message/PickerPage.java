@@ -182,7 +182,7 @@ public abstract class PickerPage implements PageProvider {
         // Set up the grid view
         int spacing = this.activity.getResources().getDimensionPixelSize(R.dimen.selected_contacts_top_offset);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.addItemDecoration(new PageSpacingDecoration(spacing));
+        this.recyclerView.addItemDecoration(new GridSpacingDecoration(spacing));
 
         // Two-column grid. The span lookup is set before the manager is attached to the view.
         GridLayoutManager layoutManager = new GridLayoutManager(this.activity, 2);

@@ -63,7 +63,7 @@ public class QuickReplyActionModeCallback implements ActionModeCallback {
             mediaCount += media == null ? 0 : media.size();
         }
         dialogBuilder.setPositiveButton(R.string.settings_smb_quick_reply_settings_delete, new DeleteQuickRepliesListener(quickReplySettingsActivity, list, mediaCount));
-        dialogBuilder.setNegativeButton(R.string.cancel, DialogDismissListener.INSTANCE);
+        dialogBuilder.setNegativeButton(R.string.cancel, DismissDialogClickListener.INSTANCE);
         dialogBuilder.show();
         Log.i("quick-reply-settings/confirm-delete");
         return true;
