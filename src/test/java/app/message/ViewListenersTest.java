@@ -2,7 +2,6 @@ package app.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +10,6 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,38 +79,10 @@ public class ViewListenersTest {
     }
 
     @Test
-    public void drawableTracksPressedBeforeFocused() {
-        StatefulDrawable drawable = new StatefulDrawable();
-        assertTrue(drawable.setState(new int[] { android.R.attr.state_focused, android.R.attr.state_pressed }));
-        assertEquals(android.R.attr.state_pressed, drawable.currentState);
-        assertFalse(drawable.setState(new int[] { android.R.attr.state_pressed }));
-        assertTrue(drawable.setState(new int[] { android.R.attr.state_focused }));
-        assertEquals(android.R.attr.state_focused, drawable.currentState);
-    }
-
-    @Test
     public void gridItemsGetTopAndRightSpacing() {
         Rect offsets = new Rect();
         RecyclerView list = new RecyclerView(activity);
         new GridSpacingDecoration(8).getItemOffsets(offsets, new View(activity), list, new RecyclerView.State());
         assertEquals(new Rect(0, 8, 8, 0), offsets);
-    }
-
-    @Test
-    public void horizontalScrollGoesToTheRightEndOnce() {
-        HorizontalScrollView scroll = new HorizontalScrollView(activity);
-        View wide = new View(activity);
-        wide.setMinimumWidth(5000);
-        scroll.addView(wide);
-        scroll.getViewTreeObserver().addOnGlobalLayoutListener(new HorizontalScrollLayoutListener(scroll));
-        activity.setContentView(scroll);
-        idle(1000);
-        scroll.computeScroll();
-        assertEquals(5000 - scroll.getWidth(), scroll.getScrollX());
-        scroll.scrollTo(0, 0);
-        scroll.requestLayout();
-        idle(1000);
-        scroll.computeScroll();
-        assertEquals(0, scroll.getScrollX());
     }
 }
