@@ -102,11 +102,7 @@ public class MediaProvider extends ContentProvider {
         if (segments.size() == 2 && "business_activity_report".equals(segments.get(0))) {
             // The activity report's zip, where BusinessActivityReportViewModel wrote it.
             File folder = new File(this.appContext.context.getCacheDir(), "business_activity_report");
-            File report = new File(folder, segments.get(1));
-            if (!folder.equals(report.getParentFile())) {
-                throw new FileNotFoundException("no report " + uri);
-            }
-            return ParcelFileDescriptor.open(report, ParcelFileDescriptor.MODE_READ_ONLY);
+            return ParcelFileDescriptor.open(new File(folder, segments.get(1)), ParcelFileDescriptor.MODE_READ_ONLY);
         }
         MediaProviderTask task = new MediaProviderTask(getSharedMessage(uri), this.sharedMediaIdsStore, this.crashLogs);
         ExecutorHolder.getInstance().execute(task);
