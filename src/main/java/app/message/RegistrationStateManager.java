@@ -48,10 +48,11 @@ public class RegistrationStateManager {
         this.waSharedPreferences.sharedPreferences.edit().putInt("registration_state", state).apply();
     }
 
-    /** Keeps the verified number as the own number and the device as registered. */
+    /** Keeps the verified number as the own number (MeManager's too) and the device as registered. */
     public void setRegistered(String countryCode, String phoneNumber) {
         this.waSharedPreferences.sharedPreferences.edit().putBoolean("registration_verified", true)
                 .putString("cc", countryCode).putString("ph", phoneNumber).putInt("registration_state", 0).commit();
         BaseApplication.myJid = countryCode + phoneNumber + "@s.whatsapp.net";
+        MeManager.getInstance().refresh();
     }
 }

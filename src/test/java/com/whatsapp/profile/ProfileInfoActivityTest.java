@@ -21,9 +21,9 @@ import app.message.MeManager;
 public class ProfileInfoActivityTest {
     @Test
     public void showsTheOwnNumberAndFollowsItsChange() throws Exception {
+        Activity home = Launcher.home();
         BaseApplication.myJid = "5511987654321@s.whatsapp.net";
         MeManager.getInstance().refresh();
-        Activity home = Launcher.home();
         home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_profile));
         ProfileInfoActivity profile = (ProfileInfoActivity) Launcher.follow(home);
         assertEquals("5511987654321@s.whatsapp.net", profile.nameView.getText().toString());

@@ -57,9 +57,9 @@ public class ProfilePhotoLoaderTest {
         MediaGalleryActivityTest.await(() -> kept.exists());
         assertTrue(kept.delete());
 
+        Activity home = Launcher.home();
         BaseApplication.myJid = me;
         MeManager.getInstance().refresh();
-        Activity home = Launcher.home();
         home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_profile));
         ProfileInfoActivity profile = (ProfileInfoActivity) Launcher.follow(home);
         MediaGalleryActivityTest.await(() -> profile.photoView.getDrawable() instanceof BitmapDrawable

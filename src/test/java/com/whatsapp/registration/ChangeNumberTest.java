@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 
+import app.message.MeManager;
 import app.message.RegistrationServer;
 
 import com.Business5.R;
@@ -61,6 +62,7 @@ public class ChangeNumberTest {
     @Test
     public void newNumberVerifiedBecomesOwn() throws Exception {
         ChangeNumber screen = enter("44", "7700900004");
+        assertEquals("15550100@s.whatsapp.net", MeManager.getInstance().getJid().getRawString());
         assertEquals("US", screen.numberEntry.countryIso);
         assertEquals("GB", screen.newNumberEntry.countryIso);
         VerifyPhoneNumber verify = (VerifyPhoneNumber) Launcher.follow(screen);
@@ -69,6 +71,7 @@ public class ChangeNumberTest {
         ((EditText) verify.findViewById(R.id.verify_code_input)).setText(RegistrationServer.INSTANCE.sentCode("447700900004"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("447700900004@s.whatsapp.net", BaseApplication.myJid);
+        assertEquals("447700900004@s.whatsapp.net", MeManager.getInstance().getJid().getRawString());
         assertEquals(HomeActivity.class, Launcher.follow(verify).getClass());
     }
 }
