@@ -1,12 +1,15 @@
 // Stand-in for the chat server's registration service, in process (namespace "registration"): it
 // issues a verification code for a number, keeps it and accepts only that code; it keeps the PIN
 // that two-step verification set and asks for it once the code is right; it takes the business's
-// verified name. A wrong code or PIN, or a request for a number with no code, gets its error.
+// verified name; it keeps each number that completed its registration. A wrong code or PIN, or a
+// request for a number with no code, gets its error.
 package app.message;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public final class RegistrationServer {
     public static final RegistrationServer INSTANCE = new RegistrationServer();
@@ -23,11 +26,17 @@ public final class RegistrationServer {
     private final Map<String, Boolean> codeVerified = new HashMap<>();
     private final Map<String, Long> sentAt = new HashMap<>();
     private final Map<String, Integer> wrongGuesses = new HashMap<>();
+    private final Set<String> registered = new HashSet<>();
     public String verifiedName;
 
     /** The code last sent to the number (what the SMS, call or flash call brings), or null. */
     public synchronized String sentCode(String number) {
         return this.codes.get(number);
+    }
+
+    /** True once the number (country code and number, digits only) completed its registration. */
+    public synchronized boolean isRegistered(String number) {
+        return this.registered.contains(number);
     }
 
     /** Answers a request of the registration namespace. */
@@ -75,6 +84,7 @@ public final class RegistrationServer {
                     return new IqNode("iq", result, new IqNode("security_code", null, null, null));
                 }
                 this.codes.remove(number);
+                this.registered.add(number);
                 return new IqNode("iq", result, null, null);
             }
             case "security": {
@@ -86,6 +96,7 @@ public final class RegistrationServer {
                 }
                 this.codes.remove(number);
                 this.codeVerified.remove(number);
+                this.registered.add(number);
                 return new IqNode("iq", result, null, null);
             }
             case "reset_2fa": {
@@ -95,6 +106,7 @@ public final class RegistrationServer {
                 this.pins.remove(number);
                 this.codes.remove(number);
                 this.codeVerified.remove(number);
+                this.registered.add(number);
                 return new IqNode("iq", result, null, null);
             }
             case "pin_check": {

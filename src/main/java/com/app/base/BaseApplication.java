@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.app.settings.SettingsActivity;
 
+import app.message.ContactSync;
 import app.message.UserPresence;
 
 import java.util.LinkedHashMap;
@@ -53,5 +54,6 @@ public class BaseApplication extends Application {
         SettingsActivity.initCalls(this);
         SettingsActivity.initMedia();
         UserPresence.getInstance().watch(this);
+        ContactSync.getInstance().watch(this);
     }
 }

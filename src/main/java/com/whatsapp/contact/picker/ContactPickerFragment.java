@@ -53,6 +53,7 @@ import app.message.ContactPickerSearchListener;
 import app.message.ContactQrScanner;
 import app.message.ContactRowItem;
 import app.message.ContactSections;
+import app.message.ContactSync;
 import app.message.DatabaseHelper;
 import app.message.EventBus3;
 import app.message.FilteredResults;
@@ -87,6 +88,7 @@ public class ContactPickerFragment extends PickerHost implements ActionMode.Call
     public final ContactDisplayNameHelper contactNames = ContactDisplayNameHelper.getInstance();
     public final MessageFormatter whatsAppLocale = MessageFormatter.getInstance();
     public final ContactManager contactManager = ContactManager.getInstance();
+    public final ContactSync contactSync = ContactSync.getInstance();
     public final GroupParticipantStore groupStore = GroupParticipantStore.getInstance();
     public final GlobalUi toaster = GlobalUi.getInstance();
     public final EventBus3 eventBus = EventBus3.getInstance();
@@ -160,6 +162,7 @@ public class ContactPickerFragment extends PickerHost implements ActionMode.Call
         listView.setOnItemLongClickListener(new ContactItemLongClickListener(this));
         listView.setOnScrollListener(new ContactPickerScrollListener(this));
         view.findViewById(R.id.selection_action).setOnClickListener(v -> onSelectionAction());
+        contactSync.sync();
         loadContacts();
         JidObservers.INSTANCE.listeners.add(contactListener);
         String query = args().getString("query");

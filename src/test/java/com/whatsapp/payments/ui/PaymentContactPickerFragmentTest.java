@@ -28,6 +28,7 @@ public class PaymentContactPickerFragmentTest {
         ContactPicker picker = (ContactPicker) Launcher.follow(home);
         ContactPickerFragment fragment = ContactPickerRows.fragment(picker);
         assertTrue(fragment instanceof PaymentContactPickerFragment);
+        assertEquals("[Contacts on the app] Ann Ann Work Bob [Invite to the app] Carl", ContactPickerRows.rows(fragment));
 
         ContactPickerRows.longPress(fragment, "Bob");
         assertEquals(0, fragment.selectedContacts.size());

@@ -1,0 +1,46 @@
+package com.whatsapp.contact.picker;
+
+import static org.junit.Assert.assertEquals;
+
+import android.provider.ContactsContract;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+
+import app.message.ContactSyncServer;
+import app.message.IqNode;
+import app.message.IqNodeValue;
+import app.message.RegistrationServer;
+
+/** Who is on the app is the chat server's answer to the picker's contact sync. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactSyncTest {
+
+    /** Bob's own device registers his number with the server. */
+    private static void registerBob() {
+        IqNodeValue[] number = {new IqNodeValue("cc", "1", null, (byte) 0), new IqNodeValue("in", "5550102", null, (byte) 0)};
+        IqNodeValue[] iq = {new IqNodeValue("xmlns", "registration", null, (byte) 0)};
+        RegistrationServer.INSTANCE.receive(new IqNode("iq", iq, new IqNode("code", number, null, null)));
+        IqNodeValue[] register = {number[0], number[1], new IqNodeValue("code", RegistrationServer.INSTANCE.sentCode("15550102"), null, (byte) 0)};
+        RegistrationServer.INSTANCE.receive(new IqNode("iq", iq, new IqNode("register", register, null, null)));
+    }
+
+    @Test
+    public void onTheAppAsTheServerAnswersAndAgainWhenContactsChange() throws Exception {
+        ContactPickerRows.install();
+        ContactSyncServer.INSTANCE.users.removeAll(Arrays.asList(ContactPickerRows.BOB, ContactPickerRows.ANN_WORK));
+        registerBob();
+        ContactPickerFragment fragment = ContactPickerRows.fragment(ContactPickerRows.openFromHome());
+        assertEquals("[Contacts on the app] Ann Bob [Invite to the app] Ann Work Carl", ContactPickerRows.rows(fragment));
+
+        ContactSyncServer.INSTANCE.users.add(ContactPickerRows.ANN_WORK);
+        RuntimeEnvironment.getApplication().getContentResolver().notifyChange(ContactsContract.Contacts.CONTENT_URI, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("[Contacts on the app] Ann Ann Work Bob [Invite to the app] Carl", ContactPickerRows.rows(fragment));
+    }
+}
