@@ -22,6 +22,7 @@ public final class ChatServer {
         if (PresenceServer.handles(request)) return PresenceServer.INSTANCE.receive(request);
         this.received.add(request);
         if (ContactSyncServer.handles(request)) return ContactSyncServer.INSTANCE.receive(request);
+        if (GroupServer.handles(request)) return GroupServer.INSTANCE.receive(request);
         if (DirectoryServer.handles(request)) {
             return DirectoryServer.INSTANCE.receive(request);
         }

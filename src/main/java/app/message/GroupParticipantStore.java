@@ -33,9 +33,9 @@ public class GroupParticipantStore {
         return instance;
     }
 
-    /** Makes a group of the members under a new jid. */
-    public ListKey createGroup(String subject, List<UserJid> members) {
-        ListKey key = new ListKey(System.currentTimeMillis() + "-" + preferences.getAll().size() + "@g.us");
+    /** Keeps the group that the server made of the members, under its jid. */
+    public ListKey createGroup(String jid, String subject, List<UserJid> members) {
+        ListKey key = new ListKey(jid);
         Set<String> jids = new HashSet<>();
         for (UserJid member : members) {
             jids.add(member.getRawString());
@@ -45,6 +45,11 @@ public class GroupParticipantStore {
         preferences.edit().putStringSet("groups", groups).putString("subject:" + key.getRawString(), subject)
                 .putStringSet("members:" + key.getRawString(), jids).apply();
         return key;
+    }
+
+    /** The group's subject, or its jid when it has none. */
+    public String getSubject(ListKey key) {
+        return preferences.getString("subject:" + key.getRawString(), key.getRawString());
     }
 
     public GroupParticipants getParticipants(ListKey key) {

@@ -69,11 +69,13 @@ import app.message.FragmentShower;
 import app.message.GeneralUtils;
 import app.message.GlobalUi;
 import app.message.GroupInfoHost;
+import app.message.GroupParticipantStore;
 import app.message.Jid2;
 import app.message.JidRowListener;
 import app.message.LinkPreviewViewModel;
 import app.message.LinkTextOwner;
 import app.message.ListInfoHost;
+import app.message.ListKey;
 import app.message.LocaleProvider;
 import app.message.LocationMessage;
 import app.message.LocationRowView;
@@ -148,11 +150,12 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         setContentView(R.layout.conversation);
         ((QuickReplyPickerView) findViewById(R.id.quick_reply_picker)).setup(this, findViewById(R.id.entry));
         storeJid = Jid2.fromString(jid);
-        ((android.widget.TextView) findViewById(R.id.conversation_contact_name)).setText(jid);
+        String name = GeneralUtils.isGroupJid(chatJid) ? GroupParticipantStore.getInstance().getSubject(new ListKey(jid)) : jid;
+        ((android.widget.TextView) findViewById(R.id.conversation_contact_name)).setText(name);
         View header = findViewById(R.id.conversation_header);
         ContactEntry contact = new ContactEntry();
         contact.jid = chatJid;
-        contact.displayName = jid;
+        contact.displayName = name;
         if (GeneralUtils.isGroupJid(chatJid)) {
             header.setOnClickListener(new OpenGroupInfoListener(new GroupInfoHost(contact, header), this));
         } else if (jid.endsWith("@broadcast")) {

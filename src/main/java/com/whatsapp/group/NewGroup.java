@@ -13,8 +13,10 @@ import com.whatsapp.jid.UserJid;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.message.CollectionEditListener;
 import app.message.ContactSelectionHost;
-import app.message.GroupParticipantStore;
+import app.message.GroupManager;
+import app.message.IqNode;
 import app.message.ListKey;
 import app.message.MemberSync;
 import app.message.NewGroupBase;
@@ -25,7 +27,7 @@ import app.message.NewGroupBase;
  */
 public class NewGroup extends NewGroupBase {
     public static final int PICK_MEMBERS = 1;
-    public final GroupParticipantStore groupStore = GroupParticipantStore.getInstance();
+    public final GroupManager groupManager = GroupManager.getInstance();
     public final MemberSync memberSync = new MemberSync();
     public ArrayList<String> members = new ArrayList<>();
 
@@ -72,7 +74,7 @@ public class NewGroup extends NewGroupBase {
         ((TextView) findViewById(R.id.group_members)).setText(getResources().getQuantityString(R.plurals.group_members, jids.size(), jids.size()));
     }
 
-    /** Makes the group of the members under the subject typed, and opens its chat. */
+    /** Asks the server for the group of the members under the subject typed, and opens its chat. */
     private void createGroup() {
         String subject = ((EditText) findViewById(R.id.group_name)).getText().toString().trim();
         if (subject.isEmpty()) {
@@ -84,10 +86,25 @@ public class NewGroup extends NewGroupBase {
             for (String jid : members) {
                 jids.add(new UserJid(jid));
             }
-            ListKey group = groupStore.createGroup(subject, jids);
-            memberSync.sync(group);
-            startActivity(new Intent(this, Conversation.class).putExtra("jid", group.getRawString()));
-            finish();
+            groupManager.createGroup(subject, jids, new CollectionEditListener() {
+                @Override
+                public void onSuccess(String iqId, IqNode answer) {
+                    ListKey group = groupManager.keepGroup(answer);
+                    memberSync.sync(group);
+                    startActivity(new Intent(NewGroup.this, Conversation.class).putExtra("jid", group.getRawString()));
+                    finish();
+                }
+
+                @Override
+                public void onError(String iqId, IqNode answer) {
+                    toaster.showToast(R.string.group_create_failed, 0);
+                }
+
+                @Override
+                public void onDeliveryFailure(String iqId) {
+                    toaster.showToast(R.string.group_create_failed, 0);
+                }
+            });
         }
     }
 }

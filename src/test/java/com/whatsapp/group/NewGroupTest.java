@@ -22,16 +22,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
 import app.message.ContactSelectionHost;
 import app.message.GroupMember;
+import app.message.GroupServer;
 import app.message.GroupParticipantStore;
 import app.message.ListKey;
 
-/** A group made of contacts picked in the contact picker, or picked in the group's own member selector. */
+/** A group made through the chat server of contacts picked in the contact picker, or picked in the group's own member selector. */
 @RunWith(RobolectricTestRunner.class)
 public class NewGroupTest {
 
@@ -43,14 +46,14 @@ public class NewGroupTest {
         return jids;
     }
 
-    /** Types the subject, creates the group and returns the jid of the chat it opens. */
-    private static String create(NewGroup newGroup, String subject) {
+    /** Types the subject, creates the group and returns the chat it opens. */
+    private static Intent create(NewGroup newGroup, String subject) {
         ((EditText) newGroup.findViewById(R.id.group_name)).setText(subject);
         newGroup.findViewById(R.id.create_group).performClick();
         ShadowLooper.idleMainLooper();
         Intent chat = shadowOf(newGroup).getNextStartedActivity();
         assertEquals(Conversation.class.getName(), chat.getComponent().getClassName());
-        return chat.getStringExtra("jid");
+        return chat;
     }
 
     @Test
@@ -64,8 +67,15 @@ public class NewGroupTest {
         fragment.getView().findViewById(R.id.selection_action).performClick();
         NewGroup newGroup = (NewGroup) Launcher.follow(picker);
         assertEquals("2 members", ((TextView) newGroup.findViewById(R.id.group_members)).getText().toString());
-        String group = create(newGroup, "Friends");
-        assertEquals(new HashSet<>(java.util.Arrays.asList(ContactPickerRows.ANN, ContactPickerRows.BOB)), members(group));
+        ((EditText) newGroup.findViewById(R.id.group_name)).setText(" ");
+        newGroup.findViewById(R.id.create_group).performClick();
+        assertEquals(newGroup.getString(R.string.group_subject_empty), ShadowToast.getTextOfLatestToast());
+        Intent chat = create(newGroup, "Friends");
+        String group = chat.getStringExtra("jid");
+        assertEquals(new HashSet<>(Arrays.asList(ContactPickerRows.ANN, ContactPickerRows.BOB)), members(group));
+        assertEquals(Arrays.asList("Friends", "15550100@s.whatsapp.net", ContactPickerRows.ANN, ContactPickerRows.BOB), GroupServer.INSTANCE.groups.get(group));
+        Activity conversation = Launcher.start(chat);
+        assertEquals("Friends", ((TextView) conversation.findViewById(R.id.conversation_contact_name)).getText().toString());
     }
 
     @Test
@@ -90,6 +100,6 @@ public class NewGroupTest {
         selector.findViewById(R.id.selection_done).performClick();
         assertTrue(selector.isFinishing());
         shadowOf(newGroup).receiveResult(request, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
-        assertEquals(java.util.Collections.singleton(ContactPickerRows.ANN), members(create(newGroup, "Ann only")));
+        assertEquals(java.util.Collections.singleton(ContactPickerRows.ANN), members(create(newGroup, "Ann only").getStringExtra("jid")));
     }
 }
