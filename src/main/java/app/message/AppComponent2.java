@@ -87,8 +87,8 @@ public final class AppComponent2 implements AppComponent {
         return deprecatedRef.meManager;
     }
 
-    public GroupParticipantStore groupParticipantStore() {
-        return GroupParticipantStore.getInstance();
+    public GroupManager groupManager() {
+        return GroupManager.getInstance();
     }
 
     public ContactsRepository contactsRepository() {

@@ -62,7 +62,7 @@ public final class LocationPickerComponent {
     }
 
     public void inject(NewGroup screen) {
-        screen.groupStore = appComponent.groupParticipantStore();
+        screen.groupManager = appComponent.groupManager();
     }
 
     public void inject(NotifyContactsSelector screen) {
