@@ -1,11 +1,13 @@
 // Stand-in for the chat server's message delivery, in process: it keeps each message the app sends
 // under its chat (the "to" attribute) and acknowledges it with the server's time; a message id
-// sent before is refused as a conflict.
+// sent before is refused as a conflict. A message that another user sends (a test's deliver call)
+// is kept until the app acks it with its receipt, and pushed to the app while it is connected.
 package app.message;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -15,6 +17,8 @@ public final class ChatMessagesServer {
 
     private final Map<String, List<IqNode>> chats = new HashMap<>();
     private final Set<String> ids = new HashSet<>();
+    private final Map<String, IqNode> unacked = new LinkedHashMap<>();
+    private int delivered;
 
     /** The messages kept for the chat, in the order they came. */
     public synchronized List<IqNode> messages(String chatJid) {
@@ -25,6 +29,12 @@ public final class ChatMessagesServer {
     /** Takes a message stanza; answers its ack, or an error for an id already taken. */
     public synchronized IqNode receive(IqNode message) {
         String id = message.getAttribute("id").value;
+        if ("receipt".equals(message.tag)) {
+            IqNode error = new IqNode("error", new IqNodeValue[]{new IqNodeValue("code", "404", null, (byte) 0)}, null, null);
+            return unacked.remove(id) != null ? new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0),
+                    new IqNodeValue("class", "receipt", null, (byte) 0)}, null, null)
+                    : new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0), new IqNodeValue("type", "error", null, (byte) 0)}, error);
+        }
         String to = message.getAttribute("to").value;
         if (!ids.add(id)) {
             return new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0),
@@ -33,5 +43,28 @@ public final class ChatMessagesServer {
         chats.computeIfAbsent(to, chat -> new ArrayList<>()).add(message);
         return new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0), new IqNodeValue("class", "message", null, (byte) 0),
                 new IqNodeValue("t", String.valueOf(System.currentTimeMillis() / 1000L), null, (byte) 0)}, null, null);
+    }
+
+    /**
+     * The user of the jid sends the app a message, its end-to-end message's wire form: kept until
+     * the app acks it, and pushed over the app's connection; returns its id.
+     */
+    public String deliver(String from, byte[] e2e) {
+        IqNode message;
+        String id;
+        synchronized (this) {
+            id = "in" + System.currentTimeMillis() + "." + delivered++;
+            message = new IqNode("message", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0), new IqNodeValue("from", from, null, (byte) 0),
+                    new IqNodeValue("type", "text", null, (byte) 0), new IqNodeValue("t", String.valueOf(System.currentTimeMillis() / 1000L), null, (byte) 0)},
+                    new IqNode[]{new IqNode("proto", null, null, e2e)}, null);
+            unacked.put(id, message);
+        }
+        ChatServer.INSTANCE.push(message);
+        return id;
+    }
+
+    /** The messages that other users sent and the app has not acked yet, in the order they came. */
+    public synchronized List<IqNode> unacked() {
+        return new ArrayList<>(unacked.values());
     }
 }

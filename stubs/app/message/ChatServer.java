@@ -1,6 +1,7 @@
 // Stand-in for the chat server, in process: it keeps what the app sets under each namespace
 // ("xmlns") and answers a later get in that namespace from it. A request with neither type gets no
-// answer, so it ends in its timeout as it would with no connection.
+// answer, so it ends in its timeout as it would with no connection. It pushes what it sends by
+// itself (other users' messages) to the app's connection, once the app has one.
 package app.message;
 
 import java.util.ArrayList;
@@ -13,10 +14,26 @@ public final class ChatServer {
 
     public final List<IqNode> received = new ArrayList<>();
     private final Map<String, IqNode[]> kept = new HashMap<>();
+    private MessageClient connection;
+
+    /** The app connects: what it has not acked yet comes first. */
+    public synchronized void connect(MessageClient client) {
+        this.connection = client;
+        for (IqNode message : ChatMessagesServer.INSTANCE.unacked()) {
+            client.push(message);
+        }
+    }
+
+    /** Sends a stanza to the app, when it is connected. */
+    public synchronized void push(IqNode stanza) {
+        if (this.connection != null) {
+            this.connection.push(stanza);
+        }
+    }
 
     /** Takes a request; the answer, or null when the server gives none. */
     public synchronized IqNode receive(IqNode request) {
-        if ("message".equals(request.tag)) {
+        if ("message".equals(request.tag) || "receipt".equals(request.tag)) {
             return ChatMessagesServer.INSTANCE.receive(request);
         }
         if (PresenceServer.handles(request)) return PresenceServer.INSTANCE.receive(request);

@@ -54,6 +54,11 @@ public class GreetingSettings {
         return TextUtils.isEmpty(str) ? new ArrayList<UserJid>() : GeneralUtils.convertList(UserJid.class, Arrays.asList(str.split(",")));
     }
 
+    /** The greeting's text, or null when none was saved. */
+    public String getGreetingMessage() {
+        return propsStore.getProp("greeting_message");
+    }
+
     public boolean isGreetingOn() {
         String greetingOn = propsStore.getProp("greeting_on");
         if (greetingOn == null) {

@@ -6,7 +6,8 @@ import android.os.Looper;
 /**
  * Sends requests ("iq" stanzas) to the chat server and hands each answer to the request's
  * listener: a result to onSuccess, an error to onError, no answer within the timeout to
- * onDeliveryFailure.
+ * onDeliveryFailure. It connects to the server when made; what the server sends by itself (other
+ * users' messages) goes to ReceivedMessageHandler on the main thread.
  */
 public class MessageClient {
     public static volatile MessageClient instance;
@@ -17,6 +18,12 @@ public class MessageClient {
 
     public MessageClient(ChatServer server) {
         this.server = server;
+        server.connect(this);
+    }
+
+    /** A stanza that the server sent by itself. */
+    public void push(IqNode stanza) {
+        this.handler.post(() -> ReceivedMessageHandler.getInstance().onMessage(stanza));
     }
 
     public static MessageClient getInstance() {

@@ -86,18 +86,22 @@ public class MessageStore {
 
     /** The text message (or template message) of an end-to-end message's wire form. */
     public static TextMessage fromE2E(MessageKey key, long timestamp, byte[] wire) {
-        Metadata e2e;
-        try {
-            e2e = (Metadata) Metadata.DEFAULT_INSTANCE.getParserForType().parseFrom(wire);
-        } catch (InvalidProtocolBufferException e) {
-            throw new IllegalStateException(e);
-        }
+        Metadata e2e = parseE2E(wire);
         if (e2e.thumbnail != null && e2e.thumbnail.payload_ instanceof DirectExtension) {
             DirectExtension template = (DirectExtension) e2e.thumbnail.payload_;
             return new TemplateMessage(key, timestamp, template.contentCase == 2 ? (String) template.content : null,
                     new TemplateInfo(template.templateText, template.buttons));
         }
         return e2e.extendedTextMessage != null ? new TextMessage(key, timestamp, e2e.extendedTextMessage) : new TextMessage(key, timestamp, e2e.conversation);
+    }
+
+    /** The end-to-end message of its wire form. */
+    public static Metadata parseE2E(byte[] wire) {
+        try {
+            return (Metadata) Metadata.DEFAULT_INSTANCE.getParserForType().parseFrom(wire);
+        } catch (InvalidProtocolBufferException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private long insertMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, String text, byte[] e2e) {
@@ -155,6 +159,23 @@ public class MessageStore {
         }
         read.edit().putLong(chat, last).apply();
         return ids.toArray(new String[0]);
+    }
+
+    /** How many of the chat's incoming messages came since it was last read. */
+    public int countUnread(Jid2 chatJid) {
+        long last = AppContext.instance.context.getSharedPreferences("chat_read", Context.MODE_PRIVATE).getLong(chatJid.getRawString(), 0);
+        try (Cursor cursor = getDatabase().rawQuery("SELECT COUNT(*) FROM messages WHERE key_remote_jid = ? AND key_from_me = 0"
+                + " AND action_type IS NULL AND _id > ?", new String[]{chatJid.getRawString(), String.valueOf(last)})) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    /** Removes the message that the key names and tells the chat's row listeners. */
+    public void deleteMessage(MessageKey key) {
+        getDatabase().delete("messages", "key_remote_jid = ? AND key_from_me = ? AND key_id = ?",
+                new String[]{key.jid.getRawString(), key.fromMe ? "1" : "0", key.id});
+        ChatObservers.INSTANCE.rowChanged(key.jid);
     }
 
     /** The stored message of the row, or null. */

@@ -5,7 +5,8 @@ import java.io.IOException;
 /**
  * The content of a sent message. Each field has a presence bit in bitField0 or bitField1
  * and is written only when the bit is set; bit 1 << i of bitField0 is field i + 1, bit 1 << i of
- * bitField1 is field i + 33.
+ * bitField1 is field i + 33. A contact card (field 37), a location (field 38) and the revoke of an
+ * earlier message, by its key (field 39), are a message of their own.
  */
 public final class Metadata extends LiteMessage {
     public static final Metadata DEFAULT_INSTANCE = new Metadata();
@@ -21,6 +22,9 @@ public final class Metadata extends LiteMessage {
     public SourceInfo source;
     public Record recordMessage;
     public SettingsMessage settingsDefault;
+    public ContactCardMessage contactMessage;
+    public SyncSettings locationMessage;
+    public CursorInfo revokedKey;
 
     public static MetadataBuilder newBuilder() {
         return new MetadataBuilder();
@@ -44,6 +48,9 @@ public final class Metadata extends LiteMessage {
         source = (SourceInfo) visitor.visitMessage(source, other.source);
         recordMessage = (Record) visitor.visitMessage(recordMessage, other.recordMessage);
         settingsDefault = (SettingsMessage) visitor.visitMessage(settingsDefault, other.settingsDefault);
+        contactMessage = (ContactCardMessage) visitor.visitMessage(contactMessage, other.contactMessage);
+        locationMessage = (SyncSettings) visitor.visitMessage(locationMessage, other.locationMessage);
+        revokedKey = (CursorInfo) visitor.visitMessage(revokedKey, other.revokedKey);
         bitField0 |= other.bitField0;
         bitField1 |= other.bitField1;
     }
@@ -91,6 +98,18 @@ public final class Metadata extends LiteMessage {
                 settingsDefault = mergeRead((bitField1 & 8) != 0, settingsDefault, input.readMessage(SettingsMessage.DEFAULT_INSTANCE.getParserForType(), registry));
                 bitField1 |= 8;
                 break;
+            case 298:
+                contactMessage = mergeRead((bitField1 & 16) != 0, contactMessage, input.readMessage(ContactCardMessage.DEFAULT_INSTANCE.getParserForType(), registry));
+                bitField1 |= 16;
+                break;
+            case 306:
+                locationMessage = mergeRead((bitField1 & 32) != 0, locationMessage, input.readMessage(SyncSettings.DEFAULT_INSTANCE.getParserForType(), registry));
+                bitField1 |= 32;
+                break;
+            case 314:
+                revokedKey = mergeRead((bitField1 & 64) != 0, revokedKey, input.readMessage(CursorInfo.DEFAULT_INSTANCE.getParserForType(), registry));
+                bitField1 |= 64;
+                break;
             default:
                 return false;
         }
@@ -130,6 +149,15 @@ public final class Metadata extends LiteMessage {
         if ((bitField1 & 8) != 0) {
             size += CodedOutputStream.computeMessageSize(36, settingsDefault == null ? SettingsMessage.DEFAULT_INSTANCE : settingsDefault);
         }
+        if ((bitField1 & 16) != 0) {
+            size += CodedOutputStream.computeMessageSize(37, contactMessage);
+        }
+        if ((bitField1 & 32) != 0) {
+            size += CodedOutputStream.computeMessageSize(38, locationMessage);
+        }
+        if ((bitField1 & 64) != 0) {
+            size += CodedOutputStream.computeMessageSize(39, revokedKey);
+        }
         return size + unknownFields.A00();
     }
 
@@ -164,6 +192,15 @@ public final class Metadata extends LiteMessage {
         }
         if ((bitField1 & 8) != 0) {
             output.writeMessage(36, settingsDefault == null ? SettingsMessage.DEFAULT_INSTANCE : settingsDefault);
+        }
+        if ((bitField1 & 16) != 0) {
+            output.writeMessage(37, contactMessage);
+        }
+        if ((bitField1 & 32) != 0) {
+            output.writeMessage(38, locationMessage);
+        }
+        if ((bitField1 & 64) != 0) {
+            output.writeMessage(39, revokedKey);
         }
         unknownFields.A02(output);
     }

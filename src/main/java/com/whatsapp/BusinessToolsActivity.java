@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.Business5.R;
+import com.whatsapp.greeting.GreetingSettingsActivity;
 
 import app.message.BaseActivity;
 import app.message.BusinessIntentFactory;
@@ -30,6 +31,7 @@ public class BusinessToolsActivity extends BaseActivity {
         openOnClick(R.id.business_tools_connected_accounts, factory.newConnectedAccountsIntent(this));
         findViewById(R.id.business_tools_directory).setOnClickListener(new BusinessStatusRowClickListener(this));
         openOnClick(R.id.business_tools_away, factory.newAwaySettingsIntent(this));
+        openOnClick(R.id.business_tools_greeting, new Intent(this, GreetingSettingsActivity.class));
         openOnClick(R.id.business_tools_quick_replies, factory.newQuickReplySettingsIntent(this));
         openOnClick(R.id.business_tools_qr, factory.newMessageQrIntent(this));
         openOnClick(R.id.business_tools_invoice, factory.newEditInvoiceIntent(this, null, null, -1L));

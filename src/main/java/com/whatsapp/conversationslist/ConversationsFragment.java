@@ -258,7 +258,7 @@ public class ConversationsFragment extends Fragment {
         }
     }
 
-    /** The rows: the chat's name and its newest message. */
+    /** The rows: the chat's name, its unread count and its newest message. */
     public final class ChatsAdapter extends BaseAdapter {
         public List<MessageStore.Chat> chats = new ArrayList<>();
         public List<Jid2> pinned = new ArrayList<>();
@@ -286,6 +286,10 @@ public class ConversationsFragment extends Fragment {
             MessageStore.Chat chat = chats.get(position);
             ((TextView) row.findViewById(R.id.conversations_row_contact_name)).setText(chat.jid.getRawString());
             ((TextView) row.findViewById(R.id.single_msg_tv)).setText(chat.lastText);
+            int unread = messageStore.countUnread(chat.jid);
+            TextView unreadCount = row.findViewById(R.id.conversations_row_unread_count);
+            unreadCount.setText(String.valueOf(unread));
+            unreadCount.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
             row.findViewById(R.id.pinned_icon).setVisibility(pinned.contains(chat.jid) ? View.VISIBLE : View.GONE);
             SettingsActivity.hideDiv(row.findViewById(R.id.divider), View.VISIBLE);
             return row;
