@@ -24,6 +24,7 @@ import com.app.settings.MenuView;
 import com.whatsapp.conversation.conversationrow.DynamicButtonsLayout;
 import com.whatsapp.conversationslist.ConversationsFragment;
 import com.whatsapp.greeting.GreetingSettingsActivity;
+import com.whatsapp.jid.UserJid;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,15 +35,21 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import app.message.AwaySettingsManager;
+import app.message.AwayState;
+import app.message.BusinessHours;
+import app.message.BusinessProfileRequest;
 import app.message.ChatMessageCounts;
 import app.message.ChatMessagesServer;
 import app.message.ChatObservers;
 import app.message.ContactCardMessage;
 import app.message.CursorInfo;
+import app.message.DayConfig;
 import app.message.IqNode;
 import app.message.Jid2;
 import app.message.MessageCallbackBase;
@@ -190,6 +197,43 @@ public class ReceivedMessagesTest {
         away.findViewById(R.id.away_save).performClick();
         deliverText(from, "still nobody?");
         assertEquals(1, sent(from).size());
+    }
+
+    @Test
+    public void awayFollowsItsScheduleRecipientsAndBusinessHours() throws Exception {
+        long now = System.currentTimeMillis();
+        // A custom schedule that ended sends none; "everyone except" leaves out the listed contact.
+        away(2, now - 7200000, now - 3600000, 0, null);
+        deliverText("5570@s.whatsapp.net", "hello");
+        away(1, 0, 0, 2, "5570@s.whatsapp.net");
+        deliverText("5570@s.whatsapp.net", "hello?");
+        deliverText("5571@s.whatsapp.net", "hello");
+        assertEquals(0, sent("5570@s.whatsapp.net").size());
+        assertEquals(1, sent("5571@s.whatsapp.net").size());
+
+        // Outside business hours: none without hours in the profile, none while open, one once closed.
+        away(3, 0, 0, 0, null);
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        for (BusinessHours hours : Arrays.asList(null, new BusinessHours(Arrays.asList(new DayConfig(today, 1, null, null))),
+                new BusinessHours(Arrays.asList(new DayConfig(today % 7 + 1, 1, null, null))))) {
+            BusinessProfileRequest.set(MessageClient.getInstance(), Arrays.asList(BusinessProfileRequest.hoursNode(hours)), profile -> {
+            }, error -> {
+            });
+            deliverText("5572@s.whatsapp.net", "open?");
+        }
+        assertEquals(1, sent("5572@s.whatsapp.net").size());
+    }
+
+    private static void away(int state, long start, long end, int distribution, String excluded) {
+        AwayState away = new AwayState();
+        away.state = state;
+        away.message = "Away now";
+        away.startTime = start;
+        away.endTime = end;
+        away.distributionMode = distribution;
+        away.selectedJids = new ArrayList<>();
+        away.excludedJids = excluded == null ? new ArrayList<>() : Arrays.asList(new UserJid(excluded));
+        AwaySettingsManager.getInstance().save(away, null, true);
     }
 
     @Test
