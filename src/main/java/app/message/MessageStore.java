@@ -28,6 +28,8 @@ public class MessageStore {
     public static final int CONTACT_ARRAY = 14;
     /** The media type of an audio message; a voice message has origin 1. */
     public static final int AUDIO = 2;
+    /** The media type of a payment's message: the chat's payment rows show it, not its message rows. */
+    public static final int PAYMENT = 8;
 
     public final DatabaseHelper databaseHelper;
     public final MessageReader messageReader = new MessageReader();
@@ -238,17 +240,35 @@ public class MessageStore {
         ContentValues values = messageValues(chatJid, fromMe, keyId, timestamp, AUDIO);
         values.put("origin", voice ? 1 : 0);
         values.put("waveform", waveform);
+        ContentValues media = new ContentValues();
+        media.put("file_path", filePath);
+        media.put("duration", duration);
+        return insertRow(chatJid, values, media);
+    }
+
+    /** Keeps a media file message that the user sends, not yet acknowledged by the server, with its media row; returns its row id. */
+    public long insertMediaMessage(MediaFileMessage message) {
+        ContentValues values = messageValues(message.key.jid, true, message.key.id, message.timestamp, message.mediaType);
+        values.put("receipt_server_timestamp", -1);
+        values.put("media_caption", message.text);
+        ContentValues media = new ContentValues();
+        media.put("file_path", message.file.getAbsolutePath());
+        media.put("mime_type", message.mimeType);
+        media.put("file_size", message.file.length());
+        media.put("duration", message.duration);
+        return insertRow(message.key.jid, values, media);
+    }
+
+    /** Keeps the message row and its media row (file, time, chat) at once, then tells the chat's row listeners. */
+    private long insertRow(Jid2 chatJid, ContentValues values, ContentValues media) {
         SQLiteDatabase db = getDatabase();
         db.beginTransaction();
         long rowId;
         try {
             rowId = db.insertOrThrow("messages", null, values);
-            ContentValues media = new ContentValues();
             media.put("message_row_id", rowId);
             media.put("chat_row_id", EventBus.getInstance().jidStore.getId(chatJid));
-            media.put("file_path", filePath);
-            media.put("duration", duration);
-            media.put("timestamp", timestamp);
+            media.put("timestamp", values.getAsLong("timestamp"));
             db.insertOrThrow("message_media", null, media);
             db.setTransactionSuccessful();
         } finally {
@@ -308,6 +328,14 @@ public class MessageStore {
         return rowId;
     }
 
+    /** Keeps the message of a payment that the user sends, with its note, not yet acknowledged by the server; returns its row id. */
+    public long insertPaymentMessage(MessageKey key, PaymentInfo payment) {
+        ContentValues values = messageValues(key.jid, true, key.id, payment.timestampMs, PAYMENT);
+        values.put("receipt_server_timestamp", -1);
+        values.put("data", payment.note);
+        return insertRow(key.jid, values);
+    }
+
     /** Keeps a location message of the chat. */
     public long insertLocationMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, double latitude, double longitude) {
         ContentValues values = messageValues(chatJid, fromMe, keyId, timestamp, LOCATION);
@@ -316,9 +344,9 @@ public class MessageStore {
         return insertRow(chatJid, values);
     }
 
-    /** The chat's messages, oldest first, as the records the conversation's rows show. */
+    /** The chat's messages but its payments, oldest first, as the records the conversation's rows show. */
     public List<MessageBase> readRecords(Jid2 chatJid) {
-        return readRecords("key_remote_jid = ? ORDER BY _id", chatJid.getRawString());
+        return readRecords("key_remote_jid = ? AND IFNULL(media_wa_type, 0) != CAST(? AS INTEGER) ORDER BY _id", chatJid.getRawString(), String.valueOf(PAYMENT));
     }
 
     /**

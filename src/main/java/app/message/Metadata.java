@@ -21,6 +21,8 @@ public final class Metadata extends LiteMessage {
     public SourceInfo source;
     public Record recordMessage;
     public SettingsMessage settingsDefault;
+    /** A media message's file: its name, size, picture size, length, caption and hash. */
+    public ExternalMediaMessage media;
 
     public static MetadataBuilder newBuilder() {
         return new MetadataBuilder();
@@ -44,6 +46,7 @@ public final class Metadata extends LiteMessage {
         source = (SourceInfo) visitor.visitMessage(source, other.source);
         recordMessage = (Record) visitor.visitMessage(recordMessage, other.recordMessage);
         settingsDefault = (SettingsMessage) visitor.visitMessage(settingsDefault, other.settingsDefault);
+        media = (ExternalMediaMessage) visitor.visitMessage(media, other.media);
         bitField0 |= other.bitField0;
         bitField1 |= other.bitField1;
     }
@@ -91,6 +94,10 @@ public final class Metadata extends LiteMessage {
                 settingsDefault = mergeRead((bitField1 & 8) != 0, settingsDefault, input.readMessage(SettingsMessage.DEFAULT_INSTANCE.getParserForType(), registry));
                 bitField1 |= 8;
                 break;
+            case 298:
+                media = mergeRead((bitField1 & 16) != 0, media, input.readMessage(ExternalMediaMessage.DEFAULT_INSTANCE.getParserForType(), registry));
+                bitField1 |= 16;
+                break;
             default:
                 return false;
         }
@@ -130,6 +137,9 @@ public final class Metadata extends LiteMessage {
         if ((bitField1 & 8) != 0) {
             size += CodedOutputStream.computeMessageSize(36, settingsDefault == null ? SettingsMessage.DEFAULT_INSTANCE : settingsDefault);
         }
+        if ((bitField1 & 16) != 0) {
+            size += CodedOutputStream.computeMessageSize(37, media);
+        }
         return size + unknownFields.A00();
     }
 
@@ -164,6 +174,9 @@ public final class Metadata extends LiteMessage {
         }
         if ((bitField1 & 8) != 0) {
             output.writeMessage(36, settingsDefault == null ? SettingsMessage.DEFAULT_INSTANCE : settingsDefault);
+        }
+        if ((bitField1 & 16) != 0) {
+            output.writeMessage(37, media);
         }
         unknownFields.A02(output);
     }

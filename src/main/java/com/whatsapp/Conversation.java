@@ -57,7 +57,6 @@ import app.message.ChangeNumberHandler;
 import app.message.ChangeNumberTracker;
 import app.message.CatalogCacheManager;
 import app.message.ChatMessage;
-import app.message.ChatMessageCounts;
 import app.message.ChatObservers;
 import app.message.ContactEntry;
 import app.message.ContactInfoHost;
@@ -81,7 +80,6 @@ import app.message.MediaFileUtils;
 import app.message.MessageBase;
 import app.message.MenuController;
 import app.message.MenuItemClickListener;
-import app.message.MessageKey;
 import app.message.MessageRowView;
 import app.message.MessageSender;
 import app.message.MessageStore;
@@ -99,7 +97,6 @@ import app.message.OpenGroupInfoListener;
 import app.message.OpenListInfoListener;
 import app.message.SingleContactMessage;
 import app.message.TemplateMessage;
-import app.message.TextMessage;
 import app.message.TextMessageRowView;
 import app.message.ThumbnailCache;
 import app.message.ThumbnailStore;
@@ -107,7 +104,6 @@ import app.message.ToastLongClickListener;
 import app.message.UpdateRunnable;
 import app.message.VoiceNoteRowView;
 import app.message.WebPagePreviewController;
-import app.message.WebSendMethods;
 
 /**
  * The chat screen: the chat named by the "jid" extra, its messages, its message entry with the
@@ -209,11 +205,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
 
     /** Sends a text, with its link's preview if given: kept in the message store, counted and sent to the server. */
     public void send(String text, PageInfo preview) {
-        MessageKey key = new MessageKey(storeJid, true, WebSendMethods.getInstance().idGenerator.nextId());
-        TextMessage message = new TextMessage(key, System.currentTimeMillis(), text, preview, null);
-        messageStore.insertMessage(storeJid, message);
-        ChatMessageCounts.getInstance().recordMessageSent(storeJid, key);
-        MessageSender.getInstance().sendText(message);
+        MessageSender.getInstance().sendText(storeJid, text, preview);
         // A reply sends the read receipts that the mod held back until then.
         PrivacySettings.controlReadTi(storeJid.getRawString());
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -49,13 +48,14 @@ import java.net.InetSocketAddress;
 import javax.imageio.ImageIO;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
-import app.message.AppContext;
 import app.message.ChangeNumberTracker;
 import app.message.ChatMessagesServer;
 import app.message.IqNode;
 import app.message.Jid2;
 import app.message.MessageStore;
+import app.message.StatusManager;
 
 /** The chat screen as the mod's open-chat intent opens it: its rows, and sending from its entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,9 @@ public class ConversationMessagesTest {
         assertEquals(0, store.readRecords(CHAT).size());
         assertEquals("   ", entry.getText().toString());
 
-        SharedPreferences counts = AppContext.instance.context.getSharedPreferences("chat_message_counts", Context.MODE_PRIVATE);
+        // The counts where the app keeps them, which an earlier test's sends may have opened.
+        StatusManager.getInstance().ensureLoaded();
+        SharedPreferences counts = StatusManager.getInstance().counts;
         String key = CHAT.getRawString() + "/sent";
         int before = counts.getInt(key, 0);
         entry.setText(" hello ");
@@ -117,8 +119,8 @@ public class ConversationMessagesTest {
         }
         assertEquals(before + 1, counts.getInt(key, 0));
         // The server kept it, and its ack marked it in the store, where the mod counts it.
-        IqNode kept = ChatMessagesServer.INSTANCE.messages(CHAT.getRawString()).get(0);
-        assertEquals("hello", MessageStore.fromE2E(null, 0, kept.getChild("proto").bytes).getText());
+        List<IqNode> kept = ChatMessagesServer.INSTANCE.messages(CHAT.getRawString());
+        assertEquals("hello", MessageStore.fromE2E(null, 0, kept.get(kept.size() - 1).getChild("proto").bytes).getText());
         assertEquals(1, SettingsActivity.getGroupMsgs(CHAT.getRawString()).get(null));
     }
 

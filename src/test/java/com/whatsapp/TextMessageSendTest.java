@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.text.Spanned;
@@ -19,6 +23,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
@@ -30,7 +35,7 @@ import app.message.IqNode;
 import app.message.MessageStore;
 import app.message.TextMessage;
 
-/** A text with a link sent from the conversation carries the link's preview to the server and into the store. */
+/** A text with a link sent from the conversation carries the link's preview to the server and into the store; one to a jid with no user part is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class TextMessageSendTest {
     private static final String CHAT = "557@s.whatsapp.net";
@@ -81,5 +86,21 @@ public class TextMessageSendTest {
         ListView rows = reopened.findViewById(R.id.conversation_list);
         Spanned row = (Spanned) ((TextView) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.message_text)).getText();
         assertEquals(1, row.getSpans(0, 1, ImageSpan.class).length);
+    }
+
+    @Test
+    public void textToTheChatOfAnEmptyNumberGetsTheServersErrorAndStaysUnacknowledged() throws Exception {
+        Activity home = Launcher.home();
+        shadowOf(home).clickMenuItem(R.id.ym_menuid_openc);
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Conversation chat = (Conversation) Launcher.follow(home);
+        ((EditText) chat.findViewById(R.id.entry)).setText("anyone there");
+        chat.findViewById(R.id.send).performClick();
+
+        assertTrue(ChatMessagesServer.INSTANCE.messages("@s.whatsapp.net").isEmpty());
+        assertEquals(-1, DatabaseUtils.longForQuery(MessageStore.getInstance().getDatabase(),
+                "SELECT receipt_server_timestamp FROM messages WHERE key_remote_jid = ?", new String[]{"@s.whatsapp.net"}));
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,16 +27,23 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
+import app.message.ChatMessagesServer;
 import app.message.ExternalDir;
+import app.message.ExternalMediaMessage;
+import app.message.IqNode;
 import app.message.Jid2;
 import app.message.MediaItemBase;
 import app.message.MediaMessageList;
+import app.message.Metadata;
 import app.message.ConnectionState;
 import app.message.EventBus;
 import app.message.LocaleProvider;
 
-/** The picker, opened from the chat's attachment entry: a bucket of the media folder, one item handed to the composer and sent. */
+/** The picker, opened from the chat's attachment entry: a bucket of the media folder, one item handed to the composer and sent; two sent reach the server and the open chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPickerTest {
 
@@ -50,6 +58,19 @@ public class MediaPickerTest {
         return file;
     }
 
+    /** Opens the bucket of two items in the picker and lays out its grid once they are loaded. */
+    static MediaPickerFragment openBucket(MediaPicker picker, String bucket) throws Exception {
+        ListView buckets = picker.findViewById(R.id.buckets);
+        int position = picker.buckets.indexOf(bucket);
+        buckets.performItemClick(buckets.getAdapter().getView(position, null, buckets), position, position);
+        MediaPickerFragment grid = (MediaPickerFragment) picker.getSupportFragmentManager().findFragmentById(R.id.picker_content);
+        MediaGalleryActivityTest.await(() -> grid.mediaCount == 2);
+        grid.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.recyclerView.layout(0, 0, 480, 800);
+        return grid;
+    }
+
     @Test
     public void pickerListsABucketAndHandsOneItemOn() throws Exception {
         File older = putImage("Camera", "older.jpg", 1_600_000_000_000L);
@@ -60,17 +81,10 @@ public class MediaPickerTest {
         MediaPicker picker = (MediaPicker) Launcher.follow(chat);
         assertTrue(picker.buckets.contains("Camera"));
 
-        ListView buckets = picker.findViewById(R.id.buckets);
-        int camera = picker.buckets.indexOf("Camera");
-        buckets.performItemClick(buckets.getAdapter().getView(camera, null, buckets), camera, camera);
-        MediaPickerFragment grid = (MediaPickerFragment) picker.getSupportFragmentManager().findFragmentById(R.id.picker_content);
-        MediaGalleryActivityTest.await(() -> grid.mediaCount == 2);
+        MediaPickerFragment grid = openBucket(picker, "Camera");
         assertEquals(2, grid.sections.size());
         assertEquals(Uri.fromFile(newer), grid.mediaList.getItem(0).getUri());
 
-        grid.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.recyclerView.layout(0, 0, 480, 800);
         grid.recyclerView.getChildAt(0).performLongClick();
         grid.recyclerView.getChildAt(1).performClick();
         grid.recyclerView.getChildAt(0).performClick();
@@ -92,5 +106,35 @@ public class MediaPickerTest {
         assertEquals(1, sent.getCount());
         assertEquals(older, ((MediaItemBase) sent.getItem(0)).file);
         sent.close();
+    }
+
+    @Test
+    public void twoImagesFromTheAttachmentMenuReachTheServerAndShowInTheOpenChat() throws Exception {
+        putImage("Trip", "beach.jpg", 1_600_000_000_000L);
+        putImage("Trip", "hills.jpg", 1_700_000_000_000L);
+        String jid = "556@s.whatsapp.net";
+        Conversation chat = (Conversation) Launcher.start(MenuView.openChat(jid));
+        chat.findViewById(R.id.input_attach_button).performClick();
+        chat.attachmentMenu.contentView.findViewById(R.id.pickfiletype_gallery_holder).performClick();
+        MediaPicker picker = (MediaPicker) Launcher.follow(chat);
+        MediaPickerFragment grid = openBucket(picker, "Trip");
+        grid.recyclerView.getChildAt(0).performLongClick();
+        grid.recyclerView.getChildAt(1).performClick();
+        picker.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_picker_done));
+        ((MediaComposerActivity) Launcher.follow(picker)).findViewById(R.id.send).performClick();
+
+        // The server keeps both as images, each with its file's name and picture size.
+        List<IqNode> kept = ChatMessagesServer.INSTANCE.messages(jid);
+        assertEquals(2, kept.size());
+        for (IqNode message : kept) {
+            IqNode proto = message.getChild("proto");
+            assertEquals("1", proto.getAttribute("mediatype").value);
+            ExternalMediaMessage media = ((Metadata) Metadata.DEFAULT_INSTANCE.getParserForType().parseFrom(proto.bytes)).media;
+            assertTrue(media.title, media.title.equals("beach.jpg") || media.title.equals("hills.jpg"));
+            assertEquals(20, media.height);
+        }
+        // The open chat shows them without being reopened.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, Collections.frequency(Arrays.asList(Launcher.screen(chat).split("\n")), "Photo"));
     }
 }

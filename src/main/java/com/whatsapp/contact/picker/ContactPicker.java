@@ -1,7 +1,6 @@
 package com.whatsapp.contact.picker;
 
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +10,11 @@ import androidx.fragment.app.DialogFragment;
 import com.Business5.R;
 import com.whatsapp.payments.ui.PaymentContactPickerFragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,9 +22,13 @@ import app.message.BizActivityBase;
 import app.message.ContactActionHelper;
 import app.message.ContactEntry;
 import app.message.ContactPickerCallback;
+import app.message.ExternalDir;
 import app.message.FragmentShower;
-import app.message.MessageStore;
+import app.message.Jid2;
+import app.message.MessageSender;
+import app.message.SendMediaMessageManager;
 import app.message.ShareSendCallback;
+import app.message.StreamUtils;
 
 /**
  * The contact picker's screen. Android's share intent lands here: the text or file shared is sent
@@ -85,25 +93,30 @@ public class ContactPicker extends BizActivityBase implements ContactPickerCallb
 
     @Override
     public void onSendText(String text, List recipients, Bundle details) {
-        send(recipients, 0, text);
+        for (Object jid : recipients) {
+            MessageSender.getInstance().sendText(Jid2.fromString((String) jid), text, null);
+        }
+        sent();
     }
 
+    /** Copies the shared file into the app's media folder and sends it as a document to each picked chat. */
     @Override
     public void onSendFile(Uri file, List recipients, Bundle details) {
-        send(recipients, 9, file.toString());
+        File copy = new File(ExternalDir.getInstance().getMediaDir(), file.getLastPathSegment());
+        try (InputStream in = getContentResolver().openInputStream(file); OutputStream out = new FileOutputStream(copy)) {
+            StreamUtils.copy(in, out);
+        } catch (IOException e) {
+            toaster.showToast(R.string.shared_file_unreadable, 0);
+            return;
+        }
+        for (Object jid : recipients) {
+            SendMediaMessageManager.getInstance().sendMedia(Jid2.fromString((String) jid), copy, 9, details.getString("mime_type"), 0, null);
+        }
+        sent();
     }
 
-    /** Keeps an outgoing message of each picked chat, then closes the picker. */
-    private void send(List recipients, int mediaType, String data) {
-        for (Object jid : recipients) {
-            ContentValues values = new ContentValues();
-            values.put("key_remote_jid", (String) jid);
-            values.put("key_from_me", 1);
-            values.put("receipt_server_timestamp", System.currentTimeMillis());
-            values.put("media_wa_type", mediaType);
-            values.put("data", data);
-            MessageStore.getInstance().getDatabase().insert("messages", null, values);
-        }
+    /** Tells that what was shared is sent, then closes the picker. */
+    private void sent() {
         toaster.showToast(R.string.shared_sent, 0);
         finish();
     }

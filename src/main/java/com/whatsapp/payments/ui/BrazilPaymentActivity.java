@@ -12,19 +12,16 @@ import com.whatsapp.payments.ui.widget.PaymentView;
 import app.message.AddMethodSheetListener;
 import app.message.BasePaymentActivity;
 import app.message.ChatMessage;
-import app.message.CollectionEditListener;
-import app.message.IqNode;
-import app.message.IqNodeValue;
 import app.message.Jid2;
 import app.message.MeManager;
 import app.message.MessageClient;
 import app.message.MessageKey;
+import app.message.MessageSender;
 import app.message.PaymentAccountSetup;
 import app.message.PaymentAmount;
 import app.message.PaymentCallbacks;
 import app.message.PaymentEventLogger;
 import app.message.PaymentInfo;
-import app.message.PaymentMessageBuilder;
 import app.message.PaymentMethodInfo;
 import app.message.PaymentRequest;
 import app.message.PaymentTransactionStore;
@@ -113,7 +110,7 @@ public class BrazilPaymentActivity extends BasePaymentActivity implements Paymen
         return info;
     }
 
-    /** Keeps the payment and sends its message into the chat. */
+    /** Keeps the payment and sends its message into the chat, which the chats list then shows. */
     private void send(PaymentInfo info) {
         PaymentTransactionStore.getInstance().addTransaction(info);
         ChatMessage message = new ChatMessage();
@@ -121,11 +118,7 @@ public class BrazilPaymentActivity extends BasePaymentActivity implements Paymen
         message.key.remoteName = MeManager.getInstance().getContactName(new UserJid(chatKey));
         message.paymentInfo = info;
         // The payment's sync record goes in a message stanza to the chat.
-        IqNode stanza = new IqNode("message", new IqNodeValue[]{new IqNodeValue("id", info.transactionId, null, (byte) 0),
-                new IqNodeValue("to", info.chatJid), new IqNodeValue("type", "pay", null, (byte) 0)},
-                new IqNode[]{PaymentMessageBuilder.getInstance().buildRequest(message)}, null);
-        MessageClient.getInstance().sendIq(0, info.transactionId, stanza, new CollectionEditListener() {
-        }, 32000);
+        MessageSender.getInstance().sendPayment(message);
         finish();
     }
 }

@@ -14,9 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import app.message.DatabaseHelper;
+import java.util.List;
 
-/** Text shared into the app through Android's share intent goes to the chats picked for it. */
+import app.message.ChatMessagesServer;
+import app.message.DatabaseHelper;
+import app.message.IqNode;
+import app.message.MessageStore;
+
+/** Text shared into the app through Android's share intent goes to the chats picked for it, through the chat server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactPickerShareTest {
 
@@ -42,6 +47,10 @@ public class ContactPickerShareTest {
         ShadowLooper.idleMainLooper();
         assertEquals(ContactPickerRows.ANN + ": see https://example.com\n" + ContactPickerRows.BOB + ": see https://example.com\n", sent());
         assertTrue(picker.isFinishing());
+        for (String chat : new String[]{ContactPickerRows.ANN, ContactPickerRows.BOB}) {
+            List<IqNode> kept = ChatMessagesServer.INSTANCE.messages(chat);
+            assertEquals("see https://example.com", MessageStore.fromE2E(null, 0, kept.get(kept.size() - 1).getChild("proto").bytes).getText());
+        }
     }
 
     @Test

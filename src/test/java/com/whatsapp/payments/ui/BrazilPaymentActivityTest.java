@@ -14,9 +14,12 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.Business5.R;
 import com.whatsapp.Conversation;
 import com.whatsapp.Launcher;
+import com.whatsapp.conversationslist.ConversationsFragment;
 import com.whatsapp.jid.UserJid;
 
 import org.junit.Test;
@@ -31,7 +34,7 @@ import app.message.PaymentAmount;
 import app.message.PaymentInfo;
 import app.message.PaymentTransactionStore;
 
-/** Sending from a chat's payment entry: amounts refused, no payment method, paying a request. */
+/** Sending from a chat's payment entry: amounts refused, no payment method, paying a request; a request in a new chat shows it in the chats list. */
 @RunWith(RobolectricTestRunner.class)
 public class BrazilPaymentActivityTest {
     private static String errorAfterSending(BrazilPaymentActivity pay, String amount) throws Exception {
@@ -67,6 +70,7 @@ public class BrazilPaymentActivityTest {
     @Test
     public void requestingNeedsNoPaymentMethodAndShowsInTheChatAsRequested() throws Exception {
         String jid = "5511966660000@s.whatsapp.net";
+        FragmentActivity home = (FragmentActivity) Launcher.home();
         BrazilPaymentActivity pay = PaymentTestSupport.openPayment(PaymentTestSupport.openChat(jid));
         ((CompoundButton) pay.findViewById(R.id.payment_request_toggle)).setChecked(true);
         assertEquals("Request", ((TextView) pay.findViewById(R.id.send_payment_button)).getText().toString());
@@ -74,6 +78,9 @@ public class BrazilPaymentActivityTest {
         assertTrue(pay.isFinishing());
         ViewGroup rows = PaymentTestSupport.openChat(jid).findViewById(R.id.conversation_payment_rows);
         assertEquals("R$12.00 requested", ((TextView) rows.getChildAt(0).findViewById(R.id.amount_container)).getText().toString());
+        // The chat, which has no other message, shows in the chats list at once.
+        ConversationsFragment chats = (ConversationsFragment) home.getSupportFragmentManager().findFragmentById(R.id.conversations_container);
+        assertEquals(jid, chats.listAdapter.chats.get(0).jid.getRawString());
     }
 
     @Test

@@ -22,16 +22,21 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
+import app.message.ChatMessagesServer;
 import app.message.DatabaseHelper;
+import app.message.ExternalMediaMessage;
 import app.message.ExternalDir;
 import app.message.Gif;
 import app.message.GifDataStore;
 import app.message.GifSearchService;
+import app.message.IqNode;
+import app.message.Metadata;
 import app.message.RecentGifs;
 import app.message.RecyclerViewHolder;
 
-/** GIF search from the chat's menu: the search service's GIFs by word, a query that finds none, and a GIF sent. */
+/** GIF search from the chat's menu: the search service's GIFs by word, a query that finds none, and a GIF sent to the server and shown in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class GifSearchDialogFragmentTest {
 
@@ -78,5 +83,14 @@ public class GifSearchDialogFragmentTest {
         assertEquals(1, DatabaseUtils.longForQuery(DatabaseHelper.getInstance().getReadableDatabase(),
                 "SELECT COUNT(*) FROM messages WHERE media_wa_type = 13 AND key_remote_jid = ?", new String[]{"888@s.whatsapp.net"}));
         assertEquals("catsleep", RecentGifs.INSTANCE.load(GifDataStore.getInstance()).get(0).id);
+        // The server keeps it as an animated media message with its file's name and size; the open chat shows it.
+        List<IqNode> kept = ChatMessagesServer.INSTANCE.messages("888@s.whatsapp.net");
+        IqNode proto = kept.get(kept.size() - 1).getChild("proto");
+        assertEquals("13", proto.getAttribute("mediatype").value);
+        ExternalMediaMessage media = ((Metadata) Metadata.DEFAULT_INSTANCE.getParserForType().parseFrom(proto.bytes)).media;
+        assertEquals("catsleep.gif", media.title);
+        assertTrue(media.isAnimated);
+        assertEquals(16, media.width);
+        assertEquals(1, chat.messagesAdapter.getCount());
     }
 }
