@@ -1,27 +1,34 @@
 package com.whatsapp.contact.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 
 import com.Business5.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import app.message.ChatMessagesServer;
 import app.message.DatabaseHelper;
 import app.message.IqNode;
 import app.message.MessageStore;
+import app.message.Metadata;
 
-/** Text shared into the app through Android's share intent goes to the chats picked for it, through the chat server. */
+/** Text shared into the app through Android's share intent and files go to the chats picked for it, through the chat server. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactPickerShareTest {
 
@@ -41,7 +48,7 @@ public class ContactPickerShareTest {
         ContactPickerRows.install();
         ContactPicker picker = ContactPickerRows.share(new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, "see https://example.com"));
-        SharedTextPreviewDialogFragment preview = pick(picker);
+        SharedTextPreviewDialogFragment preview = pick(picker, SharedTextPreviewDialogFragment.class);
         assertEquals("see https://example.com", preview.entry.getText().toString());
         preview.getDialog().findViewById(R.id.send).performClick();
         ShadowLooper.idleMainLooper();
@@ -58,7 +65,7 @@ public class ContactPickerShareTest {
         ContactPickerRows.install();
         ContactPicker picker = ContactPickerRows.share(new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, "hello"));
-        SharedTextPreviewDialogFragment preview = pick(picker);
+        SharedTextPreviewDialogFragment preview = pick(picker, SharedTextPreviewDialogFragment.class);
         preview.entry.setText("  \n ");
         preview.getDialog().findViewById(R.id.send).performClick();
         ShadowLooper.idleMainLooper();
@@ -67,16 +74,38 @@ public class ContactPickerShareTest {
         assertTrue(preview.getDialog().isShowing());
     }
 
+    @Test
+    public void sharedFileGoesAsADocumentAndAnUnreadableOneStaysWithAnError() throws Exception {
+        ContactPickerRows.install();
+        File missing = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.pdf");
+        ContactPicker picker = ContactPickerRows.share(new Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(missing)));
+        pick(picker, SharedFilePreviewDialogFragment.class).getDialog().findViewById(R.id.send).performClick();
+        assertEquals(picker.getString(R.string.shared_file_unreadable), ShadowToast.getTextOfLatestToast());
+        assertFalse(picker.isFinishing());
+
+        File report = new File(RuntimeEnvironment.getApplication().getCacheDir(), "report.pdf");
+        Files.write(report.toPath(), "%PDF-1.4".getBytes(StandardCharsets.US_ASCII));
+        picker = ContactPickerRows.share(new Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(report)));
+        pick(picker, SharedFilePreviewDialogFragment.class).getDialog().findViewById(R.id.send).performClick();
+        assertTrue(picker.isFinishing());
+        for (String chat : new String[]{ContactPickerRows.ANN, ContactPickerRows.BOB}) {
+            List<IqNode> kept = ChatMessagesServer.INSTANCE.messages(chat);
+            IqNode proto = kept.get(kept.size() - 1).getChild("proto");
+            assertEquals("9", proto.getAttribute("mediatype").value);
+            assertEquals(8, ((Metadata) Metadata.DEFAULT_INSTANCE.getParserForType().parseFrom(proto.bytes)).media.fileLength);
+        }
+    }
+
     /** Picks Ann and Bob and opens the preview of what is shared. */
-    private static SharedTextPreviewDialogFragment pick(ContactPicker picker) {
+    private static <T> T pick(ContactPicker picker, Class<T> preview) {
         ContactPickerFragment fragment = ContactPickerRows.fragment(picker);
         ContactPickerRows.tap(fragment, "Ann");
         ContactPickerRows.tap(fragment, "Bob");
         fragment.getView().findViewById(R.id.selection_action).performClick();
         ShadowLooper.idleMainLooper();
         for (Object f : picker.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SharedTextPreviewDialogFragment) {
-                return (SharedTextPreviewDialogFragment) f;
+            if (preview.isInstance(f)) {
+                return preview.cast(f);
             }
         }
         throw new AssertionError("no preview");
