@@ -1,7 +1,8 @@
 // Stand-in for the chat server's message delivery, in process: it keeps each message the app sends
 // under its chat (the "to" attribute) and acknowledges it with the server's time; a message id
-// sent before is refused as a conflict. A message that another user sends (a test's deliver call)
-// is kept until the app acks it with its receipt, and pushed to the app while it is connected.
+// sent before is refused as a conflict, one to a jid with no user part as a bad request. A message
+// that another user sends (a test's deliver call) is kept until the app acks it with its receipt,
+// and pushed to the app while it is connected.
 package app.message;
 
 import java.util.ArrayList;
@@ -26,19 +27,19 @@ public final class ChatMessagesServer {
         return kept == null ? new ArrayList<>() : new ArrayList<>(kept);
     }
 
-    /** Takes a message stanza; answers its ack, or an error for an id already taken. */
+    /** Takes a message stanza; answers its ack, or an error for a jid with no user part or an id already taken. */
     public synchronized IqNode receive(IqNode message) {
         String id = message.getAttribute("id").value;
         if ("receipt".equals(message.tag)) {
-            IqNode error = new IqNode("error", new IqNodeValue[]{new IqNodeValue("code", "404", null, (byte) 0)}, null, null);
             return unacked.remove(id) != null ? new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0),
-                    new IqNodeValue("class", "receipt", null, (byte) 0)}, null, null)
-                    : new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0), new IqNodeValue("type", "error", null, (byte) 0)}, error);
+                    new IqNodeValue("class", "receipt", null, (byte) 0)}, null, null) : error(id, "404");
         }
         String to = message.getAttribute("to").value;
+        if (to.startsWith("@")) {
+            return error(id, "400");
+        }
         if (!ids.add(id)) {
-            return new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0),
-                    new IqNodeValue("type", "error", null, (byte) 0)}, new IqNode("error", new IqNodeValue[]{new IqNodeValue("code", "409", null, (byte) 0)}, null, null));
+            return error(id, "409");
         }
         chats.computeIfAbsent(to, chat -> new ArrayList<>()).add(message);
         return new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0), new IqNodeValue("class", "message", null, (byte) 0),
@@ -66,5 +67,10 @@ public final class ChatMessagesServer {
     /** The messages that other users sent and the app has not acked yet, in the order they came. */
     public synchronized List<IqNode> unacked() {
         return new ArrayList<>(unacked.values());
+    }
+
+    private static IqNode error(String id, String code) {
+        return new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0),
+                new IqNodeValue("type", "error", null, (byte) 0)}, new IqNode("error", new IqNodeValue[]{new IqNodeValue("code", code, null, (byte) 0)}, null, null));
     }
 }

@@ -5,8 +5,9 @@ import java.io.IOException;
 /**
  * The content of a sent message. Each field has a presence bit in bitField0 or bitField1
  * and is written only when the bit is set; bit 1 << i of bitField0 is field i + 1, bit 1 << i of
- * bitField1 is field i + 33. A contact card (field 37), a location (field 38) and the revoke of an
- * earlier message, by its key (field 39), are a message of their own.
+ * bitField1 is field i + 33. A contact card (field 37), a location (field 38), the revoke of an
+ * earlier message, by its key (field 39), and a media message's file (field 40) are a message of
+ * their own.
  */
 public final class Metadata extends LiteMessage {
     public static final Metadata DEFAULT_INSTANCE = new Metadata();
@@ -25,6 +26,8 @@ public final class Metadata extends LiteMessage {
     public ContactCardMessage contactMessage;
     public SyncSettings locationMessage;
     public CursorInfo revokedKey;
+    /** A media message's file: its name, size, picture size, length, caption and hash. */
+    public ExternalMediaMessage media;
 
     public static MetadataBuilder newBuilder() {
         return new MetadataBuilder();
@@ -51,6 +54,7 @@ public final class Metadata extends LiteMessage {
         contactMessage = (ContactCardMessage) visitor.visitMessage(contactMessage, other.contactMessage);
         locationMessage = (SyncSettings) visitor.visitMessage(locationMessage, other.locationMessage);
         revokedKey = (CursorInfo) visitor.visitMessage(revokedKey, other.revokedKey);
+        media = (ExternalMediaMessage) visitor.visitMessage(media, other.media);
         bitField0 |= other.bitField0;
         bitField1 |= other.bitField1;
     }
@@ -110,6 +114,10 @@ public final class Metadata extends LiteMessage {
                 revokedKey = mergeRead((bitField1 & 64) != 0, revokedKey, input.readMessage(CursorInfo.DEFAULT_INSTANCE.getParserForType(), registry));
                 bitField1 |= 64;
                 break;
+            case 322:
+                media = mergeRead((bitField1 & 128) != 0, media, input.readMessage(ExternalMediaMessage.DEFAULT_INSTANCE.getParserForType(), registry));
+                bitField1 |= 128;
+                break;
             default:
                 return false;
         }
@@ -158,6 +166,9 @@ public final class Metadata extends LiteMessage {
         if ((bitField1 & 64) != 0) {
             size += CodedOutputStream.computeMessageSize(39, revokedKey);
         }
+        if ((bitField1 & 128) != 0) {
+            size += CodedOutputStream.computeMessageSize(40, media);
+        }
         return size + unknownFields.A00();
     }
 
@@ -201,6 +212,9 @@ public final class Metadata extends LiteMessage {
         }
         if ((bitField1 & 64) != 0) {
             output.writeMessage(39, revokedKey);
+        }
+        if ((bitField1 & 128) != 0) {
+            output.writeMessage(40, media);
         }
         unknownFields.A02(output);
     }

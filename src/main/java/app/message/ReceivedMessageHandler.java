@@ -67,7 +67,7 @@ public class ReceivedMessageHandler {
     private static void answer(Jid2 chat, boolean first) {
         GreetingSettings greeting = GreetingSettings.getInstance();
         if (first && greeting.isGreetingOn() && includes(chat, greeting.getGreetingDistribution(), greeting.getGreetingWhiteList(), greeting.getGreetingBlackList())) {
-            reply(chat, greeting.getGreetingMessage());
+            MessageSender.getInstance().sendText(chat, greeting.getGreetingMessage(), null);
         }
         AwayMessageSettings away = AwayMessageSettings.getInstance();
         int state = away.getAwayState();
@@ -78,14 +78,14 @@ public class ReceivedMessageHandler {
         }
         String message = AwaySettingsManager.getInstance().getAwayMessage();
         if (state != 3) {
-            reply(chat, message);
+            MessageSender.getInstance().sendText(chat, message, null);
             return;
         }
         // Outside business hours: the profile's hours tell; a profile without hours gets none sent.
         BusinessProfileRequest.get(MessageClient.getInstance(), profile -> {
             BusinessHours hours = profile == null ? null : ((BusinessProfile) profile).hours;
             if (hours != null && !isOpen(hours, Calendar.getInstance())) {
-                reply(chat, message);
+                MessageSender.getInstance().sendText(chat, message, null);
             }
         }, error -> Log.w("away/no business hours: " + error));
     }
@@ -105,14 +105,5 @@ public class ReceivedMessageHandler {
             }
         }
         return false;
-    }
-
-    /** Sends the text to the chat as the conversation sends a typed one. */
-    private static void reply(Jid2 chat, String text) {
-        MessageKey key = new MessageKey(chat, true, WebSendMethods.getInstance().idGenerator.nextId());
-        TextMessage message = new TextMessage(key, System.currentTimeMillis(), text, null, null);
-        MessageStore.getInstance().insertMessage(chat, message);
-        ChatMessageCounts.getInstance().recordMessageSent(chat, key);
-        MessageSender.getInstance().sendText(message);
     }
 }
