@@ -20,6 +20,7 @@ public final class ChatServer {
             return ChatMessagesServer.INSTANCE.receive(request);
         }
         if (PresenceServer.handles(request)) return PresenceServer.INSTANCE.receive(request);
+        if (AbPropsServer.handles(request)) return AbPropsServer.INSTANCE.receive(request);
         this.received.add(request);
         if (DirectoryServer.handles(request)) {
             return DirectoryServer.INSTANCE.receive(request);

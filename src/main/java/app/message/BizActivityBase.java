@@ -5,5 +5,5 @@ package app.message;
  */
 public class BizActivityBase extends BaseSettingsActivity {
     public final ActivityHelper activityUtils = ActivityHelper.getInstance();
-    public String source;
+    public int source;
 }

@@ -24,7 +24,7 @@ public final class EditCollectionSuccessConsumer implements Consumer {
 
         actv.dismissProgress();
         if (actv.collectionId.equals("catalog_products_create_collection_id")) {
-            IntentNavigator.navigate(new Intent(actv, BizCollectionProductListActivity.class), actv, actv.userJid, collResult.id, collResult.name, collResult.name, null, 0);
+            IntentNavigator.navigate(new Intent(actv, BizCollectionProductListActivity.class), actv, actv.userJid, collResult.id, collResult.name, collResult.name, null, ((BizActivityBase) actv).source);
         } else {
             // Result code -1 is the Android RESULT_OK value.
             actv.setResult(-1, new Intent().putExtra("data", collResult.id));

@@ -27,7 +27,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import app.message.AbProps;
 import app.message.CollectionEditListener;
 import app.message.CollectionProduct;
 import app.message.IqNode;
@@ -45,10 +44,10 @@ public final class CatalogScreens {
 
     /** The own catalog, opened with the intent that BusinessIntentFactory.newBizCatalogListIntent makes. */
     public static BizCatalogListActivity ownCatalog() throws Exception {
+        // The launcher fetches the server's switches, 451 among them: it lets a business add items.
+        Launcher.launch();
         BaseApplication.myJid = ME;
         MeManager.getInstance().refresh();
-        // The server's switch that lets a business add items to its catalog.
-        AbProps.getInstance().preferences.edit().putBoolean("451", true).commit();
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.whatsapp.biz.catalog.view.activity.BizCatalogListActivity")
                 .putExtra("cache_jid", ME);
         BizCatalogListActivity list = (BizCatalogListActivity) Launcher.start(intent);

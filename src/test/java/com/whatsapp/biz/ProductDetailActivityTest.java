@@ -122,11 +122,11 @@ public class ProductDetailActivityTest {
         View ask = product.findViewById(R.id.product_action_button);
         ask.performClick();
         assertFalse(ask.isEnabled());
-        for (int i = 0; i < 200 && !"Your question was sent.".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 200 && !"Your request about this item was counted.".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("Your question was sent.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Your request about this item was counted.", ShadowToast.getTextOfLatestToast());
         UserJid shop = new UserJid(SHOP);
         assertEquals(1, QuotaStore.getInstance().getCounter(shop, id).count);
 

@@ -84,7 +84,8 @@ public class VerifyPhoneNumberTest {
         RegisterBusiness form = (RegisterBusiness) Launcher.follow(from);
         SmbRegisterFlowFragment fragment = (SmbRegisterFlowFragment) form.getSupportFragmentManager().getFragments().get(0);
         if ("Harbour Cafe".equals(name)) {
-            assertEquals("Bakery", fragment.simpleCategoryField.getText().toString());
+            // the server's switch 1451 gives the extended form
+            assertEquals("Bakery", fragment.categoryField.getText().toString());
             // locked while the linked page's profile is imported
             FbLinkedAccountStore.getInstance().liveData.setValue(new FbLinkedAccount("7", "Page", "import", null, null, null, null));
             assertFalse(fragment.submitButton.isEnabled() || fragment.nameField.isEnabled());

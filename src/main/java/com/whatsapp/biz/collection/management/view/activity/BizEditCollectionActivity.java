@@ -49,6 +49,7 @@ public class BizEditCollectionActivity extends BizActivityBase {
         this.userJid = MeManager.getInstance().getJid();
         this.collectionId = getIntent().getStringExtra("collection_id");
         this.collectionName = getIntent().getStringExtra("collection_name");
+        this.source = getIntent().getIntExtra("source", 0);
         setTitle(this.collectionName);
         this.editState = this.state = new CollectionEditState(AppContext.INSTANCE, this.userJid, this.collectionId, this.analytics);
         this.adapter = new EditCollectionAdapter(this);
