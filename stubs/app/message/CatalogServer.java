@@ -1,6 +1,7 @@
 // Stand-in for the chat server's catalog service (namespace "w:biz:catalog"), in process: it keeps
 // each business's products as the app's own requests build them. A saved product is in the next
 // list, a deleted one is gone, a hidden one is marked, a report is kept; an unknown id is an error.
+// A saved product's images are kept with it, each under an id of its own.
 package app.message;
 
 import java.util.ArrayList;
@@ -64,7 +65,11 @@ public final class CatalogServer {
                         attributes.add(attribute);
                     }
                 }
-                IqNode saved = new IqNode("product", attributes.toArray(new IqNodeValue[0]), null, null);
+                List<IqNode> images = new ArrayList<>();
+                for (Object image : product.getChildren("image")) {
+                    images.add(new IqNode("image", new IqNodeValue[]{new IqNodeValue("id", "image" + this.nextId++, null, (byte) 0)}, null, ((IqNode) image).bytes));
+                }
+                IqNode saved = new IqNode("product", attributes.toArray(new IqNodeValue[0]), images.toArray(new IqNode[0]), null);
                 catalog.put(productId, saved);
                 return result(id, saved);
             }
@@ -105,7 +110,7 @@ public final class CatalogServer {
             }
         }
         attributes.add(new IqNodeValue(key, value, null, (byte) 0));
-        return new IqNode(node.tag, attributes.toArray(new IqNodeValue[0]), null, null);
+        return new IqNode(node.tag, attributes.toArray(new IqNodeValue[0]), node.children, null);
     }
 
     private static String value(IqNode node, String key) {

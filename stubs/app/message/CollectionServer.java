@@ -117,7 +117,7 @@ public final class CollectionServer {
                 if (selected != null) {
                     attributes.add(attr("selected", String.valueOf(selected.contains(productId))));
                 }
-                nodes.add(new IqNode("product", attributes.toArray(new IqNodeValue[0]), null, null));
+                nodes.add(new IqNode("product", attributes.toArray(new IqNodeValue[0]), product.children, null));
             }
         }
         return nodes;

@@ -1,6 +1,7 @@
 package app.message;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,13 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Business5.R;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The product's images side by side, snapping one to the start; a tap shows them full screen
- * (mode 3).
+ * The product's images side by side, snapping one to the start (one not known or that can't be
+ * read shows the placeholder); a tap shows them full screen (mode 3).
  */
 public class ImageCarousel extends FrameLayout {
     public final RecyclerView recyclerView;
     public int imageCount;
+    public List images = new ArrayList();
     public int mode;
 
     public ImageCarousel(Context context, AttributeSet attributeSet) {
@@ -43,13 +49,26 @@ public class ImageCarousel extends FrameLayout {
 
             @Override
             public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+                ProductImage image = (ProductImage) ImageCarousel.this.images.get(position);
+                ImageView view = (ImageView) holder.itemView;
+                view.setImageResource(R.drawable.ic_business);
+                int size = getResources().getDimensionPixelSize(R.dimen.product_image_carousel_size);
+                try {
+                    if (image != null) {
+                        view.setImageBitmap(MediaFileUtils.getInstance().decodeBitmap(Uri.parse(image.url), size, size));
+                    }
+                } catch (IOException | MediaException e) {
+                    // The placeholder stays.
+                }
             }
         });
         addView(this.recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void setImageCount(int imageCount) {
-        this.imageCount = imageCount;
+    /** Shows the product's images, each decoded from its file. */
+    public void setImages(List images) {
+        this.images = images;
+        this.imageCount = images.size();
         this.recyclerView.getAdapter().notifyDataSetChanged();
     }
 

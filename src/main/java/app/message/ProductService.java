@@ -1,15 +1,25 @@
 package app.message;
 
+import android.net.Uri;
+
 import com.whatsapp.jid.UserJid;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The catalog's requests to the server (namespace "w:biz:catalog"): a page of a business's
- * products, one product, saving, deleting, hiding and reporting products. Each request goes
- * through the message client; its listener hears the answer.
+ * products, one product, saving (with its images' bytes), deleting, hiding and reporting products.
+ * Each request goes through the message client; its listener hears the answer. A product's images
+ * read back are kept as files in the app's cache.
  */
 public class ProductService {
     public static final String XMLNS = "w:biz:catalog";
@@ -64,9 +74,12 @@ public class ProductService {
         if (product.url != null) {
             fields.add(value("url", product.url));
         }
-        fields.add(value("images", String.valueOf(product.images == null ? 0 : product.images.size())));
         fields.add(value("is_hidden", String.valueOf(product.hidden)));
-        IqNode node = new IqNode("product", fields.toArray(new IqNodeValue[0]), (IqNode) null);
+        List<IqNode> images = new ArrayList<>();
+        for (Object image : product.images == null ? new ArrayList() : product.images) {
+            images.add(new IqNode("image", null, null, readImage(image instanceof ProductDraftImage ? ((ProductDraftImage) image).uri : Uri.parse(((ProductImage) image).url))));
+        }
+        IqNode node = new IqNode("product", fields.toArray(new IqNodeValue[0]), images.toArray(new IqNode[0]), null);
         send("set", new IqNode(product.id == null ? "product_add" : "product_edit", new IqNodeValue[]{new IqNodeValue("jid", jid)}, node), listener);
     }
 
@@ -93,12 +106,30 @@ public class ProductService {
     public static CollectionProduct toProduct(IqNode node) {
         String price = text(node, "price");
         String url = text(node, "url");
-        int images = text(node, "images") == null ? 0 : Integer.parseInt(text(node, "images"));
         List imageList = new ArrayList();
-        for (int i = 0; i < images; i++) {
-            imageList.add(null);
+        for (Object child : node.getChildren("image")) {
+            IqNode image = (IqNode) child;
+            File file = MediaFileUtils.getInstance().getTempFile("product_image_" + text(image, "id"));
+            try (OutputStream out = new FileOutputStream(file)) {
+                out.write(image.bytes);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            String imageUrl = Uri.fromFile(file).toString();
+            imageList.add(new ProductImage(text(image, "id"), imageUrl, imageUrl, 0, 0));
         }
         return new CollectionProduct(text(node, "id"), text(node, "name"), text(node, "description"), price == null ? null : new BigDecimal(price), url == null ? null : new ProductLink(url), text(node, "currency"), null, imageList, new ProductMetadata(0), null, null, 0, "true".equals(text(node, "is_hidden")), false, null);
+    }
+
+    /** The bytes of the image file at the uri. */
+    private static byte[] readImage(Uri uri) {
+        try (InputStream in = AppContext.INSTANCE.context.getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            StreamUtils.copy(in, out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The code of an error answer. */

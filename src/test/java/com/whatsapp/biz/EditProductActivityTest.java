@@ -4,13 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.Business5.R;
 import com.whatsapp.Launcher;
 import com.whatsapp.biz.product.view.activity.BizProductActivity;
 import com.whatsapp.biz.product.view.activity.EditProductActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.message.ChatServer;
 
-/** The product form: the price is shown in its currency's format, and its checks refuse bad fields. */
+/**
+ * The product form: its images are saved and loaded again for an edit, the price is shown in its
+ * currency's format, and its checks refuse bad fields.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditProductActivityTest {
     private static void leave(EditText field) {
@@ -39,6 +55,57 @@ public class EditProductActivityTest {
         form.findViewById(R.id.edit_product_save).performClick();
         assertTrue(form.isFinishing());
         assertTrue(Launcher.screen(CatalogScreens.ownCatalog()).contains("Vase\n$1,234.50"));
+    }
+
+    /** Picks a picture of that size in the form's images, as the device's file picker would. */
+    private static void pickImage(EditProductActivity form, int width, int height) throws Exception {
+        File picture = new File(form.getCacheDir(), "picked" + width + "x" + height + ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        form.imageFragment.requireView().findViewById(R.id.product_add_image).performClick();
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    /** The widths of the images that the product screen shows. */
+    private static String shownImages(BizProductActivity product) {
+        RecyclerView images = product.imageCarousel.recyclerView;
+        images.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        images.layout(0, 0, 4000, 800);
+        StringBuilder widths = new StringBuilder();
+        for (int i = 0; i < images.getAdapter().getItemCount(); i++) {
+            ImageView image = (ImageView) images.findViewHolderForAdapterPosition(i).itemView;
+            widths.append(((BitmapDrawable) image.getDrawable()).getBitmap().getWidth()).append(' ');
+        }
+        return widths.toString().trim();
+    }
+
+    @Test
+    public void productsKeepTheirImagesThroughAnEdit() throws Exception {
+        EditProductActivity form = CatalogScreens.addItemForm(CatalogScreens.ownCatalog());
+        pickImage(form, 40, 30);
+        // Refused for its empty name, the form keeps its image for the next try.
+        form.findViewById(R.id.edit_product_save).performClick();
+        assertFalse(form.isFinishing());
+        form.nameField.setText("Jug");
+        form.findViewById(R.id.edit_product_save).performClick();
+        assertTrue(form.isFinishing());
+        form = CatalogScreens.addItemForm(CatalogScreens.ownCatalog());
+        form.nameField.setText("Cup");
+        pickImage(form, 20, 20);
+        pickImage(form, 60, 50);
+        form.findViewById(R.id.edit_product_save).performClick();
+
+        BizProductActivity cup = CatalogScreens.openOwn("Cup");
+        cup.findViewById(R.id.product_edit_button).performClick();
+        EditProductActivity edit = (EditProductActivity) Launcher.follow(cup);
+        assertEquals(2, edit.imageFragment.images.size());
+        edit.priceField.setText("3");
+        edit.findViewById(R.id.edit_product_save).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals("20 60", shownImages(CatalogScreens.openOwn("Cup")));
+        assertEquals("40", shownImages(CatalogScreens.openOwn("Jug")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.whatsapp.biz.product.view.activity;
 
 import android.app.AlertDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.Menu;
@@ -32,7 +33,9 @@ import app.message.ListenerRegistry;
 import app.message.MeManager;
 import app.message.MessageFormatter;
 import app.message.ProductFieldFocusListener;
+import app.message.ProductDraftImage;
 import app.message.ProductFormField;
+import app.message.ProductImage;
 import app.message.ProductLink;
 import app.message.ProductLinkFocusListener;
 import app.message.ProductMetadata;
@@ -41,7 +44,7 @@ import app.message.ProductService;
 
 /**
  * The form of a product of the own catalog, new or edited: name, price in the catalog's
- * currency, website and description, with its images. Each field is checked when it loses focus
+ * currency, website and description, with its images (an edited product's own images first). Each field is checked when it loses focus
  * and all of them before the product is saved to the server.
  */
 public class EditProductActivity extends BizActivityBase {
@@ -95,6 +98,12 @@ public class EditProductActivity extends BizActivityBase {
             this.priceField.setText(this.product.price == null ? "" : this.currency.formatAmount(this.locale, this.product.price, false));
             this.linkField.setText(this.product.url == null ? "" : this.product.url);
             this.descriptionField.setText(this.product.description);
+            for (Object image : this.product.images) {
+                if (image != null) {
+                    this.imageFragment.images.add(new ProductDraftImage(Uri.parse(((ProductImage) image).url)));
+                }
+            }
+            this.imageFragment.adapter.notifyDataSetChanged();
         }
     }
 

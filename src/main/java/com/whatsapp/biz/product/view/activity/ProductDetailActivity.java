@@ -13,6 +13,7 @@ import com.whatsapp.biz.product.view.fragment.ProductMoreInfoFragment;
 import com.whatsapp.biz.product.view.fragment.ReportProductDialogFragment;
 import com.whatsapp.jid.UserJid;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.message.ActivityHelper;
@@ -143,7 +144,7 @@ public class ProductDetailActivity extends ProductLauncher {
         ((TextView) findViewById(R.id.product_description)).setText(product.description);
         ((TextView) findViewById(R.id.product_link)).setText(product.url);
         findViewById(R.id.product_link).setVisibility(product.url == null ? View.GONE : View.VISIBLE);
-        this.imageCarousel.setImageCount(product.images == null ? 0 : product.images.size());
+        this.imageCarousel.setImages(product.images == null ? new ArrayList() : product.images);
         invalidateOptionsMenu();
     }
 
