@@ -1,7 +1,8 @@
 // Stand-in for the chat server's business profile services, in process: it keeps the profile that
-// a set ("w:biz") stores and answers a later get from it, searches the categories
-// ("w:biz:categories") and addresses ("w:biz:location") it was given, and rejects an address that
-// the cities it knows or their pins don't allow, with the reason as the error text.
+// a set ("w:biz") stores and answers a later get from it, with the business's shop that a test's
+// own call sets as the server's state; it searches the categories ("w:biz:categories") and
+// addresses ("w:biz:location") it was given, and rejects an address that the cities it knows or
+// their pins don't allow, with the reason as the error text.
 package app.message;
 
 import java.nio.charset.StandardCharsets;
@@ -25,6 +26,12 @@ public final class BizProfileServer {
         IqNodeValue xmlns = request.getAttribute("xmlns");
         return xmlns != null && ("w:biz".equals(xmlns.value) || "w:biz:categories".equals(xmlns.value)
                 || "w:biz:location".equals(xmlns.value));
+    }
+
+    /** The business's shop, as the server's own setup keeps it; a get answers it with the profile. */
+    public void setShop(String url, String commerceManagerUrl) {
+        profile.put("shop", new ArrayList<>(List.of(new IqNode("shop", new IqNodeValue[]{attr("url", url),
+                attr("commerce_manager_url", commerceManagerUrl)}, null, null))));
     }
 
     public void addCategory(String id, String name) {

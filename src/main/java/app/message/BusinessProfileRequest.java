@@ -6,8 +6,9 @@ import java.util.List;
 
 /**
  * Gets or sets the user's own business profile on the server ("w:biz"). A set names only the parts
- * it changes. A get hands the profile, or null when the server has none, to onResult; an error
- * hands the server's reason, or "delivery-failed", to onError.
+ * it changes. A get hands the profile (with the shop the server keeps for the business), or null
+ * when the server has none, to onResult; an error hands the server's reason, or
+ * "delivery-failed", to onError.
  */
 public class BusinessProfileRequest implements CollectionEditListener {
     public final Consumer onResult;
@@ -132,9 +133,10 @@ public class BusinessProfileRequest implements CollectionEditListener {
             }
             hours = new BusinessHours(configs);
         }
+        IqNode shop = node.getChild("shop");
         return new BusinessProfile(parseAddress(address), hours,
-                categories == null ? new ArrayList() : CategoryParser.parseCategories(categories), null,
-                description == null ? null : description.getData(), email == null ? null : email.getData(), null, websites);
+                categories == null ? new ArrayList() : CategoryParser.parseCategories(categories), value(shop, "commerce_manager_url"),
+                description == null ? null : description.getData(), email == null ? null : email.getData(), value(shop, "url"), websites);
     }
 
     private static String value(IqNode node, String key) {

@@ -22,7 +22,8 @@ import app.message.WaFragmentActivity;
 
 /**
  * A part of a screen laid out from the server: it loads the layout that its "screen_name" argument
- * names, renders it in its container, or says that it couldn't; an action opens the screen it names.
+ * names, renders it in its container, or says that it couldn't; an action opens the whole screen it
+ * names.
  */
 public class BkFragment extends PickerHost implements ActionListener.ScreenOpener {
     public FrameLayout containerView;
@@ -51,12 +52,16 @@ public class BkFragment extends PickerHost implements ActionListener.ScreenOpene
         viewModel = (BkLayoutViewModel) ((WaFragmentActivity) requireActivity()).createComponentManager()
                 .create(BkLayoutViewModel.class);
         viewModel.result.observe(getViewLifecycleOwner(), new BkFragmentResultCallback(this, failure)::accept);
-        openScreen(getArgumentsBundle().getString("screen_name"), new HashMap<>());
+        viewModel.loadScreen(getArgumentsBundle().getString("screen_name"), new HashMap<>());
     }
 
+    /** Opens the whole screen of that name over this one, as a BkScreenFragment. */
     @Override
     public void openScreen(String screenName, HashMap<String, String> params) {
-        viewModel.loadScreen(screenName, params);
+        BkScreenFragment screen = new BkScreenFragment();
+        screen.getArgumentsBundle().putString("screen_name", screenName);
+        screen.getArgumentsBundle().putSerializable("screen_params", params);
+        requireActivity().getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).addToBackStack(null).commit();
     }
 
     public void renderLayout(BkLayout layout) {

@@ -15,10 +15,12 @@ import com.whatsapp.biz.catalog.CatalogMediaCard;
 import com.whatsapp.biz.profile.ParallaxImageLayout;
 import com.whatsapp.biz.profile.address.SetBusinessAddressActivity;
 import com.whatsapp.biz.profile.category.categoryview.CategoryView;
+import com.whatsapp.biz.profile.hours.EditBusinessHoursActivity;
 import com.whatsapp.biz.profile.profileedit.FormFieldText;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import app.message.ActivityUtils;
@@ -26,6 +28,8 @@ import app.message.AlertDialogBuilder;
 import app.message.BizActivityBase;
 import app.message.BusinessAddress;
 import app.message.BusinessAddressConfig;
+import app.message.BusinessHours;
+import app.message.BusinessHoursUtils;
 import app.message.BusinessProfile;
 import app.message.BusinessProfileDataBinder;
 import app.message.BusinessProfileRequest;
@@ -50,12 +54,14 @@ import app.message.ShopsManager;
 
 /**
  * The form where a business edits its profile: name, description, address, email, websites,
- * hours and categories, filled from the profile the server keeps and saved back to it.
+ * hours (set in the hours editor) and categories, filled from the profile the server keeps and
+ * saved back to it.
  */
 public class EditBusinessProfileActivity extends BizActivityBase implements ParallaxController {
     public static final int REQUEST_CATEGORIES = 1;
     public static final int REQUEST_ADDRESS = 2;
     public static final int REQUEST_SET_ADDRESS = 3;
+    public static final int REQUEST_HOURS = 4;
 
     public final MeManager meManager = MeManager.getInstance();
     public final PushNameManager profileNameStore = PushNameManager.getInstance();
@@ -109,6 +115,8 @@ public class EditBusinessProfileActivity extends BizActivityBase implements Para
         addressField.field.setFocusable(false);
         addressField.field.setOnClickListener(v -> startActivityForResult(new Intent(this, SetBusinessAddressActivity.class)
                 .putExtra("address", addressField.getText()), REQUEST_SET_ADDRESS));
+        businessHoursField.setOnClickListener(v -> startActivityForResult(new Intent(this, EditBusinessHoursActivity.class)
+                .putExtra("business_hours", businessHoursRecord), REQUEST_HOURS));
         form.findViewById(R.id.save_profile).setOnClickListener(v -> save());
         nameField.setText(profileNameStore.getName());
         if (bundle != null) {
@@ -187,6 +195,11 @@ public class EditBusinessProfileActivity extends BizActivityBase implements Para
             Double longitude = data.hasExtra("ARG_LONGITUDE") ? data.getDoubleExtra("ARG_LONGITUDE", 0) : null;
             address = new BusinessAddress(null, data.getStringExtra("ARG_FULL_ADDRESS"), null, new MapLocation(null, null, latitude, longitude));
             addressField.setText(address.streetAddress);
+        } else if (requestCode == REQUEST_HOURS) {
+            businessHoursRecord = data.getParcelableExtra("business_hours");
+            BusinessHours hours = ActivityUtils.toBusinessHours(businessHoursRecord);
+            businessHoursField.setContentConfig(hours == null ? null : BusinessHoursUtils.toContentConfig(locale, hours,
+                    Calendar.getInstance().getFirstDayOfWeek() - 1));
         }
     }
 
