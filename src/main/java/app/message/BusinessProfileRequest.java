@@ -2,6 +2,7 @@ package app.message;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,6 +26,11 @@ public class BusinessProfileRequest implements CollectionEditListener {
 
     public static void set(MessageClient client, List parts, Consumer onResult, Consumer onError) {
         send(client, "set", parts, new BusinessProfileRequest(onResult, onError));
+    }
+
+    /** Keeps the hours that the hours editor handed back as the profile's hours. */
+    public static void setHours(MessageClient client, ParcelableRecord record, Consumer onResult, Consumer onError) {
+        set(client, Collections.singletonList(hoursNode(ActivityUtils.toBusinessHours(record))), onResult, onError);
     }
 
     private static void send(MessageClient client, String type, List parts, BusinessProfileRequest listener) {

@@ -12,12 +12,14 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.Business5.R;
+import com.whatsapp.biz.profile.hours.EditBusinessHoursActivity;
 import com.whatsapp.util.Log;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import app.message.ActivityUtils;
 import app.message.AwayActivityResultCallback;
 import app.message.AwayEndTimeCallback;
 import app.message.AwayMessageCallback;
@@ -36,6 +38,7 @@ import app.message.BusinessProfile;
 import app.message.BusinessProfileRequest;
 import app.message.ContactSelectionHost;
 import app.message.MessageClient;
+import app.message.ParcelableRecord;
 import app.message.TimeSelectCallback;
 
 /**
@@ -43,6 +46,7 @@ import app.message.TimeSelectCallback;
  * the props when the user saves.
  */
 public class AwaySettingsActivity extends BaseActivity {
+    public static final int REQUEST_HOURS = 2;
     public final AwayMessageSettings awayMessageSettings = AwayMessageSettings.getInstance();
     public final AwaySettingsManager awaySettingsManager = AwaySettingsManager.getInstance();
     public boolean awayOn;
@@ -89,6 +93,12 @@ public class AwaySettingsActivity extends BaseActivity {
         startTimeView.setOnClickListener(view -> pickTime(view, startTime, new AwayStartTimeCallback(this)));
         endTimeView.setOnClickListener(view -> pickTime(view, endTime, new AwayEndTimeCallback(this)));
         nonBusinessHoursSummaryView = findViewById(R.id.away_non_business_hours_summary);
+        // Without business hours, the summary opens the hours editor to set them.
+        nonBusinessHoursSummaryView.setOnClickListener(view -> {
+            if (businessHours == null) {
+                startActivityForResult(new Intent(this, EditBusinessHoursActivity.class), REQUEST_HOURS);
+            }
+        });
         recipientsView = findViewById(R.id.away_recipients);
         recipientsView.setOnClickListener(view -> pickRecipients());
         scheduleGroup = findViewById(R.id.away_schedule);
@@ -164,6 +174,12 @@ public class AwaySettingsActivity extends BaseActivity {
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             data.putExtra("distribution_mode", pendingDistributionMode);
             new AwayActivityResultCallback(this).onActivityResult(requestCode, resultCode, data);
+        } else if (requestCode == REQUEST_HOURS && resultCode == RESULT_OK) {
+            ParcelableRecord record = data.getParcelableExtra("business_hours");
+            BusinessProfileRequest.setHours(MessageClient.getInstance(), record, saved -> {
+                businessHours = ActivityUtils.toBusinessHours(record);
+                onScheduleModeChanged();
+            }, error -> Log.w("away-settings/business hours not saved: " + error));
         }
     }
 

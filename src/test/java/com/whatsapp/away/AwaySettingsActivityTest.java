@@ -10,10 +10,14 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.Business5.R;
 import com.whatsapp.BusinessToolsTest;
+import com.whatsapp.Launcher;
+import com.whatsapp.biz.profile.hours.EditBusinessHoursActivity;
 import com.whatsapp.jid.UserJid;
 
 import org.junit.Test;
@@ -26,10 +30,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.message.AwayMessageSettings;
+import app.message.BizProfileServer;
 import app.message.ContactSelectionHost;
 import app.message.PropsStore;
 
-/** The away message screen as Business tools opens it. */
+/** The away message screen as Business tools opens it; without business hours it has them set. */
 @RunWith(RobolectricTestRunner.class)
 public class AwaySettingsActivityTest {
 
@@ -64,6 +69,24 @@ public class AwaySettingsActivityTest {
         assertEquals("Back at nine", PropsStore.getInstance().getProp("away_message"));
         assertEquals(away.startTime, settings.getAwayStartTime());
         assertTrue(away.startTime != 0);
+    }
+
+    @Test
+    public void outsideBusinessHoursWithoutHoursOpensTheHoursEditor() throws Exception {
+        BizProfileServer.INSTANCE.profile.clear();
+        AwaySettingsActivity away = (AwaySettingsActivity) BusinessToolsTest.open(R.id.business_tools_away);
+        away.findViewById(R.id.away_schedule_non_business).performClick();
+        TextView summary = away.findViewById(R.id.away_non_business_hours_summary);
+        assertEquals(away.getString(R.string.away_non_business_hours_summary_with_requirement), summary.getText().toString());
+        summary.performClick();
+        Intent hours = shadowOf(away).getNextStartedActivityForResult().intent;
+        EditBusinessHoursActivity editor = (EditBusinessHoursActivity) Launcher.start(hours);
+        ((CheckBox) editor.daysView.getChildAt(1).findViewById(R.id.business_hours_day_open)).setChecked(true);
+        editor.findViewById(R.id.business_hours_done).performClick();
+        shadowOf(away).receiveResult(hours, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        assertEquals(away.getString(R.string.away_non_business_hours_summary), summary.getText().toString());
+        // The profile keeps them: Monday, 09:00 to 17:00.
+        assertEquals("540", BizProfileServer.INSTANCE.profile.get("business_hours").get(0).children[0].getAttribute("open_time").value);
     }
 
     @Test

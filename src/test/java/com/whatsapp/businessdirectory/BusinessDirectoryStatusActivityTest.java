@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.Business5.R;
 import com.whatsapp.BusinessToolsTest;
 import com.whatsapp.Launcher;
+import com.whatsapp.biz.profile.hours.EditBusinessHoursActivity;
 import com.whatsapp.businessdirectory.view.activity.BusinessDirectorySetupActivity;
 import com.whatsapp.businessdirectory.view.activity.BusinessDirectoryStatusActivity;
 import com.whatsapp.businessdirectory.viewmodel.BusinessDirectorySetupSharedViewModel;
@@ -21,16 +24,21 @@ import com.whatsapp.businessdirectory.viewmodel.BusinessDirectorySetupSharedView
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import app.message.BizProfileServer;
 import app.message.BusinessProfileRequest;
 import app.message.DirectoryServer;
 import app.message.MessageClient;
 
-/** The business directory from Business tools: its introduction, the setup, then the listing's status. */
+/**
+ * The business directory from Business tools: its introduction, the setup (whose review has
+ * missing hours set), then the listing's status.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessDirectoryStatusActivityTest {
 
@@ -78,6 +86,25 @@ public class BusinessDirectoryStatusActivityTest {
         shadowOf(status).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(setup).getResultIntent());
         idle();
         assertTrue(Launcher.screen(status), Launcher.screen(status).contains("Your listing: UNDER_REVIEW"));
+    }
+
+    @Test
+    public void missingHoursAreSetFromTheReview() throws Exception {
+        BizProfileServer.INSTANCE.profile.clear();
+        BusinessDirectorySetupActivity setup = (BusinessDirectorySetupActivity) Launcher.start(
+                new Intent(RuntimeEnvironment.getApplication(), BusinessDirectorySetupActivity.class));
+        idle();
+        setup.findViewById(R.id.biz_dir_education_continue).performClick();
+        idle();
+        setup.findViewById(R.id.biz_dir_review_hours_missing).performClick();
+        Intent hours = shadowOf(setup).getNextStartedActivityForResult().intent;
+        EditBusinessHoursActivity editor = (EditBusinessHoursActivity) Launcher.start(hours);
+        ((CheckBox) editor.daysView.getChildAt(1).findViewById(R.id.business_hours_day_open)).setChecked(true);
+        editor.findViewById(R.id.business_hours_done).performClick();
+        shadowOf(setup).receiveResult(hours, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        idle();
+        assertEquals(View.VISIBLE, setup.findViewById(R.id.biz_dir_review_hours).getVisibility());
+        assertEquals(View.GONE, setup.findViewById(R.id.biz_dir_review_hours_missing).getVisibility());
     }
 
     @Test

@@ -24,6 +24,7 @@ import app.message.IqListener;
 import app.message.MeManager;
 import app.message.MessageClient;
 import app.message.MessageSender;
+import app.message.ParcelableRecord;
 import app.message.ProfileManager;
 import app.message.PushNameManager;
 import app.message.SavedState;
@@ -93,9 +94,18 @@ public class BusinessDirectorySetupSharedViewModel extends ViewModelBase {
         me.displayName = PushNameManager.getInstance().getName();
         ownContact.setValue(me);
         businessName.setValue(me.displayName);
+        loadProfile();
+        step.setValue(1);
+    }
+
+    public void loadProfile() {
         BusinessProfileRequest.get(MessageClient.getInstance(), loaded -> profile.postValue(loaded != null ? (BusinessProfile) loaded
                 : new BusinessProfile(null, null, null, null, null, null, null, null)), error -> Log.w("directory-setup/no profile to review: " + error));
-        step.setValue(1);
+    }
+
+    /** The hours that the hours editor handed back: kept in the profile, which is reviewed again. */
+    public void onHoursSet(ParcelableRecord record) {
+        BusinessProfileRequest.setHours(MessageClient.getInstance(), record, saved -> loadProfile(), error -> Log.w("directory-setup/hours not saved: " + error));
     }
 
     public void onReviewContinue() {

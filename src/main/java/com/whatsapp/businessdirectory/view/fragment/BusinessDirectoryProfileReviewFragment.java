@@ -1,5 +1,7 @@
 package com.whatsapp.businessdirectory.view.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import com.Business5.R;
 import com.whatsapp.TextEmojiLabel;
 import com.whatsapp.biz.profile.category.categoryview.CategoryView;
+import com.whatsapp.biz.profile.hours.EditBusinessHoursActivity;
 import com.whatsapp.businessdirectory.view.activity.BusinessDirectorySetupActivity;
 import com.whatsapp.businessdirectory.viewmodel.BusinessDirectorySetupSharedViewModel;
 
@@ -31,6 +34,7 @@ import app.message.ProfileSectionConsumer;
  * which the continue button waits for.
  */
 public class BusinessDirectoryProfileReviewFragment extends DirectoryFragmentBase {
+    public static final int REQUEST_HOURS = 1;
     public final DirectoryLinkifier linkifier = new DirectoryLinkifier();
     public final ContactPhotoLoader photoLoader = new ContactPhotoLoader();
     public TextEmojiLabel businessNameView;
@@ -64,12 +68,22 @@ public class BusinessDirectoryProfileReviewFragment extends DirectoryFragmentBas
         photoView.setOnClickListener(v -> viewModel.onPhotoClicked());
         noPhotoView.setOnClickListener(v -> viewModel.onPhotoClicked());
         continueButton.setOnClickListener(v -> viewModel.onReviewContinue());
+        // Missing hours open the hours editor; the hours it hands back are kept in the profile.
+        hoursMissingView.setOnClickListener(v -> startActivityForResult(new Intent(requireContext(), EditBusinessHoursActivity.class), REQUEST_HOURS));
         viewModel.businessName.observe(getViewLifecycleOwner(), new BusinessNameConsumer(this)::accept);
         viewModel.ownContact.observe(getViewLifecycleOwner(), new ProfileSectionConsumer(this)::accept);
         viewModel.profile.observe(getViewLifecycleOwner(), new ProfileDataConsumer(this)::accept);
         viewModel.educationCompleted.observe(getViewLifecycleOwner(), new EducationCompletedConsumer(this)::accept);
         viewModel.uiEvents.observe(getViewLifecycleOwner(), new PhotoPrivacyDialogConsumer(this)::accept);
         return view;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_HOURS && resultCode == Activity.RESULT_OK) {
+            ((BusinessDirectorySetupActivity) getHostActivity()).viewModel.onHoursSet(data.getParcelableExtra("business_hours"));
+        }
     }
 
     /** A field the profile lacks shows its placeholder in the hint colour. */
