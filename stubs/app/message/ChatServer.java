@@ -37,6 +37,7 @@ public final class ChatServer {
             return ChatMessagesServer.INSTANCE.receive(request);
         }
         if (PresenceServer.handles(request)) return PresenceServer.INSTANCE.receive(request);
+        if (AbPropsServer.handles(request)) return AbPropsServer.INSTANCE.receive(request);
         this.received.add(request);
         if (ContactSyncServer.handles(request)) return ContactSyncServer.INSTANCE.receive(request);
         if (GroupServer.handles(request)) return GroupServer.INSTANCE.receive(request);

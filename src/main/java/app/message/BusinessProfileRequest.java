@@ -2,12 +2,14 @@ package app.message;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Gets or sets the user's own business profile on the server ("w:biz"). A set names only the parts
- * it changes. A get hands the profile, or null when the server has none, to onResult; an error
- * hands the server's reason, or "delivery-failed", to onError.
+ * it changes. A get hands the profile (with the shop the server keeps for the business), or null
+ * when the server has none, to onResult; an error hands the server's reason, or
+ * "delivery-failed", to onError.
  */
 public class BusinessProfileRequest implements CollectionEditListener {
     public final Consumer onResult;
@@ -24,6 +26,11 @@ public class BusinessProfileRequest implements CollectionEditListener {
 
     public static void set(MessageClient client, List parts, Consumer onResult, Consumer onError) {
         send(client, "set", parts, new BusinessProfileRequest(onResult, onError));
+    }
+
+    /** Keeps the hours that the hours editor handed back as the profile's hours. */
+    public static void setHours(MessageClient client, ParcelableRecord record, Consumer onResult, Consumer onError) {
+        set(client, Collections.singletonList(hoursNode(ActivityUtils.toBusinessHours(record))), onResult, onError);
     }
 
     private static void send(MessageClient client, String type, List parts, BusinessProfileRequest listener) {
@@ -132,9 +139,10 @@ public class BusinessProfileRequest implements CollectionEditListener {
             }
             hours = new BusinessHours(configs);
         }
+        IqNode shop = node.getChild("shop");
         return new BusinessProfile(parseAddress(address), hours,
-                categories == null ? new ArrayList() : CategoryParser.parseCategories(categories), null,
-                description == null ? null : description.getData(), email == null ? null : email.getData(), null, websites);
+                categories == null ? new ArrayList() : CategoryParser.parseCategories(categories), value(shop, "commerce_manager_url"),
+                description == null ? null : description.getData(), email == null ? null : email.getData(), value(shop, "url"), websites);
     }
 
     private static String value(IqNode node, String key) {
