@@ -77,7 +77,8 @@ public class PaymentView extends LinearLayout {
             public void afterTextChanged(Editable text) {
                 // The amount's error goes once the amount is one that may be sent.
                 BigDecimal amount = currency.parseAmount(locale, text.toString());
-                if (amount != null && amount.compareTo(MIN_AMOUNT) >= 0 && amount.compareTo(MAX_AMOUNT) <= 0) {
+                SendState sendState = (SendState) amountValidator;
+                if (amount != null && sendState.minAmount.value.compareTo(amount) <= 0 && sendState.validate(paymentType, amount, "", false).code == 0) {
                     errorText.setVisibility(GONE);
                 }
             }
