@@ -42,7 +42,7 @@ public class ConversationsFragmentTest {
         store.insertMessage(Jid2.fromString("222@s.whatsapp.net"), false, "B1", 2, "hi from two");
     }
 
-    static ConversationsFragment chats(Activity home) {
+    public static ConversationsFragment chats(Activity home) {
         return (ConversationsFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.conversations_container);
     }
 

@@ -1,5 +1,6 @@
 package com.whatsapp.label;
 
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,42 +11,41 @@ import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.Menu;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.Business5.R;
 import com.whatsapp.Launcher;
 import com.whatsapp.conversationslist.ConversationsFragment;
+import com.whatsapp.conversationslist.ConversationsFragmentTest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import app.message.CoreLabelStore;
 import app.message.DatabaseHelper;
 import app.message.Jid2;
 import app.message.LabelInfo;
 import app.message.LabelJidStore;
+import app.message.LabelManager2;
 import app.message.LabelsStore;
 import app.message.MessageStore;
 import app.message.ProfileManager2;
+import app.message.WebSendMethods;
 
 /** "Label chat" from the chats list's long press: a new label, chats labelled and unlabelled, counted on the Labels screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +68,7 @@ public class LabelChatDialogTest {
 
     /** Long-presses the chat's row and picks "Label chat"; returns the labels dialog. */
     private static AlertDialog labelChat(Activity home, String jid) {
-        ConversationsFragment fragment = (ConversationsFragment) ((FragmentActivity) home).getSupportFragmentManager()
-                .findFragmentById(R.id.conversations_container);
+        ConversationsFragment fragment = ConversationsFragmentTest.chats(home);
         ListView list = fragment.requireView().findViewById(android.R.id.list);
         int position = 0;
         while (!fragment.listAdapter.chats.get(position).jid.getRawString().equals(jid)) {
@@ -100,25 +99,13 @@ public class LabelChatDialogTest {
         shadowOf(dialog).clickOnItem(names(dialog).indexOf(label));
     }
 
-    private static LabelsActivity openLabels(Activity home) throws Exception {
-        home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_labels));
-        return (LabelsActivity) Launcher.follow(home);
-    }
-
-    private static View row(LabelsActivity labels, int position) {
-        RecyclerView list = labels.findViewById(R.id.labels_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
     private static String count(LabelsActivity labels, int position) {
-        return ((TextView) row(labels, position).findViewById(R.id.label_summary_row_label_count)).getText().toString();
+        return ((TextView) LabelsActivityTest.row(labels, position).findViewById(R.id.label_summary_row_label_count)).getText().toString();
     }
 
     /** The chats that the label's details list. */
     private static String details(LabelsActivity labels, int position) throws Exception {
-        row(labels, position).performClick();
+        LabelsActivityTest.row(labels, position).performClick();
         LabelDetailsActivity details = (LabelDetailsActivity) Launcher.follow(labels);
         return Launcher.screen(details);
     }
@@ -143,7 +130,16 @@ public class LabelChatDialogTest {
     }
 
     @Test
-    public void twoChatsLabelledAreCountedOnTheLabelsScreenAndSentToTheWebClient() throws Exception {
+    public void twoChatsLabelledAreCountedAndSentToTheWebClientThenOneIsUnlabelled() throws Exception {
+        // The web client's job queue, which the app's label manager is built with.
+        BlockingQueue<Object> webJobs = new LinkedBlockingQueue<>();
+        WebSendMethods.instance = new WebSendMethods(new ProfileManager2() {
+            @Override
+            public synchronized void addJob(Object job) {
+                webJobs.add(job);
+            }
+        });
+        LabelManager2.instance = null;
         Activity home = Launcher.home();
         AlertDialog dialog = labelChat(home, ONE);
         toggle(dialog, "New customer");
@@ -152,46 +148,24 @@ public class LabelChatDialogTest {
         LabelInfo paid = LabelsStore.getInstance().loadLabels().get(3);
         toggle(labelChat(home, TWO), "New customer");
 
-        LabelsActivity labels = openLabels(home);
+        LabelsActivity labels = LabelsActivityTest.openLabels();
         assertEquals("2 items", count(labels, 0));
         assertEquals("0 items", count(labels, 1));
         assertEquals("1 item", count(labels, 3));
         String chats = details(labels, 0);
         assertTrue(chats, chats.contains(ONE) && chats.contains(TWO));
-        // The web client is given each chat's labels as they stand after each change.
-        assertTrue(awaitJob(Arrays.asList(newCustomer, paid)));
-        assertTrue(awaitJob(Collections.singletonList(newCustomer)));
-    }
+        // The web client is given each chat's labels as they stand after each change, on the app's workers.
+        List<Object> sent = Arrays.asList(webJobs.poll(5, SECONDS), webJobs.poll(5, SECONDS), webJobs.poll(5, SECONDS));
+        assertTrue(sent.contains(Arrays.asList(newCustomer, paid)));
+        assertTrue(sent.contains(Collections.singletonList(newCustomer)));
 
-    @Test
-    public void uncheckingTakesTheLabelOffThatChatOnly() throws Exception {
-        Activity home = Launcher.home();
-        toggle(labelChat(home, ONE), "New customer");
-        toggle(labelChat(home, TWO), "New customer");
-        AlertDialog dialog = labelChat(home, ONE);
+        dialog = labelChat(home, ONE);
         assertTrue(dialog.getListView().isItemChecked(0));
         toggle(dialog, "New customer");
-
-        long id = LabelsStore.getInstance().loadLabels().get(0).labelId;
-        assertEquals(Collections.singletonList(TWO), LabelJidStore.getInstance().getJids(id));
-        LabelsActivity labels = openLabels(home);
+        assertEquals(Collections.singletonList(TWO), LabelJidStore.getInstance().getJids(newCustomer.labelId));
+        labels = LabelsActivityTest.openLabels();
         assertEquals("1 item", count(labels, 0));
-        String chats = details(labels, 0);
+        chats = details(labels, 0);
         assertTrue(chats, chats.contains(TWO) && !chats.contains(ONE));
-    }
-
-    /** Whether the web client's job queue receives the chat's labels, queued on the app's workers. */
-    private static boolean awaitJob(List<LabelInfo> chatLabels) throws Exception {
-        Field jobs = ProfileManager2.class.getDeclaredField("jobs");
-        jobs.setAccessible(true);
-        for (int i = 0; i < 500; i++) {
-            synchronized (ProfileManager2.getInstance()) {
-                if (((List<?>) jobs.get(ProfileManager2.getInstance())).contains(chatLabels)) {
-                    return true;
-                }
-            }
-            Thread.sleep(10);
-        }
-        return false;
     }
 }

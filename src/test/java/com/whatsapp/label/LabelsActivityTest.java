@@ -33,13 +33,13 @@ import app.message.LabelJidManager;
 /** The labels screen from the home menu: labels with their chats counted, and deleting one with confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelsActivityTest {
-    private static LabelsActivity openLabels() throws Exception {
+    static LabelsActivity openLabels() throws Exception {
         Activity home = Launcher.home();
         home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_labels));
         return (LabelsActivity) Launcher.follow(home);
     }
 
-    private static View row(LabelsActivity labels, int position) {
+    static View row(LabelsActivity labels, int position) {
         RecyclerView list = labels.findViewById(R.id.labels_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
