@@ -29,8 +29,8 @@ public final class ContactSyncServer {
             return new IqNode("iq", result, new IqNode("error", new IqNodeValue[]{new IqNodeValue("code", "400", null, (byte) 0)}, null, null));
         }
         List<IqNode> found = new ArrayList<>();
-        for (IqNode user : request.children == null ? new IqNode[0] : request.children) {
-            IqNodeValue jid = user.getAttribute("jid");
+        for (Object user : request.getChildren("user")) {
+            IqNodeValue jid = ((IqNode) user).getAttribute("jid");
             if (jid != null && (this.users.contains(jid.value) || RegistrationServer.INSTANCE.isRegistered(jid.value.replace("@s.whatsapp.net", "")))) {
                 found.add(new IqNode("user", new IqNodeValue[]{jid}, null, null));
             }

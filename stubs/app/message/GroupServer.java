@@ -32,8 +32,8 @@ public final class GroupServer {
         group.add(subject.value);
         group.add(from.value);
         List<IqNode> participants = new ArrayList<>();
-        for (IqNode participant : create.children == null ? new IqNode[0] : create.children) {
-            IqNodeValue jid = participant.getAttribute("jid");
+        for (Object participant : create.getChildren("participant")) {
+            IqNodeValue jid = ((IqNode) participant).getAttribute("jid");
             if (jid != null) {
                 group.add(jid.value);
                 participants.add(new IqNode("participant", new IqNodeValue[]{jid}, null, null));

@@ -75,8 +75,8 @@ public class ContactSync {
 
     private void keep(List<ContactEntry> contacts, IqNode answer) {
         Set<String> registered = new HashSet<>();
-        for (IqNode user : answer.children == null ? new IqNode[0] : answer.children) {
-            registered.add(user.getAttribute("jid").value);
+        for (Object user : answer.getChildren("user")) {
+            registered.add(((IqNode) user).getAttribute("jid").value);
         }
         AppContext.instance.context.getSharedPreferences(ContactManager.PREFS, Context.MODE_PRIVATE).edit()
                 .putStringSet(ContactManager.REGISTERED, registered).commit();

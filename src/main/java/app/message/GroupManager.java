@@ -44,8 +44,8 @@ public class GroupManager {
     public ListKey keepGroup(IqNode answer) {
         IqNode group = answer.getChild("group");
         List<UserJid> members = new ArrayList<>();
-        for (IqNode participant : group.children == null ? new IqNode[0] : group.children) {
-            members.add(new UserJid(participant.getAttribute("jid").value));
+        for (Object participant : group.getChildren("participant")) {
+            members.add(new UserJid(((IqNode) participant).getAttribute("jid").value));
         }
         return this.participantStore.createGroup(group.getAttribute("jid").value, group.getAttribute("subject").value, members);
     }
