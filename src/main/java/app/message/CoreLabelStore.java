@@ -79,8 +79,8 @@ public class CoreLabelStore {
         }
     }
 
-    /** Saves a new label, not a predefined one, with no chat yet; returns its row id. */
-    public long addLabel(String name, int colorId) {
+    /** Saves a new label, not a predefined one, with no chat yet. */
+    public void addLabel(String name, int colorId) {
         ContentValues values = new ContentValues(3);
         values.put("label_name", name);
         values.put("predefined_id", 0);
@@ -90,7 +90,6 @@ public class CoreLabelStore {
             id = session.database.insert("labels", null, values);
         }
         this.cache.labels.put(id, new LabelInfo(id, name, 0, colorId, 0));
-        return id;
     }
 
     /** Deletes the label and takes it off every chat. */

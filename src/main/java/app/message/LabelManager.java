@@ -53,13 +53,12 @@ public class LabelManager {
         return colorLong;
     }
 
-    /** Saves a new label of this name, coloured next in turn; returns its row id. */
-    public long addLabel(String name) {
+    /** Saves a new label of this name, coloured next in turn. */
+    public void addLabel(String name) {
         int color = coreLabelStore.getLabels().size() % LabelColors.COLORS.length;
         labelObserver.onLabelAdded(new LabelInfo(-1, name, 0, color));
-        long id = coreLabelStore.addLabel(name, color);
+        coreLabelStore.addLabel(name, color);
         labelObserver.onLabelsRefreshed();
-        return id;
     }
 
     public boolean insertPredefinedLabels(final List<LabelInfo> labelInfos) {
