@@ -3,19 +3,16 @@ package app.message;
 import java.io.IOException;
 
 /**
- * A contact card's end-to-end message: the contact's display name (field 1, bit 1) and its vCard
- * (field 2, bit 2).
+ * A contact card's end-to-end message: its vCard (field 2, bit 2).
  */
 public final class ContactCardMessage extends LiteMessage {
     public static final ContactCardMessage DEFAULT_INSTANCE = new ContactCardMessage();
     public int bitField0;
-    public String displayName = "";
     public String vcard = "";
 
     @Override
     public void visitFields(Visitor visitor, LiteMessage message) {
         ContactCardMessage o = (ContactCardMessage) message;
-        displayName = visitor.visitString((bitField0 & 1) != 0, displayName, (o.bitField0 & 1) != 0, o.displayName);
         vcard = visitor.visitString((bitField0 & 2) != 0, vcard, (o.bitField0 & 2) != 0, o.vcard);
         bitField0 |= o.bitField0;
     }
@@ -23,7 +20,6 @@ public final class ContactCardMessage extends LiteMessage {
     @Override
     public boolean readField(int tag, CodedInputReader input, ExtensionRegistry registry) throws IOException {
         switch (tag) {
-            case 10: displayName = input.readString(); bitField0 |= 1; break;
             case 18: vcard = input.readString(); bitField0 |= 2; break;
             default:
                 return false;
@@ -34,14 +30,12 @@ public final class ContactCardMessage extends LiteMessage {
     @Override
     public int getSerializedSize() {
         int size = 0;
-        if ((bitField0 & 1) != 0) size += CodedOutputStream.computeStringSize(1, displayName);
         if ((bitField0 & 2) != 0) size += CodedOutputStream.computeStringSize(2, vcard);
         return size + unknownFields.A00();
     }
 
     @Override
     public void writeTo(CodedOutputStream output) {
-        if ((bitField0 & 1) != 0) output.writeString(1, displayName);
         if ((bitField0 & 2) != 0) output.writeString(2, vcard);
         unknownFields.A02(output);
     }

@@ -168,9 +168,8 @@ public class ReceivedMessagesTest {
         deliver(from, location.toByteArray());
         Metadata card = new Metadata();
         card.contactMessage = new ContactCardMessage();
-        card.contactMessage.displayName = "Ana Lima";
         card.contactMessage.vcard = "BEGIN:VCARD\nVERSION:3.0\nFN:Ana Lima\nTEL;type=CELL:+55 11 5555 0101\nEND:VCARD\n";
-        card.contactMessage.bitField0 = 3;
+        card.contactMessage.bitField0 = 2;
         card.bitField1 = 16;
         deliver(from, card.toByteArray());
 
