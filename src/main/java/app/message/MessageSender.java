@@ -26,9 +26,9 @@ public class MessageSender {
         return new MessageKey(chat, true, WebSendMethods.getInstance().idGenerator.nextId());
     }
 
-    /** Sends a text, with its link's preview if given, to the chat; returns its row id. */
-    public long sendText(Jid2 chat, String text, PageInfo preview) {
-        return send(new TextMessage(newKey(chat), System.currentTimeMillis(), text, preview, null));
+    /** Sends a text, with its link's preview if given, to the chat. */
+    public void sendText(Jid2 chat, String text, PageInfo preview) {
+        send(new TextMessage(newKey(chat), System.currentTimeMillis(), text, preview, null));
     }
 
     /**
@@ -49,11 +49,10 @@ public class MessageSender {
         return rowId;
     }
 
-    /** Sends a payment's message: kept in the store, then its sync record; returns its row id. */
-    public long sendPayment(ChatMessage message) {
-        long rowId = MessageStore.getInstance().insertPaymentMessage(message.key, message.paymentInfo);
+    /** Sends a payment's message: kept in the store, then its sync record. */
+    public void sendPayment(ChatMessage message) {
+        MessageStore.getInstance().insertPaymentMessage(message.key, message.paymentInfo);
         send(message.key, "pay", PaymentMessageBuilder.getInstance().buildRequest(message));
-        return rowId;
     }
 
     /** Counts the message and sends its content in a message stanza of the type; the server's ack sets its server receipt time. */
