@@ -22,7 +22,6 @@ import java.util.List;
  */
 public class ImageCarousel extends FrameLayout {
     public final RecyclerView recyclerView;
-    public int imageCount;
     public List images = new ArrayList();
     public int mode;
 
@@ -34,7 +33,7 @@ public class ImageCarousel extends FrameLayout {
         this.recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerViewHolder>() {
             @Override
             public int getItemCount() {
-                return ImageCarousel.this.imageCount;
+                return ImageCarousel.this.images.size();
             }
 
             @Override
@@ -68,7 +67,6 @@ public class ImageCarousel extends FrameLayout {
     /** Shows the product's images, each decoded from its file. */
     public void setImages(List images) {
         this.images = images;
-        this.imageCount = images.size();
         this.recyclerView.getAdapter().notifyDataSetChanged();
     }
 

@@ -76,8 +76,8 @@ public class ProductService {
         }
         fields.add(value("is_hidden", String.valueOf(product.hidden)));
         List<IqNode> images = new ArrayList<>();
-        for (Object image : product.images == null ? new ArrayList() : product.images) {
-            images.add(new IqNode("image", null, null, readImage(image instanceof ProductDraftImage ? ((ProductDraftImage) image).uri : Uri.parse(((ProductImage) image).url))));
+        for (Object image : product.images) {
+            images.add(new IqNode("image", null, null, readImage(((ProductDraftImage) image).uri)));
         }
         IqNode node = new IqNode("product", fields.toArray(new IqNodeValue[0]), images.toArray(new IqNode[0]), null);
         send("set", new IqNode(product.id == null ? "product_add" : "product_edit", new IqNodeValue[]{new IqNodeValue("jid", jid)}, node), listener);
