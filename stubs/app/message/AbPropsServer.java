@@ -1,6 +1,6 @@
 // Stand-in for the chat server's switches service ("abt"), in process: it answers a get with every
-// switch it keeps. It starts with the switches that the settings file ab_props.properties (next to
-// it) names, as the server's own setup would; a test's own set call changes one.
+// switch it keeps: those that the settings file ab_props.properties (next to it) names, as the
+// server's own setup would.
 package app.message;
 
 import java.io.FileReader;
@@ -33,11 +33,7 @@ public final class AbPropsServer {
         return xmlns != null && "abt".equals(xmlns.value);
     }
 
-    public synchronized void set(int code, boolean on) {
-        props.put(String.valueOf(code), on ? "1" : "0");
-    }
-
-    public synchronized IqNode receive(IqNode request) {
+    public IqNode receive(IqNode request) {
         List<IqNode> found = new ArrayList<>();
         props.forEach((code, value) -> found.add(new IqNode("prop", new IqNodeValue[]{attr("config_code", code), attr("config_value", value)}, null, null)));
         return new IqNode("iq", new IqNodeValue[]{attr("id", request.getAttribute("id").value), attr("type", "result")},
