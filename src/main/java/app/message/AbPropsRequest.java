@@ -22,9 +22,6 @@ public class AbPropsRequest implements CollectionEditListener {
     @Override
     public void onSuccess(String iqId, IqNode node) {
         IqNode props = node.getChild("props");
-        if (props == null) {
-            return;
-        }
         android.content.SharedPreferences.Editor editor = this.abProps.preferences.edit();
         for (Object child : props.getChildren("prop")) {
             IqNode prop = (IqNode) child;
