@@ -58,7 +58,8 @@ public final class BusinessHoursUtils {
         return lines;
     }
 
-    private static String time(Integer minutes) {
+    /** The time of day, as HH:MM, that the minutes give. */
+    public static String time(Integer minutes) {
         return String.format(Locale.US, "%02d:%02d", minutes / 60, minutes % 60);
     }
 }

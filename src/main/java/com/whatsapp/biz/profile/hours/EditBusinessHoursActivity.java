@@ -11,7 +11,6 @@ import com.Business5.R;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
-import java.util.Locale;
 
 import app.message.BusinessHoursDay;
 import app.message.BusinessHoursUtils;
@@ -38,17 +37,17 @@ public class EditBusinessHoursActivity extends LocalizedActivity {
         for (int day : BusinessHoursUtils.DAYS_OF_WEEK) {
             View row = getLayoutInflater().inflate(R.layout.edit_business_hours_day, daysView, false);
             BusinessHoursDay kept = null;
-            for (Object entry : given == null || given.days == null ? new ArrayList() : given.days) {
+            for (Object entry : given == null ? new ArrayList() : given.days) {
                 if (((BusinessHoursDay) entry).dayOfWeek == day) {
                     kept = (BusinessHoursDay) entry;
                 }
             }
-            OpeningPeriod period = kept == null || kept.periods == null || kept.periods.isEmpty() ? null : (OpeningPeriod) kept.periods.get(0);
+            OpeningPeriod period = kept == null || kept.periods == null ? null : (OpeningPeriod) kept.periods.get(0);
             CheckBox open = row.findViewById(R.id.business_hours_day_open);
             open.setText(names[day]);
             open.setChecked(kept != null && kept.isOpen);
-            ((EditText) row.findViewById(R.id.business_hours_day_from)).setText(time(period == null ? 9 * 60 : period.startTimeOfDay));
-            ((EditText) row.findViewById(R.id.business_hours_day_to)).setText(time(period == null ? 17 * 60 : period.endTimeOfDay));
+            ((EditText) row.findViewById(R.id.business_hours_day_from)).setText(BusinessHoursUtils.time(period == null ? 9 * 60 : period.startTimeOfDay));
+            ((EditText) row.findViewById(R.id.business_hours_day_to)).setText(BusinessHoursUtils.time(period == null ? 17 * 60 : period.endTimeOfDay));
             daysView.addView(row);
         }
         findViewById(R.id.business_hours_done).setOnClickListener(v -> done());
@@ -76,10 +75,6 @@ public class EditBusinessHoursActivity extends LocalizedActivity {
         }
         setResult(RESULT_OK, new Intent().putExtra("business_hours", record));
         finish();
-    }
-
-    private static String time(int minutes) {
-        return String.format(Locale.US, "%02d:%02d", minutes / 60, minutes % 60);
     }
 
     /** The minutes of the day that an HH:MM text gives, or -1. */
