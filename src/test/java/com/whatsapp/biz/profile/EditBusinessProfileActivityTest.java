@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,6 +117,16 @@ public class EditBusinessProfileActivityTest {
         return new IqNode("screen", new IqNodeValue[]{value("name", name)}, null, layout.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The editor's answer as the device hands it back, through a parcel. */
+    private static Intent parcelled(Intent answer) {
+        Parcel parcel = Parcel.obtain();
+        answer.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent back = Intent.CREATOR.createFromParcel(parcel);
+        back.setExtrasClassLoader(EditBusinessHoursActivity.class.getClassLoader());
+        return back;
+    }
+
     /** Opens or closes the day (its index in the week from Sunday) with one period. */
     static void setDay(EditBusinessHoursActivity editor, int index, boolean open, String from, String to) {
         View row = editor.daysView.getChildAt(index);
@@ -138,7 +149,7 @@ public class EditBusinessProfileActivityTest {
         setDay(editor, 2, true, "10:00", "18:30");
         editor.findViewById(R.id.business_hours_done).performClick();
         assertTrue(editor.isFinishing());
-        shadowOf(activity).receiveResult(editor.getIntent(), Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        shadowOf(activity).receiveResult(editor.getIntent(), Activity.RESULT_OK, parcelled(shadowOf(editor).getResultIntent()));
         assertTrue(activity.businessHoursField.getText().toString().contains("Tuesday: 10:00 - 18:30"));
         activity.findViewById(R.id.save_profile).performClick();
 
