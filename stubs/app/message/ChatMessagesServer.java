@@ -2,7 +2,8 @@
 // under its chat (the "to" attribute) and acknowledges it with the server's time; a message id
 // sent before is refused as a conflict, one to a jid with no user part as a bad request. A message
 // that another user sends (a test's deliver call) is kept until the app acks it with its receipt,
-// and pushed to the app while it is connected.
+// and pushed to the app while it is connected; a read receipt marks each of its messages read, and
+// is refused when one of them was never delivered to the app from that chat.
 package app.message;
 
 import java.util.ArrayList;
@@ -19,6 +20,8 @@ public final class ChatMessagesServer {
     private final Map<String, List<IqNode>> chats = new HashMap<>();
     private final Set<String> ids = new HashSet<>();
     private final Map<String, IqNode> unacked = new LinkedHashMap<>();
+    private final Map<String, IqNode> deliveredById = new HashMap<>();
+    private final Set<String> read = new HashSet<>();
     private int delivered;
 
     /** The messages kept for the chat, in the order they came. */
@@ -30,6 +33,9 @@ public final class ChatMessagesServer {
     /** Takes a message stanza; answers its ack, or an error for a jid with no user part or an id already taken. */
     public synchronized IqNode receive(IqNode message) {
         String id = message.getAttribute("id").value;
+        if ("receipt".equals(message.tag) && message.getAttribute("type") != null) {
+            return read(id, message);
+        }
         if ("receipt".equals(message.tag)) {
             return unacked.remove(id) != null ? new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0),
                     new IqNodeValue("class", "receipt", null, (byte) 0)}, null, null) : error(id, "404");
@@ -51,14 +57,20 @@ public final class ChatMessagesServer {
      * the app acks it, and pushed over the app's connection; returns its id.
      */
     public String deliver(String from, byte[] e2e) {
+        return deliver(from, null, e2e);
+    }
+
+    /** The same, for a media message of the media type, which its proto node carries. */
+    public String deliver(String from, String mediaType, byte[] e2e) {
         IqNode message;
         String id;
         synchronized (this) {
             id = "in" + System.currentTimeMillis() + "." + delivered++;
             message = new IqNode("message", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0), new IqNodeValue("from", from, null, (byte) 0),
-                    new IqNodeValue("type", "text", null, (byte) 0), new IqNodeValue("t", String.valueOf(System.currentTimeMillis() / 1000L), null, (byte) 0)},
-                    new IqNode[]{new IqNode("proto", null, null, e2e)}, null);
+                    new IqNodeValue("type", mediaType == null ? "text" : "media", null, (byte) 0), new IqNodeValue("t", String.valueOf(System.currentTimeMillis() / 1000L), null, (byte) 0)},
+                    new IqNode[]{new IqNode("proto", mediaType == null ? null : new IqNodeValue[]{new IqNodeValue("mediatype", mediaType, null, (byte) 0)}, null, e2e)}, null);
             unacked.put(id, message);
+            deliveredById.put(id, message);
         }
         ChatServer.INSTANCE.push(message);
         return id;
@@ -67,6 +79,28 @@ public final class ChatMessagesServer {
     /** The messages that other users sent and the app has not acked yet, in the order they came. */
     public synchronized List<IqNode> unacked() {
         return new ArrayList<>(unacked.values());
+    }
+
+    /** Marks read each message that the receipt lists, when all were delivered from its chat. */
+    private IqNode read(String id, IqNode receipt) {
+        String chat = receipt.getAttribute("to").value;
+        List<String> ids = new ArrayList<>();
+        for (Object item : receipt.getChild("list").getChildren("item")) {
+            ids.add(((IqNode) item).getAttribute("id").value);
+        }
+        for (String each : ids) {
+            IqNode message = deliveredById.get(each);
+            if (message == null || !chat.equals(message.getAttribute("from").value)) {
+                return error(id, "404");
+            }
+        }
+        read.addAll(ids);
+        return new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0), new IqNodeValue("class", "receipt", null, (byte) 0)}, null, null);
+    }
+
+    /** Whether the app sent a read receipt for the delivered message. */
+    public synchronized boolean isRead(String id) {
+        return read.contains(id);
     }
 
     private static IqNode error(String id, String code) {

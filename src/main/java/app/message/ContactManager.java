@@ -3,7 +3,9 @@ package app.message;
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.text.TextUtils;
 
+import com.whatsapp.jid.Jid;
 import com.whatsapp.jid.UserJid;
 
 import java.util.ArrayList;
@@ -56,6 +58,19 @@ public class ContactManager {
         }
         contacts.sort((a, b) -> String.valueOf(a.displayName).compareToIgnoreCase(String.valueOf(b.displayName)));
         return contacts;
+    }
+
+    /** The name that a chat shows under: a group's subject, a phone book contact's name, else its jid. */
+    public String getChatName(Jid chat) {
+        if (GeneralUtils.isGroupJid(chat)) {
+            return GroupParticipantStore.getInstance().getSubject(new ListKey(chat.getRawString()));
+        }
+        for (ContactEntry contact : getContacts()) {
+            if (contact.jid.equals(chat) && !TextUtils.isEmpty(contact.displayName)) {
+                return contact.displayName;
+            }
+        }
+        return chat.getRawString();
     }
 
     /** The registered contact with the jid, or null. */

@@ -9,10 +9,13 @@ import android.text.style.ImageSpan;
 
 import com.Business5.R;
 
+import java.util.List;
+
 /**
- * The text that a conversation row (or a search result) shows for a message record: the text of a
- * text message (under its link preview's picture, title and description; a template's text), the place of
- * a location, the sentence of a system message.
+ * The text that a conversation row (or a search result, or the chats list's last line) shows for a
+ * message record: the text of a text message (under its link preview's picture, title and
+ * description; a template's text), the place of a location, the sentence of a system message, the
+ * kind of a media message with its caption, a contact card's name.
  */
 public final class ConversationRowText {
     private ConversationRowText() {
@@ -49,10 +52,20 @@ public final class ConversationRowText {
             return context.getString(R.string.row_identity, ((IdentityMessage) message).identityName);
         }
         if (message.mediaType == MessageStore.CONTACT || message.mediaType == MessageStore.CONTACT_ARRAY) {
-            return context.getString(R.string.row_contact_card);
+            // As its row: the first card's name, and how many others it holds.
+            List<Contact> cards = Contact.parse(message.getText());
+            if (cards.isEmpty()) {
+                return context.getString(R.string.row_contact_card);
+            }
+            String name = cards.get(0).getDisplayName();
+            return cards.size() == 1 ? name : MessageFormatter.getInstance().formatPlural(R.plurals.contacts_array_title, cards.size() - 1, name, cards.size() - 1);
         }
-        if (message.mediaType == MessageStore.IMAGE) {
-            return message.getText() == null ? context.getString(R.string.row_photo_plain) : context.getString(R.string.row_photo, message.getText());
+        int kind = message.mediaType == MessageStore.IMAGE ? R.string.row_photo_plain : message.mediaType == MessageStore.VIDEO ? R.string.row_video
+                : message.mediaType == MediaFileMessage.GIF ? R.string.row_gif : message.mediaType == MessageStore.STICKER ? R.string.row_sticker
+                : message.mediaType == MessageStore.DOCUMENT ? R.string.row_document : 0;
+        if (kind != 0) {
+            // A media message's text: its caption, a document's file name.
+            return message.getText() == null ? context.getString(kind) : context.getString(R.string.row_media, context.getString(kind), message.getText());
         }
         if (message instanceof TextMessage) {
             TextMessage text = (TextMessage) message;

@@ -30,6 +30,10 @@ public class MessageStore {
     public static final int AUDIO = 2;
     /** The media type of a payment's message: the chat's payment rows show it, not its message rows. */
     public static final int PAYMENT = 8;
+    /** The media types of a video, a document and a sticker message (a GIF's is MediaFileMessage.GIF). */
+    public static final int VIDEO = 3;
+    public static final int DOCUMENT = 9;
+    public static final int STICKER = 20;
 
     public final DatabaseHelper databaseHelper;
     public final MessageReader messageReader = new MessageReader();
@@ -248,7 +252,7 @@ public class MessageStore {
         return insertRow(chatJid, values);
     }
 
-    /** Keeps a media message of the chat (1 for an image) with its caption. */
+    /** Keeps a media message of the chat (1 for an image) with its caption (a document's file name). */
     public long insertMediaMessage(Jid2 chatJid, boolean fromMe, String keyId, long timestamp, int mediaType, String caption) {
         ContentValues values = messageValues(chatJid, fromMe, keyId, timestamp, mediaType);
         values.put("media_caption", caption);
@@ -272,6 +276,8 @@ public class MessageStore {
         ContentValues values = messageValues(message.key.jid, true, message.key.id, message.timestamp, message.mediaType);
         values.put("receipt_server_timestamp", -1);
         values.put("media_caption", message.text);
+        // What its row shows after the kind of media: a document's file name, else the caption.
+        values.put("data", message.mediaType == DOCUMENT ? message.file.getName() : message.text);
         ContentValues media = new ContentValues();
         media.put("file_path", message.file.getAbsolutePath());
         media.put("mime_type", message.mimeType);
@@ -368,6 +374,11 @@ public class MessageStore {
     /** The chat's messages but its payments, oldest first, as the records the conversation's rows show. */
     public List<MessageBase> readRecords(Jid2 chatJid) {
         return readRecords("key_remote_jid = ? AND IFNULL(media_wa_type, 0) != CAST(? AS INTEGER) ORDER BY _id", chatJid.getRawString(), String.valueOf(PAYMENT));
+    }
+
+    /** The record of the message row, as the conversation's rows read it. */
+    public MessageBase readRecord(long rowId) {
+        return readRecords("_id = ?", String.valueOf(rowId)).get(0);
     }
 
     /**

@@ -49,6 +49,10 @@ public class ReceivedMessageHandler {
                 store.insertLocationMessage(chat, false, id, timestamp, e2e.locationMessage.latitude, e2e.locationMessage.longitude);
             } else if (e2e.contactMessage != null) {
                 store.insertContactsMessage(chat, false, id, timestamp, e2e.contactMessage.vcard, false);
+            } else if (e2e.media != null) {
+                // The media type comes with the stanza's proto node.
+                int type = Integer.parseInt(stanza.getChild("proto").getAttribute("mediatype").value);
+                store.insertMediaMessage(chat, false, id, timestamp, type, type == MessageStore.DOCUMENT ? e2e.media.title : e2e.media.caption);
             } else {
                 store.insertMessage(chat, MessageStore.fromE2E(key, timestamp, wire));
             }

@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.Business5.R;
@@ -59,6 +60,7 @@ import app.message.CatalogCacheManager;
 import app.message.ChatMessage;
 import app.message.ChatObservers;
 import app.message.ContactEntry;
+import app.message.ContactManager;
 import app.message.ContactInfoHost;
 import app.message.ContactCardRowView;
 import app.message.ContactsPreviewHolder;
@@ -68,13 +70,11 @@ import app.message.FragmentShower;
 import app.message.GeneralUtils;
 import app.message.GlobalUi;
 import app.message.GroupInfoHost;
-import app.message.GroupParticipantStore;
 import app.message.Jid2;
 import app.message.JidRowListener;
 import app.message.LinkPreviewViewModel;
 import app.message.LinkTextOwner;
 import app.message.ListInfoHost;
-import app.message.ListKey;
 import app.message.LocaleProvider;
 import app.message.LocationMessage;
 import app.message.LocationRowView;
@@ -128,12 +128,15 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
     public final MediaFileUtils mediaHelper = MediaFileUtils.getInstance();
     private Jid2 storeJid;
     private String chatState;
-    /** Reads the messages again when this chat's row changes. */
+    /** Reads the messages again when this chat's row changes; what arrives while the chat is shown is read at once. */
     private final JidRowListener rowListener = new JidRowListener() {
         @Override
         public void onRowChanged(Jid2 jid) {
             if (jid.equals(storeJid)) {
                 messagesAdapter.reload();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    sendReadReceipts();
+                }
             }
         }
     };
@@ -146,7 +149,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         setContentView(R.layout.conversation);
         ((QuickReplyPickerView) findViewById(R.id.quick_reply_picker)).setup(this, findViewById(R.id.entry));
         storeJid = Jid2.fromString(jid);
-        String name = GeneralUtils.isGroupJid(chatJid) ? GroupParticipantStore.getInstance().getSubject(new ListKey(jid)) : jid;
+        String name = ContactManager.getInstance().getChatName(storeJid);
         ((android.widget.TextView) findViewById(R.id.conversation_contact_name)).setText(name);
         View header = findViewById(R.id.conversation_header);
         ContactEntry contact = new ContactEntry();
@@ -213,14 +216,11 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         PrivacySettings.controlReadTi(storeJid.getRawString());
     }
 
-    /** Tells the senders that their new messages were read, unless the mod hides the read ticks. */
+    /** Tells the senders that their new messages were read; the job queue leaves it out when the mod hides the read ticks. */
     private void sendReadReceipts() {
         String[] ids = messageStore.markRead(storeJid);
         if (ids.length > 0) {
-            SendReadReceiptJob job = new SendReadReceiptJob(storeJid, null, null, ids, System.currentTimeMillis(), 0);
-            if (!PrivacySettings.BlueTi(job)) {
-                jobQueue.addJob(job);
-            }
+            jobQueue.addJob(new SendReadReceiptJob(storeJid, null, null, ids, System.currentTimeMillis(), 0));
         }
     }
 

@@ -50,6 +50,7 @@ import app.message.ChatObservers;
 import app.message.ContactCardMessage;
 import app.message.CursorInfo;
 import app.message.DayConfig;
+import app.message.ExternalMediaMessage;
 import app.message.IqNode;
 import app.message.Jid2;
 import app.message.MessageCallbackBase;
@@ -87,7 +88,12 @@ public class ReceivedMessagesTest {
 
     /** The user of the jid sends the message; the app takes it. */
     private static String deliver(String from, byte[] e2e) {
-        String id = ChatMessagesServer.INSTANCE.deliver(from, e2e);
+        return deliver(from, null, e2e);
+    }
+
+    /** The same, a media message of the media type. */
+    private static String deliver(String from, String mediaType, byte[] e2e) {
+        String id = ChatMessagesServer.INSTANCE.deliver(from, mediaType, e2e);
         shadowOf(Looper.getMainLooper()).idle();
         return id;
     }
@@ -144,6 +150,67 @@ public class ReceivedMessagesTest {
         deliverText(from, "are you there?");
         String screen = Launcher.screen(chat);
         assertTrue(screen, screen.contains("hello there\nare you there?\n"));
+        // Read as it came into the open chat: back in the list (which reads the chats on resume), no unread count.
+        chats.refreshList();
+        assertEquals(android.view.View.GONE, list.getChildAt(0).findViewById(R.id.conversations_row_unread_count).getVisibility());
+    }
+
+    @Test
+    public void openingAChatTellsTheSenderItsMessagesWereRead() throws Exception {
+        String from = "5573@s.whatsapp.net";
+        String first = deliverText(from, "one");
+        String second = deliverText(from, "two");
+        assertFalse(ChatMessagesServer.INSTANCE.isRead(first));
+        open(from);
+        assertTrue(ChatMessagesServer.INSTANCE.isRead(first) && ChatMessagesServer.INSTANCE.isRead(second));
+    }
+
+    @Test
+    public void hiddenReadTicksGoWithTheFirstReplyWhenTheModSaysSo() throws Exception {
+        ResourcesContext.setBooleanPriv("HideReadC", true);
+        ResourcesContext.setBooleanPriv("BlueOnReply", true);
+        String from = "5574@s.whatsapp.net";
+        String first = deliverText(from, "one");
+        String second = deliverText(from, "two");
+        Conversation chat = open(from);
+        for (int i = 0; i < 100 && ResourcesContext.getStringPriv("5574_msgs").isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(ChatMessagesServer.INSTANCE.isRead(first) || ChatMessagesServer.INSTANCE.isRead(second));
+        ((EditText) chat.findViewById(R.id.entry)).setText("on my way");
+        chat.findViewById(R.id.send).performClick();
+        assertTrue(ChatMessagesServer.INSTANCE.isRead(first) && ChatMessagesServer.INSTANCE.isRead(second));
+    }
+
+    @Test
+    public void mediaAndContactCardsSayWhatTheyAreInTheirRowsAndTheChatsList() throws Exception {
+        deliver("5575@s.whatsapp.net", "13", media("party.gif", "party"));
+        deliver("5576@s.whatsapp.net", "9", media("menu.pdf", null));
+        Metadata card = new Metadata();
+        card.contactMessage = new ContactCardMessage();
+        card.contactMessage.vcard = "BEGIN:VCARD\nVERSION:3.0\nFN:Ana Lima\nTEL;type=CELL:+55 11 5555 0101\nEND:VCARD\n";
+        card.contactMessage.bitField0 = 2;
+        card.bitField1 = 16;
+        deliver("5577@s.whatsapp.net", card.toByteArray());
+        String list = Launcher.screen(Launcher.home());
+        assertTrue(list, list.contains("5577@s.whatsapp.net\n1\nAna Lima\n"));
+        assertTrue(list, list.contains("5576@s.whatsapp.net\n1\nDocument: menu.pdf\n"));
+        assertTrue(list, list.contains("5575@s.whatsapp.net\n1\nGIF: party\n"));
+        assertTrue(Launcher.screen(open("5576@s.whatsapp.net")).contains("Document: menu.pdf\n"));
+    }
+
+    /** A media message's end-to-end form: its file's name and its caption. */
+    private static byte[] media(String title, String caption) {
+        Metadata e2e = new Metadata();
+        e2e.media = new ExternalMediaMessage();
+        e2e.media.title = title;
+        e2e.media.bitField0_ |= 2;
+        if (caption != null) {
+            e2e.media.caption = caption;
+            e2e.media.bitField0_ |= 2048;
+        }
+        e2e.bitField1 |= 128;
+        return e2e.toByteArray();
     }
 
     @Test

@@ -25,9 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.message.ChatObservers;
+import app.message.ContactManager;
 import app.message.ContactObservers;
 import app.message.ChatsLoadCallback;
 import app.message.ConnectionState;
+import app.message.ConversationRowText;
 import app.message.ConversationsContactObserver;
 import app.message.ConversationsJidListener;
 import app.message.ConversationsJidSetObserver;
@@ -37,8 +39,10 @@ import app.message.ConversationsUiObserver;
 import app.message.DefaultFlags;
 import app.message.GlobalUi;
 import app.message.Jid2;
+import app.message.MessageBase;
 import app.message.MessageStore;
 import app.message.SystemServices;
+import app.message.TextMessage;
 import com.whatsapp.jid.Jid;
 
 /**
@@ -291,8 +295,10 @@ public class ConversationsFragment extends Fragment {
                 row = LayoutInflater.from(parent.getContext()).inflate(R.layout.conversations_row, parent, false);
             }
             MessageStore.Chat chat = chats.get(position);
-            ((TextView) row.findViewById(R.id.conversations_row_contact_name)).setText(chat.jid.getRawString());
-            ((TextView) row.findViewById(R.id.single_msg_tv)).setText(chat.lastText);
+            ((TextView) row.findViewById(R.id.conversations_row_contact_name)).setText(ContactManager.getInstance().getChatName(chat.jid));
+            // A text's own words; other messages as their rows tell them.
+            MessageBase last = messageStore.readRecord(chat.lastRowId);
+            ((TextView) row.findViewById(R.id.single_msg_tv)).setText(last instanceof TextMessage ? chat.lastText : ConversationRowText.describe(parent.getContext(), last));
             int unread = messageStore.countUnread(chat.jid);
             TextView unreadCount = row.findViewById(R.id.conversations_row_unread_count);
             unreadCount.setText(String.valueOf(unread));

@@ -76,6 +76,10 @@ public class NewGroupTest {
         assertEquals(Arrays.asList("Friends", "15550100@s.whatsapp.net", ContactPickerRows.ANN, ContactPickerRows.BOB), GroupServer.INSTANCE.groups.get(group));
         Activity conversation = Launcher.start(chat);
         assertEquals("Friends", ((TextView) conversation.findViewById(R.id.conversation_contact_name)).getText().toString());
+        // Once the group has a message, the chats list names it by its subject too.
+        ((EditText) conversation.findViewById(R.id.entry)).setText("hello all");
+        conversation.findViewById(R.id.send).performClick();
+        assertTrue(Launcher.screen(Launcher.home()).contains("Friends\nhello all\n"));
     }
 
     @Test

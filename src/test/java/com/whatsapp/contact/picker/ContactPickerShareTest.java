@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.Business5.R;
+import com.whatsapp.Launcher;
+import com.app.settings.MenuView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,6 +96,7 @@ public class ContactPickerShareTest {
             assertEquals("9", proto.getAttribute("mediatype").value);
             assertEquals(8, ((Metadata) Metadata.DEFAULT_INSTANCE.getParserForType().parseFrom(proto.bytes)).media.fileLength);
         }
+        assertTrue(Launcher.screen(Launcher.start(MenuView.openChat(ContactPickerRows.ANN))).contains("Document: report.pdf\n"));
     }
 
     /** Picks Ann and Bob and opens the preview of what is shared. */

@@ -92,5 +92,6 @@ public class GifSearchDialogFragmentTest {
         assertTrue(media.isAnimated);
         assertEquals(16, media.width);
         assertEquals(1, chat.messagesAdapter.getCount());
+        assertTrue(Launcher.screen(chat).contains("\nGIF\n"));
     }
 }
