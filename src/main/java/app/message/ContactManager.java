@@ -60,7 +60,7 @@ public class ContactManager {
         return contacts;
     }
 
-    /** The name that a chat shows under: a group's subject, a phone book contact's name, else its jid. */
+    /** The name that a chat shows under: a group's subject, a phone book contact's name, else its number. */
     public String getChatName(Jid chat) {
         if (GeneralUtils.isGroupJid(chat)) {
             return GroupParticipantStore.getInstance().getSubject(new ListKey(chat.getRawString()));
@@ -70,7 +70,7 @@ public class ContactManager {
                 return contact.displayName;
             }
         }
-        return chat.getRawString();
+        return chat.user;
     }
 
     /** The registered contact with the jid, or null. */

@@ -193,9 +193,9 @@ public class ReceivedMessagesTest {
         card.bitField1 = 16;
         deliver("5577@s.whatsapp.net", card.toByteArray());
         String list = Launcher.screen(Launcher.home());
-        assertTrue(list, list.contains("5577@s.whatsapp.net\n1\nAna Lima\n"));
-        assertTrue(list, list.contains("5576@s.whatsapp.net\n1\nDocument: menu.pdf\n"));
-        assertTrue(list, list.contains("5575@s.whatsapp.net\n1\nGIF: party\n"));
+        assertTrue(list, list.contains("5577\n1\nAna Lima\n"));
+        assertTrue(list, list.contains("5576\n1\nDocument: menu.pdf\n"));
+        assertTrue(list, list.contains("5575\n1\nGIF: party\n"));
         assertTrue(Launcher.screen(open("5576@s.whatsapp.net")).contains("Document: menu.pdf\n"));
     }
 
