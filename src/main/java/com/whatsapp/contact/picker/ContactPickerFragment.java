@@ -238,8 +238,13 @@ public class ContactPickerFragment extends PickerHost implements ActionMode.Call
         }
         top.sort((a, b) -> frequent.indexOf(((ContactEntry) a).jid.getRawString()) - frequent.indexOf(((ContactEntry) b).jid.getRawString()));
         // Payments are not set up on this device, so no contact is offered for them.
-        contactSections = new ContactSections(top, all, new ArrayList(groupStore.getGroups()), invitable, new ArrayList());
+        contactSections = new ContactSections(top, all, groups(), invitable, new ArrayList());
         applyFilter();
+    }
+
+    /** The groups section's rows: the groups the user is in. */
+    public ArrayList groups() {
+        return new ArrayList(groupStore.getGroups());
     }
 
     /** Shows the sections' rows that match the search filter, under their titles. */

@@ -11,19 +11,33 @@ import com.whatsapp.Launcher;
 import com.whatsapp.contact.picker.ContactPicker;
 import com.whatsapp.contact.picker.ContactPickerFragment;
 import com.whatsapp.contact.picker.ContactPickerRows;
+import com.whatsapp.jid.UserJid;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Whom to pay, from the home menu: a long press picks nobody, a tap opens the payment to the contact. */
+import java.util.Collections;
+
+import app.message.CollectionEditListener;
+import app.message.GroupManager;
+import app.message.IqNode;
+
+/** Whom to pay, from the home menu: people only; a long press picks nobody, a tap opens the payment to the contact. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentContactPickerFragmentTest {
     @Test
-    public void tapOpensThePaymentToTheContactAndLongPressSelectsNone() throws Exception {
+    public void listsPeopleOnlyAndTapOpensThePaymentToTheContactAndLongPressSelectsNone() throws Exception {
         ContactPickerRows.install();
         HomeActivity home = (HomeActivity) Launcher.home();
+        GroupManager groups = GroupManager.getInstance();
+        groups.createGroup("Friends", Collections.singletonList(new UserJid(ContactPickerRows.ANN)), new CollectionEditListener() {
+            @Override
+            public void onSuccess(String iqId, IqNode answer) {
+                groups.keepGroup(answer);
+            }
+        });
         home.onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_send_payment));
         ContactPicker picker = (ContactPicker) Launcher.follow(home);
         ContactPickerFragment fragment = ContactPickerRows.fragment(picker);
