@@ -46,6 +46,7 @@ public class ContactSelectionHost extends BizActivityBase {
         findViewById(R.id.selection_media).setOnClickListener(new MediaPickerClickListener(this));
         findViewById(R.id.selection_details).setOnClickListener(new DetailsClickListener(this));
         findViewById(R.id.selection_done).setOnClickListener(new ListActionClickListener(this));
+        ContactSync.getInstance().sync();
         listContainer.post(new ReloadRunnable(this));
     }
 

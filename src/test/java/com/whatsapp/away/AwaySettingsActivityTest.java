@@ -18,19 +18,19 @@ import com.Business5.R;
 import com.whatsapp.BusinessToolsTest;
 import com.whatsapp.Launcher;
 import com.whatsapp.biz.profile.hours.EditBusinessHoursActivity;
+import com.whatsapp.contact.picker.ContactPickerRows;
 import com.whatsapp.jid.UserJid;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import app.message.AwayMessageSettings;
 import app.message.BizProfileServer;
+import app.message.ContactEntry;
 import app.message.ContactSelectionHost;
 import app.message.PropsStore;
 
@@ -40,6 +40,7 @@ public class AwaySettingsActivityTest {
 
     @Test
     public void awayOnWithCustomScheduleIsSaved() throws Exception {
+        ContactPickerRows.install();
         AwaySettingsActivity away = (AwaySettingsActivity) BusinessToolsTest.open(R.id.business_tools_away);
         away.findViewById(R.id.away_switch).performClick();
         away.findViewById(R.id.away_schedule_custom).performClick();
@@ -56,15 +57,20 @@ public class AwaySettingsActivityTest {
         away.findViewById(R.id.away_recipients).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(2);
         Intent contactPicker = shadowOf(away).getNextStartedActivityForResult().intent;
-        assertEquals(ContactSelectionHost.class.getName(), contactPicker.getComponent().getClassName());
-        ArrayList<String> picked = new ArrayList<>(Arrays.asList("5511@s.whatsapp.net"));
-        shadowOf(away).receiveResult(contactPicker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("jids", picked));
+        // Who is on the app is synced as the recipients picker opens, with no Contacts screen before.
+        ContactSelectionHost recipients = (ContactSelectionHost) Launcher.start(contactPicker);
+        ShadowLooper.idleMainLooper();
+        ContactEntry ann = (ContactEntry) recipients.listAdapter.getItem(0);
+        assertTrue(ann.registered);
+        recipients.select(ann);
+        recipients.findViewById(R.id.selection_done).performClick();
+        shadowOf(away).receiveResult(contactPicker, Activity.RESULT_OK, shadowOf(recipients).getResultIntent());
         away.findViewById(R.id.away_save).performClick();
 
         assertTrue(away.isFinishing());
         AwayMessageSettings settings = AwayMessageSettings.getInstance();
         assertEquals(3, settings.getAwayDistribution());
-        assertEquals("5511@s.whatsapp.net", ((UserJid) settings.getAwayWhiteList().get(0)).getRawString());
+        assertEquals(ContactPickerRows.ANN, ((UserJid) settings.getAwayWhiteList().get(0)).getRawString());
         assertEquals(2, settings.getAwayState());
         assertEquals("Back at nine", PropsStore.getInstance().getProp("away_message"));
         assertEquals(away.startTime, settings.getAwayStartTime());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -24,7 +25,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import app.message.AppContext;
 import app.message.BlockListManager;
+import app.message.ContactManager;
 import app.message.ContactSyncServer;
 import app.message.DatabaseHelper;
 import app.message.GroupParticipantStore;
@@ -36,11 +39,15 @@ public class ContactPickerRows extends ContentProvider {
     public static final String BOB = "15550102@s.whatsapp.net";
     public static final String ANN_WORK = "15550104@s.whatsapp.net";
 
-    /** Ann, Ann Work and Bob are on the app (the chat server's users), Carl is not; the blocked are blocked; no groups, no messages. */
+    /**
+     * Ann, Ann Work and Bob are on the app (the chat server's users), Carl is not, and no contact
+     * sync has told the app yet; the blocked are blocked; no groups, no messages.
+     */
     public static void install(String... blocked) {
         Robolectric.setupContentProvider(ContactPickerRows.class, "com.android.contacts");
         ContactSyncServer.INSTANCE.users.clear();
         ContactSyncServer.INSTANCE.users.addAll(Arrays.asList(ANN, BOB, ANN_WORK));
+        AppContext.instance.context.getSharedPreferences(ContactManager.PREFS, Context.MODE_PRIVATE).edit().clear().commit();
         BlockListManager.getInstance().preferences.edit().putStringSet("jids", new HashSet<>(Arrays.asList(blocked))).commit();
         GroupParticipantStore.getInstance().preferences.edit().clear().commit();
         DatabaseHelper.getInstance().getWritableDatabase().delete("messages", null, null);
