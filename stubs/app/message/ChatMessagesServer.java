@@ -38,6 +38,9 @@ public final class ChatMessagesServer {
         if (to.startsWith("@")) {
             return error(id, "400");
         }
+        if (to.endsWith("@g.us") && !GroupServer.INSTANCE.groups.containsKey(to)) {
+            return error(id, "404");
+        }
         if (!ids.add(id)) {
             return error(id, "409");
         }

@@ -23,9 +23,10 @@ public final class GroupServer {
     public synchronized IqNode receive(IqNode request) {
         IqNodeValue id = request.getAttribute("id");
         IqNodeValue from = request.getAttribute("from");
+        IqNodeValue type = request.getAttribute("type");
         IqNode create = request.getChild("create");
         IqNodeValue subject = create == null ? null : create.getAttribute("subject");
-        if (create == null || subject == null || from == null) {
+        if (type == null || !"set".equals(type.value) || create == null || subject == null || from == null) {
             return error(id, "400");
         }
         List<String> group = new ArrayList<>();

@@ -35,7 +35,7 @@ import app.message.IqNode;
 import app.message.MessageStore;
 import app.message.TextMessage;
 
-/** A text with a link sent from the conversation carries the link's preview to the server and into the store; one to a jid with no user part is refused. */
+/** A text with a link sent from the conversation carries the link's preview to the server and into the store; one to a jid with no user part or to a group that the server never made is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class TextMessageSendTest {
     private static final String CHAT = "557@s.whatsapp.net";
@@ -88,19 +88,30 @@ public class TextMessageSendTest {
         assertEquals(1, row.getSpans(0, 1, ImageSpan.class).length);
     }
 
-    @Test
-    public void textToTheChatOfAnEmptyNumberGetsTheServersErrorAndStaysUnacknowledged() throws Exception {
+    /** Opens the chat of the number typed in the home menu's "open chat", sends a text, and checks that the server refused it. */
+    private static void refusedFromOpenChat(String number, String jid) throws Exception {
         Activity home = Launcher.home();
         shadowOf(home).clickMenuItem(R.id.ym_menuid_openc);
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(ask).getView()).setText(number);
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Conversation chat = (Conversation) Launcher.follow(home);
         ((EditText) chat.findViewById(R.id.entry)).setText("anyone there");
         chat.findViewById(R.id.send).performClick();
 
-        assertTrue(ChatMessagesServer.INSTANCE.messages("@s.whatsapp.net").isEmpty());
+        assertTrue(ChatMessagesServer.INSTANCE.messages(jid).isEmpty());
         assertEquals(-1, DatabaseUtils.longForQuery(MessageStore.getInstance().getDatabase(),
-                "SELECT receipt_server_timestamp FROM messages WHERE key_remote_jid = ?", new String[]{"@s.whatsapp.net"}));
+                "SELECT receipt_server_timestamp FROM messages WHERE key_remote_jid = ?", new String[]{jid}));
+    }
+
+    @Test
+    public void textToTheChatOfAnEmptyNumberGetsTheServersErrorAndStaysUnacknowledged() throws Exception {
+        refusedFromOpenChat("", "@s.whatsapp.net");
+    }
+
+    @Test
+    public void textToAGroupThatTheServerNeverMadeIsRefused() throws Exception {
+        refusedFromOpenChat("15550100-77", "15550100-77@g.us");
     }
 }
