@@ -18,6 +18,12 @@ public final class CatalogServer {
     public final Map<String, String> reports = new LinkedHashMap<>();
     private int nextId = 1;
 
+    /** The business's products, in the order they were added. */
+    public synchronized List<IqNode> products(String jid) {
+        Map<String, IqNode> catalog = this.catalogs.get(jid);
+        return catalog == null ? new ArrayList<>() : new ArrayList<>(catalog.values());
+    }
+
     /** Answers one catalog request. */
     public synchronized IqNode receive(IqNode request) {
         String id = value(request, "id");

@@ -1,7 +1,9 @@
 // Stand-in for the chat server, in process: it keeps what the app sets under each namespace
-// ("xmlns") and answers a later get in that namespace from it. A request with neither type gets no
-// answer, so it ends in its timeout as it would with no connection. It pushes what it sends by
-// itself (other users' messages) to the app's connection, once the app has one.
+// ("xmlns") and answers a later get in that namespace from it; a get in a namespace that nothing
+// serves or set is not found (404), but the payment service's merchant details, which answer empty
+// until the account has them. A request with neither type gets no answer, so it ends in its
+// timeout as it would with no connection. It pushes what it sends by itself (other users'
+// messages) to the app's connection, once the app has one.
 package app.message;
 
 import java.util.ArrayList;
@@ -33,6 +35,9 @@ public final class ChatServer {
 
     /** Takes a request; the answer, or null when the server gives none. */
     public synchronized IqNode receive(IqNode request) {
+        if ("message".equals(request.tag)) {
+            ReportServer.INSTANCE.chats.add(request.getAttribute("to").value);
+        }
         if ("message".equals(request.tag) || "receipt".equals(request.tag)) {
             return ChatMessagesServer.INSTANCE.receive(request);
         }
@@ -47,6 +52,7 @@ public final class ChatServer {
         if (BizProfileServer.handles(request)) {
             return BizProfileServer.INSTANCE.receive(request);
         }
+        if (ReportServer.handles(request)) return ReportServer.INSTANCE.receive(request);
         IqNode media = MediaServer.INSTANCE.receive(request);
         if (media != null) {
             return media;
@@ -69,6 +75,10 @@ public final class ChatServer {
         if ("set".equals(type.value)) {
             this.kept.put(space, request.children);
             return new IqNode("iq", result, null, null);
+        }
+        if ("get".equals(type.value) && !this.kept.containsKey(space) && !MerchantDetailsFetcher.XMLNS.equals(space)) {
+            result[1] = new IqNodeValue("type", "error", null, (byte) 0);
+            return new IqNode("iq", result, new IqNode("error", new IqNodeValue[]{new IqNodeValue("code", "404", null, (byte) 0)}, null, null));
         }
         if ("get".equals(type.value)) {
             return new IqNode("iq", result, this.kept.get(space), null);

@@ -1,13 +1,17 @@
 // Stand-in for the chat server's registration service, in process (namespace "registration"): it
 // issues a verification code for a number, keeps it and accepts only that code; it keeps the PIN
 // that two-step verification set and asks for it once the code is right; it takes the business's
-// verified name; it keeps each number that completed its registration. A wrong code or PIN, or a
-// request for a number with no code, gets its error.
+// verified name; it keeps each number that completed its registration. A change of number's
+// register request names the old jid and the jids to notify: once the new number is registered, the
+// old one no longer is, and whom to notify is kept. A wrong code or PIN, or a request for a number
+// with no code, gets its error.
 package app.message;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -27,6 +31,9 @@ public final class RegistrationServer {
     private final Map<String, Long> sentAt = new HashMap<>();
     private final Map<String, Integer> wrongGuesses = new HashMap<>();
     private final Set<String> registered = new HashSet<>();
+    private final Map<String, IqNode> changes = new HashMap<>();
+    /** The jids to notify of each changed number, by the new number. */
+    public final Map<String, List<String>> notified = new HashMap<>();
     public String verifiedName;
 
     /** The code last sent to the number (what the SMS, call or flash call brings), or null. */
@@ -79,12 +86,15 @@ public final class RegistrationServer {
                     }
                     return error(result, "400", "mismatch");
                 }
+                if (node.getAttribute("old_jid") != null) {
+                    this.changes.put(number, node);
+                }
                 if (this.pins.containsKey(number)) {
                     this.codeVerified.put(number, true);
                     return new IqNode("iq", result, new IqNode("security_code", null, null, null));
                 }
                 this.codes.remove(number);
-                this.registered.add(number);
+                register(number);
                 return new IqNode("iq", result, null, null);
             }
             case "security": {
@@ -96,7 +106,7 @@ public final class RegistrationServer {
                 }
                 this.codes.remove(number);
                 this.codeVerified.remove(number);
-                this.registered.add(number);
+                register(number);
                 return new IqNode("iq", result, null, null);
             }
             case "reset_2fa": {
@@ -106,7 +116,7 @@ public final class RegistrationServer {
                 this.pins.remove(number);
                 this.codes.remove(number);
                 this.codeVerified.remove(number);
-                this.registered.add(number);
+                register(number);
                 return new IqNode("iq", result, null, null);
             }
             case "pin_check": {
@@ -132,6 +142,20 @@ public final class RegistrationServer {
             }
             default:
                 return error(result, "400", "bad-request");
+        }
+    }
+
+    /** Keeps the number as registered; a change of number drops the old one and keeps whom to notify. */
+    private void register(String number) {
+        this.registered.add(number);
+        IqNode change = this.changes.remove(number);
+        if (change != null) {
+            this.registered.remove(value(change, "old_jid").replace("@s.whatsapp.net", ""));
+            List<String> jids = new ArrayList<>();
+            for (Object notify : change.getChildren("notify")) {
+                jids.add(((IqNode) notify).getAttribute("jid").value);
+            }
+            this.notified.put(number, jids);
         }
     }
 

@@ -18,7 +18,9 @@ import app.message.BaseRegistrationActivity;
 import app.message.CodeInputField;
 import app.message.CollectionEditListener;
 import app.message.IqNode;
+import app.message.IqNodeValue;
 import app.message.NetworkStateMonitor;
+import app.message.OldJidNotification;
 import app.message.PhoneRegistrationHost;
 import app.message.PushNameManager;
 import app.message.RegisterPhoneSmsFailureListener;
@@ -53,6 +55,9 @@ import app.message.VerifyPhoneStateListener;
 import com.Business5.R;
 import com.app.settings.SettingsActivity;
 import com.whatsapp.util.Log;
+
+import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Verifies the phone number: the number entered, a code asked for by SMS, voice or flash call,
@@ -232,7 +237,19 @@ public class VerifyPhoneNumber extends BaseRegistrationActivity implements Phone
         this.codeInput.setEnabled(false);
         String cc = this.waPreferences.sharedPreferences.getString("registration_cc", "");
         String number = this.waPreferences.sharedPreferences.getString("registration_phone", "");
-        this.codeRequester.send("register", new String[]{"cc", cc, "in", number, "code", code}, new CollectionEditListener() {
+        String[] attributes = {"cc", cc, "in", number, "code", code};
+        IqNode[] notify = null;
+        if (getIntent().getBooleanExtra("changenumber", false)) {
+            // a change of number names the old jid and the contacts to notify, as ChangeNumber kept them
+            OldJidNotification change = new OldJidNotification(this.waPreferences.sharedPreferences.getString("change_number_old", ""),
+                    new ArrayList(this.waPreferences.sharedPreferences.getStringSet("change_number_notify_jids", new HashSet<String>())));
+            attributes = new String[]{"cc", cc, "in", number, "code", code, "old_jid", change.oldJid};
+            notify = new IqNode[change.notifyJids.size()];
+            for (int i = 0; i < notify.length; i++) {
+                notify[i] = new IqNode("notify", new IqNodeValue[]{new IqNodeValue("jid", (String) change.notifyJids.get(i), null, (byte) 0)}, null, null);
+            }
+        }
+        this.codeRequester.send("register", attributes, notify, new CollectionEditListener() {
             @Override
             public void onSuccess(String iqId, IqNode node) {
                 if (node.getChild("security_code") != null) {

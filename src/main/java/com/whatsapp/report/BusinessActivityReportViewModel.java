@@ -17,6 +17,7 @@ import app.message.ReportStore;
 import app.message.ViewModelBase;
 import app.message.WorkerExecutor;
 
+import com.app.base.BaseApplication;
 import com.whatsapp.util.Log;
 
 import java.io.File;
@@ -63,7 +64,7 @@ public class BusinessActivityReportViewModel extends ViewModelBase {
         MessageClient client = MessageClient.getInstance();
         String id = client.newIqId();
         IqNodeValue[] iq = {new IqNodeValue("id", id, null, (byte) 0), new IqNodeValue("type", "get", null, (byte) 0),
-                new IqNodeValue("xmlns", "w:biz:report", null, (byte) 0)};
+                new IqNodeValue("xmlns", "w:biz:report", null, (byte) 0), new IqNodeValue("from", BaseApplication.myJid, null, (byte) 0)};
         client.sendIq(0, id, new IqNode("iq", iq, new IqNode("report", null, null, null)), new CollectionEditListener() {
             @Override
             public void onSuccess(String iqId, IqNode node) {

@@ -11,22 +11,35 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import app.message.ChatServer;
+import app.message.ContactSync;
+import app.message.IqNode;
+import app.message.IqNodeValue;
 import app.message.MeManager;
 import app.message.RegistrationServer;
 
 import com.Business5.R;
 import com.app.base.BaseApplication;
+import com.app.settings.MenuView;
+import com.whatsapp.Conversation;
 import com.whatsapp.HomeActivity;
 import com.whatsapp.Launcher;
+import com.whatsapp.contact.picker.ContactPickerRows;
+import com.whatsapp.contact.picker.ContactSyncTest;
 import com.whatsapp.settings.SettingsAccount;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.zip.ZipInputStream;
 
 /** Changing the own number (kept as +1 5550100 by the launcher's registration). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +58,10 @@ public class ChangeNumberTest {
     }
 
     static ChangeNumber enter(String cc, String number) throws Exception {
-        ChangeNumber screen = (ChangeNumber) fromSettingsAccount(0);
+        return enter((ChangeNumber) fromSettingsAccount(0), cc, number);
+    }
+
+    static ChangeNumber enter(ChangeNumber screen, String cc, String number) throws Exception {
         ((EditText) screen.findViewById(R.id.change_number_old_cc)).setText("1");
         ((EditText) screen.findViewById(R.id.change_number_old_phone)).setText("5550100");
         ((EditText) screen.findViewById(R.id.change_number_new_cc)).setText(cc);
@@ -63,9 +79,26 @@ public class ChangeNumberTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    /** What contact sync answers for the user's jid. */
+    static IqNode[] sync(String jid) {
+        IqNodeValue[] iq = {new IqNodeValue("type", "get", null, (byte) 0), new IqNodeValue("xmlns", ContactSync.XMLNS, null, (byte) 0)};
+        return ChatServer.INSTANCE.receive(new IqNode("iq", iq, new IqNode("user", new IqNodeValue[]{new IqNodeValue("jid", jid, null, (byte) 0)}, null, null))).children;
+    }
+
     @Test
-    public void newNumberVerifiedBecomesOwn() throws Exception {
-        ChangeNumber screen = enter("44", "7700900004");
+    public void newNumberVerifiedBecomesOwnAndReplacesTheOldOnTheServer() throws Exception {
+        ContactPickerRows.install();
+        ContactSyncTest.register("1", "5550100");
+        ChangeNumber screen = (ChangeNumber) fromSettingsAccount(0);
+        screen.findViewById(R.id.change_number_notify).performClick();
+        Intent pick = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        NotifyContactsSelector selector = (NotifyContactsSelector) Launcher.follow(screen);
+        ShadowLooper.idleMainLooper();
+        ListView list = selector.findViewById(R.id.contact_selection_list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        shadowOf(selector).clickMenuItem(0);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        enter(screen, "44", "7700900004");
         assertEquals("15550100@s.whatsapp.net", MeManager.getInstance().getJid().getRawString());
         assertEquals("US", screen.numberEntry.countryIso);
         assertEquals("GB", screen.newNumberEntry.countryIso);
@@ -77,17 +110,26 @@ public class ChangeNumberTest {
         assertEquals("447700900004@s.whatsapp.net", BaseApplication.myJid);
         assertEquals("447700900004@s.whatsapp.net", MeManager.getInstance().getJid().getRawString());
         assertEquals(HomeActivity.class, Launcher.follow(verify).getClass());
+        assertEquals(0, sync("15550100@s.whatsapp.net").length);
+        assertEquals(1, sync("447700900004@s.whatsapp.net").length);
+        assertEquals(Collections.singletonList(ContactPickerRows.ANN), RegistrationServer.INSTANCE.notified.get("447700900004"));
     }
 
     @Test
-    public void activityReportSharedOpensThroughTheMediaProvider() throws Exception {
+    public void activityReportHoldsTheNameAndTheChatsCountsThroughTheMediaProvider() throws Exception {
+        ChangeBusinessNameActivityTest.save("Report Bakery");
+        Conversation chat = (Conversation) Launcher.start(MenuView.openChat("5559001@s.whatsapp.net"));
+        ((EditText) chat.findViewById(R.id.entry)).setText("hello");
+        chat.findViewById(R.id.send).performClick();
         ChangeNumber screen = (ChangeNumber) fromSettingsAccount(0);
         screen.findViewById(R.id.change_number_report).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent send = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri report = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        try (ParcelFileDescriptor opened = screen.getContentResolver().openFileDescriptor(report, "r")) {
-            assertTrue(opened.getStatSize() > 0);
+        try (ZipInputStream zip = new ZipInputStream(screen.getContentResolver().openInputStream(report))) {
+            assertEquals("report.txt", zip.getNextEntry().getName());
+            String text = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(text, text.contains("name: Report Bakery\n") && text.contains("chat: 5559001@s.whatsapp.net 1\n"));
         }
     }
 }

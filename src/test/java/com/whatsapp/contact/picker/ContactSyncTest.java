@@ -21,12 +21,12 @@ import app.message.RegistrationServer;
 @RunWith(RobolectricTestRunner.class)
 public class ContactSyncTest {
 
-    /** Bob's own device registers his number with the server. */
-    private static void registerBob() {
-        IqNodeValue[] number = {new IqNodeValue("cc", "1", null, (byte) 0), new IqNodeValue("in", "5550102", null, (byte) 0)};
+    /** The number's own device registers it with the server. */
+    public static void register(String cc, String in) {
+        IqNodeValue[] number = {new IqNodeValue("cc", cc, null, (byte) 0), new IqNodeValue("in", in, null, (byte) 0)};
         IqNodeValue[] iq = {new IqNodeValue("xmlns", "registration", null, (byte) 0)};
         RegistrationServer.INSTANCE.receive(new IqNode("iq", iq, new IqNode("code", number, null, null)));
-        IqNodeValue[] register = {number[0], number[1], new IqNodeValue("code", RegistrationServer.INSTANCE.sentCode("15550102"), null, (byte) 0)};
+        IqNodeValue[] register = {number[0], number[1], new IqNodeValue("code", RegistrationServer.INSTANCE.sentCode(cc + in), null, (byte) 0)};
         RegistrationServer.INSTANCE.receive(new IqNode("iq", iq, new IqNode("register", register, null, null)));
     }
 
@@ -34,7 +34,7 @@ public class ContactSyncTest {
     public void onTheAppAsTheServerAnswersAndAgainWhenContactsChange() throws Exception {
         ContactPickerRows.install();
         ContactSyncServer.INSTANCE.users.removeAll(Arrays.asList(ContactPickerRows.BOB, ContactPickerRows.ANN_WORK));
-        registerBob();
+        register("1", "5550102");
         ContactPickerFragment fragment = ContactPickerRows.fragment(ContactPickerRows.openFromHome());
         assertEquals("[Contacts on the app] Ann Bob [Invite to the app] Ann Work Carl", ContactPickerRows.rows(fragment));
 
