@@ -24,6 +24,11 @@ public final class ChatMessagesServer {
     private final Set<String> read = new HashSet<>();
     private int delivered;
 
+    /** The chats that the app's messages went to. */
+    public synchronized Set<String> chats() {
+        return new HashSet<>(chats.keySet());
+    }
+
     /** The messages kept for the chat, in the order they came. */
     public synchronized List<IqNode> messages(String chatJid) {
         List<IqNode> kept = chats.get(chatJid);
@@ -43,6 +48,9 @@ public final class ChatMessagesServer {
         String to = message.getAttribute("to").value;
         if (to.startsWith("@")) {
             return error(id, "400");
+        }
+        if (to.endsWith("@g.us") && !GroupServer.INSTANCE.groups.containsKey(to)) {
+            return error(id, "404");
         }
         if (!ids.add(id)) {
             return error(id, "409");
