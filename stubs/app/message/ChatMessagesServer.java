@@ -1,6 +1,7 @@
 // Stand-in for the chat server's message delivery, in process: it keeps each message the app sends
 // under its chat (the "to" attribute) and acknowledges it with the server's time; a message id
-// sent before is refused as a conflict, one to a jid with no user part as a bad request. A message
+// sent before is refused as a conflict, one to a jid with no user part as a bad request, one to a
+// group that the group service never made as not found. A message
 // that another user sends (a test's deliver call) is kept until the app acks it with its receipt,
 // and pushed to the app while it is connected; a read receipt marks each of its messages read, and
 // is refused when one of them was never delivered to the app from that chat.
