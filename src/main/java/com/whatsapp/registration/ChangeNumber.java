@@ -137,7 +137,7 @@ public class ChangeNumber extends BaseRegistrationActivity implements PhoneNumbe
         }
     }
 
-    /** Keeps both numbers and their countries, then verifies the new number. */
+    /** Keeps the new number, the old jid and the contacts to notify, then verifies the new number. */
     public void continueRegistration(boolean useSmsRetriever) {
         String oldNumber = this.oldCountryCode.getText().toString().replaceAll("\\D", "") + this.oldPhone.getText().toString().replaceAll("\\D", "");
         this.notification.oldJid = oldNumber + "@s.whatsapp.net";
@@ -145,8 +145,6 @@ public class ChangeNumber extends BaseRegistrationActivity implements PhoneNumbe
                 .putString("registration_cc", this.newCountryCode.getText().toString().replaceAll("\\D", ""))
                 .putString("registration_phone", this.newPhone.getText().toString().replaceAll("\\D", ""))
                 .putString("change_number_old", this.notification.oldJid)
-                .putString("change_number_old_iso", this.numberEntry.countryIso)
-                .putString("change_number_new_iso", this.newNumberEntry.countryIso)
                 .putStringSet("change_number_notify_jids", new HashSet<String>(this.notification.notifyJids)).apply();
         RegistrationStateManager.getInstance().setState(1);
         startActivity(new Intent(this, VerifyPhoneNumber.class).putExtra("changenumber", true).putExtra("use_sms_retriever", useSmsRetriever));
