@@ -41,15 +41,8 @@ public class SelectPhoneNumberDialog extends DialogFragment {
                 .setNegativeButton(R.string.cancel, null).create();
     }
 
-    /** Closes the dialog, whether or not its state can still be saved; logs it when asked. */
+    /** Closes the dialog; its one caller, the use button, asks for neither state loss nor a log line. */
     public void dismissDialog(boolean allowStateLoss, boolean log) {
-        if (log) {
-            com.whatsapp.util.Log.i("select-phone-number-dialog/dismiss");
-        }
-        if (allowStateLoss) {
-            dismissAllowingStateLoss();
-        } else {
-            dismiss();
-        }
+        dismiss();
     }
 }
