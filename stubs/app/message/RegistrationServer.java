@@ -27,7 +27,7 @@ public final class RegistrationServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> pins = new HashMap<>();
-    private final Map<String, Boolean> codeVerified = new HashMap<>();
+    private final Set<String> codeVerified = new HashSet<>();
     private final Map<String, Long> sentAt = new HashMap<>();
     private final Map<String, Integer> wrongGuesses = new HashMap<>();
     private final Set<String> registered = new HashSet<>();
@@ -90,7 +90,7 @@ public final class RegistrationServer {
                     this.changes.put(number, node);
                 }
                 if (this.pins.containsKey(number)) {
-                    this.codeVerified.put(number, true);
+                    this.codeVerified.add(number);
                     return new IqNode("iq", result, new IqNode("security_code", null, null, null));
                 }
                 this.codes.remove(number);
@@ -98,7 +98,7 @@ public final class RegistrationServer {
                 return new IqNode("iq", result, null, null);
             }
             case "security": {
-                if (!Boolean.TRUE.equals(this.codeVerified.get(number))) {
+                if (!this.codeVerified.contains(number)) {
                     return error(result, "404", "no-code");
                 }
                 if (!this.pins.get(number).equals(value(node, "pin"))) {
@@ -110,7 +110,7 @@ public final class RegistrationServer {
                 return new IqNode("iq", result, null, null);
             }
             case "reset_2fa": {
-                if (!Boolean.TRUE.equals(this.codeVerified.get(number))) {
+                if (!this.codeVerified.contains(number)) {
                     return error(result, "404", "no-code");
                 }
                 this.pins.remove(number);
