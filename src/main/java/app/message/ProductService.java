@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import com.whatsapp.jid.UserJid;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -124,9 +123,7 @@ public class ProductService {
     /** The bytes of the image file at the uri. */
     private static byte[] readImage(Uri uri) {
         try (InputStream in = AppContext.INSTANCE.context.getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            StreamUtils.copy(in, out);
-            return out.toByteArray();
+            return StreamUtils.readBytes(in);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -45,6 +45,7 @@ import app.message.QuickReplyImageCallback;
 import app.message.QuickReplyMedia;
 import app.message.QuickReplyPreviewBitmapLoader;
 import app.message.StickerImageFileLoader;
+import app.message.StreamUtils;
 import app.message.UriCollection;
 import app.message.QuickReplyConfig;
 import app.message.QuickReplyEditKeyboardListener;
@@ -160,10 +161,7 @@ public class QuickReplySettingsEditActivity extends BaseActivity {
         folder.mkdirs();
         File copy = new File(folder, System.currentTimeMillis() + "-" + mediaUriList.size());
         try (InputStream in = getContentResolver().openInputStream(picked); OutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            for (int read = in.read(buffer); read > 0; read = in.read(buffer)) {
-                out.write(buffer, 0, read);
-            }
+            StreamUtils.copy(in, out);
         }
         Uri uri = Uri.fromFile(copy);
         mediaUriList.add(uri);
