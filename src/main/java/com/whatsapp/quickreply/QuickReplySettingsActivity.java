@@ -14,9 +14,9 @@ import java.util.TreeSet;
 import app.message.ActionModeCallback;
 import app.message.BaseActivity;
 import app.message.ContextualActionMode;
-import app.message.EventLogger;
 import app.message.MediaFileUtils;
 import app.message.MediaThumbLoader;
+import app.message.PreferencesStore;
 import app.message.QuickReplyActionModeCallback;
 import app.message.QuickReplyConfig;
 import app.message.QuickReplyManager;
@@ -31,7 +31,7 @@ import app.message.SystemServices;
  */
 public class QuickReplySettingsActivity extends BaseActivity {
     public final QuickReplyManager quickReplyManager = QuickReplyManager.getInstance();
-    public final EventLogger eventLogger = EventLogger.getInstance();
+    public final PreferencesStore eventLogger = PreferencesStore.getInstance();
     public final SystemServices systemServices = new SystemServices();
     public final SharedPreferencesFactory sharedPreferencesFactory = SharedPreferencesFactory.getInstance();
     public final MediaFileUtils mediaFileUtils = MediaFileUtils.getInstance();
