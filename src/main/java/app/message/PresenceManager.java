@@ -32,23 +32,23 @@ public class PresenceManager {
         if (me == null || SettingsActivity.getDndMode_2()) {
             return;
         }
-        IqNodeValue from = value("from", me);
-        send(new IqNode("presence", available ? new IqNodeValue[]{from, value("type", "available")}
-                : new IqNodeValue[]{from, value("type", "unavailable"), value("last", String.valueOf(System.currentTimeMillis() / 1000L))}, null, null), null);
+        IqNodeValue from = RequestBase.attribute("from", me);
+        send(new IqNode("presence", available ? new IqNodeValue[]{from, RequestBase.attribute("type", "available")}
+                : new IqNodeValue[]{from, RequestBase.attribute("type", "unavailable"), RequestBase.attribute("last", String.valueOf(System.currentTimeMillis() / 1000L))}, null, null), null);
     }
 
     /** Tells the chat that the user is typing ("composing") or stopped ("paused"). */
     public void sendChatState(Jid2 chat, String state) {
         String me = BaseApplication.myJid;
         if (me != null) {
-            send(new IqNode("chatstate", new IqNodeValue[]{value("from", me), new IqNodeValue("to", chat)},
+            send(new IqNode("chatstate", new IqNodeValue[]{RequestBase.attribute("from", me), new IqNodeValue("to", chat)},
                     new IqNode(state, null, null, null)), null);
         }
     }
 
     /** Asks the server for the contact's presence; its answer goes to the presence store, then {@code then} runs. */
     public void subscribe(Jid2 jid, Runnable then) {
-        send(new IqNode("presence", new IqNodeValue[]{new IqNodeValue("to", jid), value("type", "subscribe")}, null, null), new CollectionEditListener() {
+        send(new IqNode("presence", new IqNodeValue[]{new IqNodeValue("to", jid), RequestBase.attribute("type", "subscribe")}, null, null), new CollectionEditListener() {
             @Override
             public void onSuccess(String iqId, IqNode node) {
                 PresenceStore.getInstance().onPresence(jid, node);
@@ -61,9 +61,5 @@ public class PresenceManager {
         MessageClient client = MessageClient.getInstance();
         client.sendIq(0, client.newIqId(), stanza, listener == null ? new CollectionEditListener() {
         } : listener, TIMEOUT_MS);
-    }
-
-    private static IqNodeValue value(String key, String value) {
-        return new IqNodeValue(key, value, null, (byte) 0);
     }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.TextWatcher;
 import android.text.format.DateUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -97,6 +96,7 @@ import app.message.ProductThumbnailWriter;
 import app.message.ProfileManager2;
 import app.message.OpenGroupInfoListener;
 import app.message.OpenListInfoListener;
+import app.message.SimpleTextWatcher;
 import app.message.SingleContactMessage;
 import app.message.TemplateMessage;
 import app.message.TextMessageRowView;
@@ -104,6 +104,7 @@ import app.message.ThumbnailCache;
 import app.message.ThumbnailStore;
 import app.message.ToastLongClickListener;
 import app.message.UpdateRunnable;
+import app.message.UserJidListHelper;
 import app.message.VoiceNoteRowView;
 import app.message.WebPagePreviewController;
 
@@ -177,15 +178,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         linkPreviewViewModel = new ViewModelProvider(this).get(LinkPreviewViewModel.class);
         webPagePreviewController = new WebPagePreviewController(this, linkPreviewViewModel, findViewById(R.id.link_preview));
         linkPreviewViewModel.onChanged = this::refreshLinkPreview;
-        ((EditText) findViewById(R.id.entry)).addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        ((EditText) findViewById(R.id.entry)).addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 linkPreviewViewModel.onTextChanged(s.toString(), workers);
@@ -292,7 +285,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
         // Other screens (the media composer, the pickers) may have added messages.
         runOnUiThread(new UpdateRunnable(menuController));
         sendReadReceipts();
-        if (GeneralUtils.isGroupJid(chatJid) || storeJid.getRawString().endsWith("@broadcast")) {
+        if (GeneralUtils.isGroupJid(chatJid) || UserJidListHelper.isBroadcastKey(storeJid)) {
             showPresence();
         } else {
             PresenceManager.getInstance().subscribe(storeJid, this::showPresence);
