@@ -34,6 +34,10 @@ public class MessageStore {
     public static final int VIDEO = 3;
     public static final int DOCUMENT = 9;
     public static final int STICKER = 20;
+    /** The row of a message key: its chat, whether this device sent it, its id (keyArgs). */
+    private static final String KEY_WHERE = "key_remote_jid = ? AND key_from_me = ? AND key_id = ?";
+    /** The chat's incoming messages after the row up to which it was read (its jid and that row's id). */
+    private static final String UNREAD_WHERE = "key_remote_jid = ? AND key_from_me = 0 AND action_type IS NULL AND _id > ?";
 
     public final DatabaseHelper databaseHelper;
     public final MessageReader messageReader = new MessageReader();
@@ -143,8 +147,17 @@ public class MessageStore {
     public void setServerReceipt(MessageKey key, long timestamp) {
         ContentValues values = new ContentValues();
         values.put("receipt_server_timestamp", timestamp);
-        getDatabase().update("messages", values, "key_remote_jid = ? AND key_from_me = ? AND key_id = ?",
-                new String[]{key.jid.getRawString(), key.fromMe ? "1" : "0", key.id});
+        getDatabase().update("messages", values, KEY_WHERE, keyArgs(key));
+    }
+
+    /** KEY_WHERE's arguments for the key. */
+    private static String[] keyArgs(MessageKey key) {
+        return new String[]{key.jid.getRawString(), key.fromMe ? "1" : "0", key.id};
+    }
+
+    /** The row id up to which each chat was read, by the chat's jid. */
+    private static SharedPreferences readRows() {
+        return AppContext.instance.context.getSharedPreferences("chat_read", Context.MODE_PRIVATE);
     }
 
     /**
@@ -152,12 +165,12 @@ public class MessageStore {
      * chat counts as read up to its newest message from then on.
      */
     public String[] markRead(Jid2 chatJid) {
-        SharedPreferences read = AppContext.instance.context.getSharedPreferences("chat_read", Context.MODE_PRIVATE);
+        SharedPreferences read = readRows();
         String chat = chatJid.getRawString();
         List<String> ids = new ArrayList<>();
         long last = read.getLong(chat, 0);
-        try (Cursor cursor = getDatabase().rawQuery("SELECT _id, key_id FROM messages WHERE key_remote_jid = ? AND key_from_me = 0"
-                + " AND action_type IS NULL AND _id > ? ORDER BY _id", new String[]{chat, String.valueOf(last)})) {
+        try (Cursor cursor = getDatabase().rawQuery("SELECT _id, key_id FROM messages WHERE " + UNREAD_WHERE + " ORDER BY _id",
+                new String[]{chat, String.valueOf(last)})) {
             while (cursor.moveToNext()) {
                 last = cursor.getLong(0);
                 ids.add(cursor.getString(1));
@@ -169,9 +182,9 @@ public class MessageStore {
 
     /** How many of the chat's incoming messages came since it was last read. */
     public int countUnread(Jid2 chatJid) {
-        long last = AppContext.instance.context.getSharedPreferences("chat_read", Context.MODE_PRIVATE).getLong(chatJid.getRawString(), 0);
-        try (Cursor cursor = getDatabase().rawQuery("SELECT COUNT(*) FROM messages WHERE key_remote_jid = ? AND key_from_me = 0"
-                + " AND action_type IS NULL AND _id > ?", new String[]{chatJid.getRawString(), String.valueOf(last)})) {
+        long last = readRows().getLong(chatJid.getRawString(), 0);
+        try (Cursor cursor = getDatabase().rawQuery("SELECT COUNT(*) FROM messages WHERE " + UNREAD_WHERE,
+                new String[]{chatJid.getRawString(), String.valueOf(last)})) {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }
@@ -179,8 +192,7 @@ public class MessageStore {
 
     /** Removes the message that the key names and tells the chat's row listeners. */
     public void deleteMessage(MessageKey key) {
-        getDatabase().delete("messages", "key_remote_jid = ? AND key_from_me = ? AND key_id = ?",
-                new String[]{key.jid.getRawString(), key.fromMe ? "1" : "0", key.id});
+        getDatabase().delete("messages", KEY_WHERE, keyArgs(key));
         ChatObservers.INSTANCE.rowChanged(key.jid);
     }
 
@@ -194,8 +206,7 @@ public class MessageStore {
 
     /** The stored message that the key names, or null. */
     public ChatMessage getMessage(MessageKey key) {
-        try (Cursor cursor = getDatabase().rawQuery("SELECT remote_resource, media_caption, _id FROM messages WHERE key_remote_jid = ? AND key_from_me = ? AND key_id = ?",
-                new String[]{key.jid.getRawString(), key.fromMe ? "1" : "0", key.id})) {
+        try (Cursor cursor = getDatabase().rawQuery("SELECT remote_resource, media_caption, _id FROM messages WHERE " + KEY_WHERE, keyArgs(key))) {
             return cursor.moveToFirst() ? readChatMessage(cursor, key, 0, cursor.getLong(2)) : null;
         }
     }
