@@ -62,14 +62,10 @@ public final class ChatMessagesServer {
     }
 
     /**
-     * The user of the jid sends the app a message, its end-to-end message's wire form: kept until
+     * The user of the jid sends the app a message, its end-to-end message's wire form (a media
+     * message's with its media type, which its proto node carries; null for others): kept until
      * the app acks it, and pushed over the app's connection; returns its id.
      */
-    public String deliver(String from, byte[] e2e) {
-        return deliver(from, null, e2e);
-    }
-
-    /** The same, for a media message of the media type, which its proto node carries. */
     public String deliver(String from, String mediaType, byte[] e2e) {
         IqNode message;
         String id;
