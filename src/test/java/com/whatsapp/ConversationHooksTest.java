@@ -46,12 +46,6 @@ public class ConversationHooksTest {
         MessageStore.getInstance().getDatabase().delete("messages", null, null);
     }
 
-    private static Conversation open(String jid) throws Exception {
-        Conversation chat = (Conversation) Launcher.start(MenuView.openChat(jid));
-        shadowOf(Looper.getMainLooper()).idle();
-        return chat;
-    }
-
     private static TextView firstRow(Conversation chat) {
         return ((ListView) chat.findViewById(R.id.conversation_list)).getChildAt(0).findViewById(R.id.message_text);
     }
@@ -77,7 +71,7 @@ public class ConversationHooksTest {
         Arrays.fill(letters, 'a');
         String text = new String(letters);
         MessageStore.getInstance().insertMessage(Jid2.fromString(CHAT), false, "L1", 1, text);
-        Conversation chat = open(CHAT);
+        Conversation chat = Launcher.openChat(CHAT);
         TextView row = firstRow(chat);
         assertEquals(text.substring(0, 1024) + "\u2026 Read more", row.getText().toString());
         ClickableSpan more = ((Spanned) row.getText()).getSpans(1025, row.length(), ClickableSpan.class)[0];
@@ -87,30 +81,30 @@ public class ConversationHooksTest {
 
         // The mod's read-more option shows long texts whole at once.
         ResourcesContext.setBooleanPriv("ymwa_read_more_check", true);
-        assertEquals(text, firstRow(open(CHAT)).getText().toString());
+        assertEquals(text, firstRow(Launcher.openChat(CHAT)).getText().toString());
 
         // A message that the mod kept after its revoke is marked.
         ResourcesContext.setStringPriv("555_revoked", "[L1]");
-        assertNotNull(firstRow(open(CHAT)).getCompoundDrawables()[0]);
+        assertNotNull(firstRow(Launcher.openChat(CHAT)).getCompoundDrawables()[0]);
     }
 
     @Test
     public void headerHintIsHiddenByTheModsHideInfo() throws Exception {
         // A contact that never told its presence.
         String quiet = "557@s.whatsapp.net";
-        TextView status = open(quiet).findViewById(R.id.conversation_contact_status);
+        TextView status = Launcher.openChat(quiet).findViewById(R.id.conversation_contact_status);
         assertEquals(View.VISIBLE, status.getVisibility());
         assertEquals("tap here for contact info", status.getText().toString());
 
         ResourcesContext.setBooleanPriv("ymwa_hide_info_check", true);
-        assertEquals(View.GONE, open(quiet).findViewById(R.id.conversation_contact_status).getVisibility());
+        assertEquals(View.GONE, Launcher.openChat(quiet).findViewById(R.id.conversation_contact_status).getVisibility());
     }
 
     @Test
     public void contactOnlineShowsInTheHeaderAndTheModsToast() throws Exception {
         ResourcesContext.setBooleanPriv("ymwa_online_toast_check", true);
         contactSends("available", null);
-        Conversation chat = open(CHAT);
+        Conversation chat = Launcher.openChat(CHAT);
         assertEquals("online", ((TextView) chat.findViewById(R.id.conversation_contact_status)).getText().toString());
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
             Thread.sleep(20);
@@ -150,7 +144,7 @@ public class ConversationHooksTest {
 
     @Test
     public void typingSendsTheChatStateUnlessTheModHidesIt() throws Exception {
-        EditText entry = open(CHAT).findViewById(R.id.entry);
+        EditText entry = Launcher.openChat(CHAT).findViewById(R.id.entry);
         entry.setText("hi");
         assertEquals("composing", PresenceServer.INSTANCE.chatState(ME, CHAT));
         entry.setText("");

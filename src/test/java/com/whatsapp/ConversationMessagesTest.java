@@ -71,9 +71,7 @@ public class ConversationMessagesTest {
     }
 
     private Conversation open() throws Exception {
-        Conversation chat = (Conversation) Launcher.start(MenuView.openChat(CHAT.getRawString()));
-        shadowOf(Looper.getMainLooper()).idle();
-        return chat;
+        return Launcher.openChat(CHAT.getRawString());
     }
 
     @Test

@@ -6,11 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import com.app.settings.MenuView;
 
 import app.message.RegistrationStateManager;
 
@@ -66,6 +69,13 @@ public final class Launcher {
             next = shadowOf(from.getApplication()).getNextStartedActivity();
         }
         return next == null ? null : start(next);
+    }
+
+    /** Opens the chat of the jid as the mod's open-chat intent does, and runs what its start posted. */
+    public static Conversation openChat(String jid) throws ClassNotFoundException {
+        Conversation chat = (Conversation) start(MenuView.openChat(jid));
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
     }
 
     /** The launcher, then the screen it opens. */

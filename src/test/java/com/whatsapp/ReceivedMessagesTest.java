@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.Business5.R;
 import com.app.base.ResourcesContext;
-import com.app.settings.MenuView;
 import com.whatsapp.conversation.conversationrow.DynamicButtonsLayout;
 import com.whatsapp.conversationslist.ConversationsFragment;
 import com.whatsapp.greeting.GreetingSettingsActivity;
@@ -111,12 +110,6 @@ public class ReceivedMessagesTest {
         return texts;
     }
 
-    private static Conversation open(String jid) throws Exception {
-        Conversation chat = (Conversation) Launcher.start(MenuView.openChat(jid));
-        shadowOf(Looper.getMainLooper()).idle();
-        return chat;
-    }
-
     @Test
     public void deliveredTextShowsInTheChatsListAndTheOpenConversation() throws Exception {
         String from = "5560@s.whatsapp.net";
@@ -161,7 +154,7 @@ public class ReceivedMessagesTest {
         String first = deliverText(from, "one");
         String second = deliverText(from, "two");
         assertFalse(ChatMessagesServer.INSTANCE.isRead(first));
-        open(from);
+        Launcher.openChat(from);
         assertTrue(ChatMessagesServer.INSTANCE.isRead(first) && ChatMessagesServer.INSTANCE.isRead(second));
     }
 
@@ -172,7 +165,7 @@ public class ReceivedMessagesTest {
         String from = "5574@s.whatsapp.net";
         String first = deliverText(from, "one");
         String second = deliverText(from, "two");
-        Conversation chat = open(from);
+        Conversation chat = Launcher.openChat(from);
         for (int i = 0; i < 100 && ResourcesContext.getStringPriv("5574_msgs").isEmpty(); i++) {
             Thread.sleep(20);
         }
@@ -186,17 +179,12 @@ public class ReceivedMessagesTest {
     public void mediaAndContactCardsSayWhatTheyAreInTheirRowsAndTheChatsList() throws Exception {
         deliver("5575@s.whatsapp.net", "13", media("party.gif", "party"));
         deliver("5576@s.whatsapp.net", "9", media("menu.pdf", null));
-        Metadata card = new Metadata();
-        card.contactMessage = new ContactCardMessage();
-        card.contactMessage.vcard = "BEGIN:VCARD\nVERSION:3.0\nFN:Ana Lima\nTEL;type=CELL:+55 11 5555 0101\nEND:VCARD\n";
-        card.contactMessage.bitField0 = 2;
-        card.bitField1 = 16;
-        deliver("5577@s.whatsapp.net", card.toByteArray());
+        deliver("5577@s.whatsapp.net", card());
         String list = Launcher.screen(Launcher.home());
         assertTrue(list, list.contains("5577\n1\nAna Lima\n"));
         assertTrue(list, list.contains("5576\n1\nDocument: menu.pdf\n"));
         assertTrue(list, list.contains("5575\n1\nGIF: party\n"));
-        assertTrue(Launcher.screen(open("5576@s.whatsapp.net")).contains("Document: menu.pdf\n"));
+        assertTrue(Launcher.screen(Launcher.openChat("5576@s.whatsapp.net")).contains("Document: menu.pdf\n"));
     }
 
     /** A media message's end-to-end form: its file's name and its caption. */
@@ -213,11 +201,21 @@ public class ReceivedMessagesTest {
         return e2e.toByteArray();
     }
 
+    /** A contact card's end-to-end form: Ana Lima's vCard. */
+    private static byte[] card() {
+        Metadata card = new Metadata();
+        card.contactMessage = new ContactCardMessage();
+        card.contactMessage.vcard = "BEGIN:VCARD\nVERSION:3.0\nFN:Ana Lima\nTEL;type=CELL:+55 11 5555 0101\nEND:VCARD\n";
+        card.contactMessage.bitField0 = 2;
+        card.bitField1 = 16;
+        return card.toByteArray();
+    }
+
     @Test
     public void deliveredTemplateButtonReplies() throws Exception {
         String from = "5562@s.whatsapp.net";
         deliver(from, MessageStore.toE2E(new TemplateMessage(THEIRS, 0, "Order 12", new TemplateInfo("Your order is ready", Arrays.asList("Track", "Cancel")))));
-        Conversation chat = open(from);
+        Conversation chat = Launcher.openChat(from);
         DynamicButtonsLayout buttons = ((ListView) chat.findViewById(R.id.conversation_list)).getChildAt(0).findViewById(R.id.dynamic_buttons);
         buttons.getChildAt(0).performClick();
         assertEquals(Arrays.asList("Track"), sent(from));
@@ -233,14 +231,9 @@ public class ReceivedMessagesTest {
         location.locationMessage.bitField0 = 3;
         location.bitField1 = 32;
         deliver(from, location.toByteArray());
-        Metadata card = new Metadata();
-        card.contactMessage = new ContactCardMessage();
-        card.contactMessage.vcard = "BEGIN:VCARD\nVERSION:3.0\nFN:Ana Lima\nTEL;type=CELL:+55 11 5555 0101\nEND:VCARD\n";
-        card.contactMessage.bitField0 = 2;
-        card.bitField1 = 16;
-        deliver(from, card.toByteArray());
+        deliver(from, card());
 
-        Conversation chat = open(from);
+        Conversation chat = Launcher.openChat(from);
         for (int i = 0; i < 100 && !Launcher.screen(chat).contains("+55"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -342,7 +335,7 @@ public class ReceivedMessagesTest {
         for (int i = 0; i < 100 && ResourcesContext.getStringPriv("5567_revoked").isEmpty(); i++) {
             Thread.sleep(20);
         }
-        TextView row = ((ListView) open(from).findViewById(R.id.conversation_list)).getChildAt(0).findViewById(R.id.message_text);
+        TextView row = ((ListView) Launcher.openChat(from).findViewById(R.id.conversation_list)).getChildAt(0).findViewById(R.id.message_text);
         assertNotNull(row.getCompoundDrawables()[0]);
     }
 

@@ -9,7 +9,6 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ListView;
 
 import com.Business5.R;
-import com.app.settings.MenuView;
 import com.whatsapp.conversation.conversationrow.DynamicButtonsLayout;
 
 import org.junit.Test;
@@ -35,8 +34,7 @@ public class TemplateRowTest {
         Jid2 chatJid = Jid2.fromString("558@s.whatsapp.net");
         MessageStore.getInstance().insertMessage(chatJid, new TemplateMessage(new MessageKey(chatJid, false, "T1"), 1,
                 "Order 12", new TemplateInfo("Your order is ready", Arrays.asList("Track", "Cancel"))));
-        Conversation chat = (Conversation) Launcher.start(MenuView.openChat(chatJid.getRawString()));
-        shadowOf(Looper.getMainLooper()).idle();
+        Conversation chat = Launcher.openChat(chatJid.getRawString());
         String screen = Launcher.screen(chat);
         assertTrue(screen, screen.contains("*Order 12*\n\nYour order is ready\nTrack\nCancel\n"));
 

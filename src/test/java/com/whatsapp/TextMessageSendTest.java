@@ -78,8 +78,7 @@ public class TextMessageSendTest {
         assertEquals("Cats & dogs", sent.title);
         assertEquals("All about pets", sent.description);
 
-        Conversation reopened = (Conversation) Launcher.start(MenuView.openChat(CHAT));
-        shadowOf(Looper.getMainLooper()).idle();
+        Conversation reopened = Launcher.openChat(CHAT);
         String screen = Launcher.screen(reopened);
         assertTrue(screen, screen.contains("Cats & dogs\nAll about pets\n" + typed + "\n"));
         // The preview's picture shows above its title.
