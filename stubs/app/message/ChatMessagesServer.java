@@ -43,8 +43,7 @@ public final class ChatMessagesServer {
             return read(id, message);
         }
         if ("receipt".equals(message.tag)) {
-            return unacked.remove(id) != null ? new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0),
-                    new IqNodeValue("class", "receipt", null, (byte) 0)}, null, null) : error(id, "404");
+            return unacked.remove(id) != null ? receiptAck(id) : error(id, "404");
         }
         String to = message.getAttribute("to").value;
         if (to.startsWith("@")) {
@@ -100,6 +99,10 @@ public final class ChatMessagesServer {
             }
         }
         read.addAll(ids);
+        return receiptAck(id);
+    }
+
+    private static IqNode receiptAck(String id) {
         return new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0), new IqNodeValue("class", "receipt", null, (byte) 0)}, null, null);
     }
 
