@@ -43,7 +43,7 @@ public class MessageSender {
             rowId = store.insertMediaMessage((MediaFileMessage) message);
             mediaType = new IqNodeValue[]{new IqNodeValue("mediatype", String.valueOf(message.mediaType), null, (byte) 0)};
         } else {
-            rowId = store.insertMessage(message.key.jid, (TextMessage) message);
+            rowId = store.insertMessage((TextMessage) message);
         }
         send(message.key, mediaType == null ? "text" : "media", new IqNode("proto", mediaType, null, MessageStore.toE2E(message)));
         return rowId;

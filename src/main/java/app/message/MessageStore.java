@@ -80,11 +80,11 @@ public class MessageStore {
     }
 
     /**
-     * Keeps a text message (its link preview, a template) of the chat as its end-to-end message's
+     * Keeps a text message (its link preview, a template) in its chat as its end-to-end message's
      * wire form, which readRecords reads back; returns its row id.
      */
-    public long insertMessage(Jid2 chatJid, TextMessage message) {
-        return insertMessage(chatJid, message.key.fromMe, message.key.id, message.timestamp, message.getDisplayText(), toE2E(message));
+    public long insertMessage(TextMessage message) {
+        return insertMessage(message.key.jid, message.key.fromMe, message.key.id, message.timestamp, message.getDisplayText(), toE2E(message));
     }
 
     /** The end-to-end message of a message, as it is sent and kept. */

@@ -54,7 +54,7 @@ public class ReceivedMessageHandler {
                 int type = Integer.parseInt(stanza.getChild("proto").getAttribute("mediatype").value);
                 store.insertMediaMessage(chat, false, id, timestamp, type, type == MessageStore.DOCUMENT ? e2e.media.title : e2e.media.caption);
             } else {
-                store.insertMessage(chat, MessageStore.fromE2E(key, timestamp, wire));
+                store.insertMessage(MessageStore.fromE2E(key, timestamp, wire));
             }
             List received = Collections.singletonList(store.getMessage(key));
             for (Object listener : ChatObservers.INSTANCE.messages.listeners) {

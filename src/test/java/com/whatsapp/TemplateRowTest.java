@@ -32,7 +32,7 @@ public class TemplateRowTest {
     @Test
     public void templateRowShowsItsTextAndButtons() throws Exception {
         Jid2 chatJid = Jid2.fromString("558@s.whatsapp.net");
-        MessageStore.getInstance().insertMessage(chatJid, new TemplateMessage(new MessageKey(chatJid, false, "T1"), 1,
+        MessageStore.getInstance().insertMessage(new TemplateMessage(new MessageKey(chatJid, false, "T1"), 1,
                 "Order 12", new TemplateInfo("Your order is ready", Arrays.asList("Track", "Cancel"))));
         Conversation chat = Launcher.openChat(chatJid.getRawString());
         String screen = Launcher.screen(chat);
