@@ -43,8 +43,7 @@ public final class ChatMessagesServer {
             return read(id, message);
         }
         if ("receipt".equals(message.tag)) {
-            return unacked.remove(id) != null ? new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0),
-                    new IqNodeValue("class", "receipt", null, (byte) 0)}, null, null) : error(id, "404");
+            return unacked.remove(id) != null ? receiptAck(id) : error(id, "404");
         }
         String to = message.getAttribute("to").value;
         if (to.startsWith("@")) {
@@ -62,14 +61,10 @@ public final class ChatMessagesServer {
     }
 
     /**
-     * The user of the jid sends the app a message, its end-to-end message's wire form: kept until
+     * The user of the jid sends the app a message, its end-to-end message's wire form (a media
+     * message's with its media type, which its proto node carries; null for others): kept until
      * the app acks it, and pushed over the app's connection; returns its id.
      */
-    public String deliver(String from, byte[] e2e) {
-        return deliver(from, null, e2e);
-    }
-
-    /** The same, for a media message of the media type, which its proto node carries. */
     public String deliver(String from, String mediaType, byte[] e2e) {
         IqNode message;
         String id;
@@ -104,6 +99,10 @@ public final class ChatMessagesServer {
             }
         }
         read.addAll(ids);
+        return receiptAck(id);
+    }
+
+    private static IqNode receiptAck(String id) {
         return new IqNode("ack", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte) 0), new IqNodeValue("class", "receipt", null, (byte) 0)}, null, null);
     }
 
