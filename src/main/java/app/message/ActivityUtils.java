@@ -20,7 +20,7 @@ public final class ActivityUtils {
 
     /** True once the screen is finishing or destroyed, when it should show no more dialogs. */
     public static boolean isActivityClosing(Activity activity) {
-        return activity.isFinishing() || activity.isDestroyed();
+        return isFinishingOrDestroyed(activity);
     }
 
     public static boolean isActivityDestroyed(Activity activity) {

@@ -37,19 +37,7 @@ public final class BitmapUtils {
 
     /** The video's frame at the options' time, or null when it can't be read. */
     public static Bitmap extractVideoFrame(File video, VideoFrameOptions options) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(video.getAbsolutePath());
-            return retriever.getFrameAtTime(options.timeUs);
-        } catch (RuntimeException e) {
-            return null;
-        } finally {
-            try {
-                retriever.release();
-            } catch (java.io.IOException e) {
-                // Nothing left to free.
-            }
-        }
+        return readFrame(video, options);
     }
 
     /** The joinable-call education is shown until it was once. */
@@ -58,10 +46,15 @@ public final class BitmapUtils {
     }
 
     public static Bitmap loadThumbnail(File file) {
+        return readFrame(file, null);
+    }
+
+    /** The video's frame at the options' time, its first without options; null when it can't be read. */
+    private static Bitmap readFrame(File video, VideoFrameOptions options) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            retriever.setDataSource(file.getAbsolutePath());
-            return retriever.getFrameAtTime();
+            retriever.setDataSource(video.getAbsolutePath());
+            return options == null ? retriever.getFrameAtTime() : retriever.getFrameAtTime(options.timeUs);
         } catch (RuntimeException e) {
             return null;
         } finally {

@@ -1,5 +1,6 @@
 package app.message;
 
+import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -19,12 +20,15 @@ public final class RichTextUtils {
 
     public static CharSequence formatMessageText(SystemServices systemServices, SharedPreferencesFactory preferences, String text) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        applyMarkup(builder);
+        applyMarkup(builder, false);
         return builder;
     }
 
-    /** Styles each "*...*" run bold and each "_..._" run italic, dropping the markers. */
-    public static void applyMarkup(SpannableStringBuilder text) {
+    /**
+     * Styles each "*...*" run bold and each "_..._" run italic, dropping the markers; with
+     * keepMarkers they stay, styled with their run.
+     */
+    public static void applyMarkup(Editable text, boolean keepMarkers) {
         for (char marker : new char[]{'*', '_'}) {
             int start = TextUtils.indexOf(text, marker);
             while (start >= 0) {
@@ -32,7 +36,9 @@ public final class RichTextUtils {
                 if (end < 0) {
                     break;
                 }
-                if (end > start + 1) {
+                if (end > start + 1 && keepMarkers) {
+                    text.setSpan(new StyleSpan(marker == '*' ? 1 : 2), start, end + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                } else if (end > start + 1) {
                     text.setSpan(new StyleSpan(marker == '*' ? 1 : 2), start + 1, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     text.delete(end, end + 1);
                     text.delete(start, start + 1);
