@@ -1,26 +1,14 @@
 package app.message;
 
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 /**
- * Shows a loaded thumbnail in its image view, unless the view was given another thumbnail since.
+ * Shows a loaded thumbnail in its image view, unless the view was given another thumbnail since
+ * (the tag check of TagCheckingImageCallback); a load skipped clears the view.
  */
-public class ThumbnailLoadCallback implements BitmapLoadCallback {
-    public final ImageView imageView;
-    public final String key;
-
+public class ThumbnailLoadCallback extends TagCheckingImageCallback {
     public ThumbnailLoadCallback(ImageView imageView, String key) {
-        this.imageView = imageView;
-        this.key = key;
-        imageView.setTag(key);
-    }
-
-    @Override
-    public void onBitmapLoaded(Bitmap bitmap, boolean cached) {
-        if (this.key.equals(this.imageView.getTag())) {
-            this.imageView.setImageBitmap(bitmap);
-        }
+        super(imageView, key);
     }
 
     @Override
