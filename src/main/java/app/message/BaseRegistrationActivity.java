@@ -44,7 +44,7 @@ public class BaseRegistrationActivity extends BaseSettingsActivity {
         }
         if (id == 129) {
             return new AlertDialog.Builder(this).setMessage(R.string.p2b_report_failed)
-                    .setPositiveButton(R.string.verify_ok, (dialog, which) -> this.reportViewModel.state.setValue(4)).create();
+                    .setPositiveButton(R.string.ok, (dialog, which) -> this.reportViewModel.state.setValue(4)).create();
         }
         return super.onCreateDialog(id);
     }

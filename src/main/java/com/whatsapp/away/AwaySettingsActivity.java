@@ -149,7 +149,7 @@ public class AwaySettingsActivity extends BaseActivity {
         input.setId(R.id.away_message_input);
         input.setText(awayMessage);
         AwayMessageCallback callback = new AwayMessageCallback(this);
-        return new AlertDialog.Builder(this).setTitle(R.string.away_message_title).setView(input)
+        return new AlertDialog.Builder(this).setTitle(R.string.away_settings_title).setView(input)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.onString(input.getText().toString()))
                 .setNegativeButton(R.string.cancel, (dialog, which) -> removeDialog(201))
                 .create();

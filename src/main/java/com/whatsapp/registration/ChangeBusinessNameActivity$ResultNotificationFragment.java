@@ -24,7 +24,7 @@ public class ChangeBusinessNameActivity$ResultNotificationFragment extends Dialo
         String message = changed ? getString(R.string.business_name_changed, args.getString("EXTRA_NEW_NAME"))
                 : getString(R.string.business_name_change_failed);
         return new AlertDialog.Builder(requireActivity()).setMessage(message)
-                .setPositiveButton(R.string.verify_ok, (dialog, which) -> {
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
                     if (changed) {
                         requireActivity().finish();
                     }

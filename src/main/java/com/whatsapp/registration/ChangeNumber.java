@@ -156,7 +156,7 @@ public class ChangeNumber extends BaseRegistrationActivity implements PhoneNumbe
         if (id == DIALOG_SAME_NUMBER || id == DIALOG_INVALID_NUMBER) {
             return new AlertDialog.Builder(this)
                     .setMessage(id == DIALOG_SAME_NUMBER ? R.string.change_number_same : R.string.verify_invalid_number)
-                    .setPositiveButton(R.string.verify_ok, (dialog, which) -> removeDialog(id)).create();
+                    .setPositiveButton(R.string.ok, (dialog, which) -> removeDialog(id)).create();
         }
         return super.onCreateDialog(id);
     }

@@ -332,14 +332,14 @@ public class VerifyPhoneNumber extends BaseRegistrationActivity implements Phone
                         .setNegativeButton(R.string.cancel, new ActivityRemoveDialogCancelListener(this, id)).create();
             case 21:
                 return builder.setMessage(R.string.verify_code_mismatch)
-                        .setPositiveButton(R.string.verify_ok, new VerifyPhoneNumberDialog21ClickListener(this)).create();
+                        .setPositiveButton(R.string.ok, new VerifyPhoneNumberDialog21ClickListener(this)).create();
             case DIALOG_NO_CODE:
                 return builder.setMessage(R.string.verify_no_code)
-                        .setPositiveButton(R.string.verify_ok, new VerifyPhoneNumberRemoveDialogClickListener(this, id)).create();
+                        .setPositiveButton(R.string.ok, new VerifyPhoneNumberRemoveDialogClickListener(this, id)).create();
             case DIALOG_REQUEST_FAILED:
                 return builder.setMessage(R.string.verify_request_failed)
                         .setPositiveButton(R.string.verify_retry, new VerifyPhoneNumberRemoveDialogRetryListener(this, id))
-                        .setNegativeButton(R.string.verify_close, new ActivityRemoveDialogCloseListener(this, id)).create();
+                        .setNegativeButton(R.string.close, new ActivityRemoveDialogCloseListener(this, id)).create();
             case DIALOG_CALL_ME:
                 return builder.setMessage(getString(R.string.verify_call_me_message, number))
                         .setPositiveButton(R.string.verify_call_me, new VerifyPhoneNumberRemoveDialogVoiceListener(this, id))
@@ -357,20 +357,20 @@ public class VerifyPhoneNumber extends BaseRegistrationActivity implements Phone
                         .setNegativeButton(R.string.verify_edit_number, new ActivityRemoveDialogFinishListener(this, id)).create();
             case 33:
                 return builder.setMessage(R.string.verify_no_answer)
-                        .setPositiveButton(R.string.verify_ok, new ActivityRemoveDialog33ClickListener(this))
+                        .setPositiveButton(R.string.ok, new ActivityRemoveDialog33ClickListener(this))
                         .setNegativeButton(R.string.verify_retry, new VerifyPhoneNumberRemoveDialogRefreshListener(this, id)).create();
             case 34: {
                 AlertDialog dialog = builder.setMessage(R.string.verify_too_many_guesses)
-                        .setPositiveButton(R.string.verify_ok, new VerifyPhoneNumberDialog34ClickListener(this)).create();
+                        .setPositiveButton(R.string.ok, new VerifyPhoneNumberDialog34ClickListener(this)).create();
                 dialog.setOnDismissListener(new VerifyPhoneNumberDismissListener(this));
                 return dialog;
             }
             case 43:
                 return builder.setMessage(R.string.verify_invalid_number)
-                        .setPositiveButton(R.string.verify_ok, new VerifyPhoneNumberDialog43ClickListener(this)).create();
+                        .setPositiveButton(R.string.ok, new VerifyPhoneNumberDialog43ClickListener(this)).create();
             case 47:
                 return builder.setMessage(getString(R.string.verify_wait_message, this.smsWaitSeconds))
-                        .setPositiveButton(R.string.verify_ok, (dialog, which) -> this.uiThread.handler.post(
+                        .setPositiveButton(R.string.ok, (dialog, which) -> this.uiThread.handler.post(
                                 new VerifyPhoneNumberRetryTimesRunnable(this, this.smsWaitSeconds, this.voiceWaitSeconds)))
                         .create();
             default:

@@ -27,7 +27,7 @@ public class VerifyTwoFactorAuth$ConfirmResetCode extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         if (args.getInt("wipeStatus") == 1 && wait > 0) {
             return builder.setMessage(getString(R.string.two_factor_auth_reset_wait, (wait + 59999) / 60000))
-                    .setPositiveButton(R.string.verify_ok, null).create();
+                    .setPositiveButton(R.string.ok, null).create();
         }
         return builder.setMessage(R.string.two_factor_auth_forgot_message)
                 .setPositiveButton(R.string.two_factor_auth_reset_account_label, null)

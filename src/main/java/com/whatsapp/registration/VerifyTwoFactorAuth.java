@@ -39,7 +39,7 @@ public class VerifyTwoFactorAuth extends BaseRegistrationActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.two_factor_auth_title);
+        setTitle(R.string.settings_two_factor_auth);
         setContentView(R.layout.verify_two_factor_auth);
         this.codeRequestTimeMillis = this.clock.currentTimeMillis();
         this.codeInputField = findViewById(R.id.two_factor_code);
@@ -129,7 +129,7 @@ public class VerifyTwoFactorAuth extends BaseRegistrationActivity {
     protected Dialog onCreateDialog(int id) {
         if (id == 32) {
             return new AlertDialog.Builder(this).setMessage(R.string.two_factor_auth_wrong_pin)
-                    .setPositiveButton(R.string.verify_ok, new VerifyTwoFactorAuthRemoveDialog32ClickListener(this)).create();
+                    .setPositiveButton(R.string.ok, new VerifyTwoFactorAuthRemoveDialog32ClickListener(this)).create();
         }
         return super.onCreateDialog(id);
     }

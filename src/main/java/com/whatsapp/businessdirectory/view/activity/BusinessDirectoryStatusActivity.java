@@ -28,7 +28,7 @@ public class BusinessDirectoryStatusActivity extends WaFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.biz_dir_status);
         toolbar = findViewById(R.id.biz_dir_toolbar);
-        toolbar.setTitle(R.string.business_tools_directory);
+        toolbar.setTitle(R.string.biz_dir_setup_title);
         viewModel = (BusinessDirectoryStatusSharedViewModel) createComponentManager().create(BusinessDirectoryStatusSharedViewModel.class);
         viewModel.status.observe(this, new StatusUpdateConsumer(this)::accept);
         viewModel.uiEvents.observe(this, new StatusProgressConsumer(this)::accept);
