@@ -65,7 +65,7 @@ public final class ConversationRowText {
                 : message.mediaType == MessageStore.DOCUMENT ? R.string.row_document : 0;
         if (kind != 0) {
             // A media message's text: its caption, a document's file name.
-            return message.getText() == null ? context.getString(kind) : context.getString(R.string.row_media, context.getString(kind), message.getText());
+            return TextUtils.isEmpty(message.getText()) ? context.getString(kind) : context.getString(R.string.row_media, context.getString(kind), message.getText());
         }
         if (message instanceof TextMessage) {
             TextMessage text = (TextMessage) message;

@@ -185,14 +185,23 @@ public class ReceivedMessagesTest {
         assertTrue(list, list.contains("5576\n1\nDocument: menu.pdf\n"));
         assertTrue(list, list.contains("5575\n1\nGIF: party\n"));
         assertTrue(Launcher.screen(Launcher.openChat("5576@s.whatsapp.net")).contains("Document: menu.pdf\n"));
+        // With no caption or file name, the kind alone.
+        deliver("5578@s.whatsapp.net", "13", media("clip.gif", null));
+        deliver("5579@s.whatsapp.net", "9", media(null, null));
+        list = Launcher.screen(Launcher.home());
+        assertTrue(list, list.contains("5578\n1\nGIF\n") && list.contains("5579\n1\nDocument\n"));
+        assertTrue(Launcher.screen(Launcher.openChat("5578@s.whatsapp.net")).contains("GIF\n"));
+        assertTrue(Launcher.screen(Launcher.openChat("5579@s.whatsapp.net")).contains("Document\n"));
     }
 
-    /** A media message's end-to-end form: its file's name and its caption. */
+    /** A media message's end-to-end form: its file's name and its caption, each left out when null. */
     private static byte[] media(String title, String caption) {
         Metadata e2e = new Metadata();
         e2e.media = new ExternalMediaMessage();
-        e2e.media.title = title;
-        e2e.media.bitField0_ |= 2;
+        if (title != null) {
+            e2e.media.title = title;
+            e2e.media.bitField0_ |= 2;
+        }
         if (caption != null) {
             e2e.media.caption = caption;
             e2e.media.bitField0_ |= 2048;

@@ -109,12 +109,18 @@ public class ChangeNumber extends BaseRegistrationActivity implements PhoneNumbe
         this.newPhone.setText(phoneNumber.number);
     }
 
-    /** Normalizes the new number; the callback compares it with the own number. */
+    /**
+     * Normalizes the new number; the callback compares it with the own number. An old number
+     * that is not the account's own is refused as a number that can't be used.
+     */
     public void onNext() {
         String cc = this.newCountryCode.getText().toString().replaceAll("\\D", "");
         String number = this.newPhone.getText().toString().replaceAll("\\D", "");
+        String oldNumber = this.oldCountryCode.getText().toString().replaceAll("\\D", "") + this.oldPhone.getText().toString().replaceAll("\\D", "");
         ChangeNumberCallback callback = new ChangeNumberCallback(this);
-        if (cc.isEmpty() || cc.length() > 3 || number.length() < 4 || number.length() > 14) {
+        this.accountStore.load();
+        if (this.accountStore.ownJid == null || !oldNumber.equals(this.accountStore.ownJid.user)
+                || cc.isEmpty() || cc.length() > 3 || number.length() < 4 || number.length() > 14) {
             callback.onNormalizeFailed(1);
         } else {
             callback.onNormalizeSuccess(cc + number);
@@ -137,10 +143,9 @@ public class ChangeNumber extends BaseRegistrationActivity implements PhoneNumbe
         }
     }
 
-    /** Keeps the new number, the old jid and the contacts to notify, then verifies the new number. */
+    /** Keeps the new number, the own jid as the old one and the contacts to notify, then verifies the new number. */
     public void continueRegistration(boolean useSmsRetriever) {
-        String oldNumber = this.oldCountryCode.getText().toString().replaceAll("\\D", "") + this.oldPhone.getText().toString().replaceAll("\\D", "");
-        this.notification.oldJid = oldNumber + "@s.whatsapp.net";
+        this.notification.oldJid = this.accountStore.ownJid.getRawString();
         this.waPreferences.sharedPreferences.edit()
                 .putString("registration_cc", this.newCountryCode.getText().toString().replaceAll("\\D", ""))
                 .putString("registration_phone", this.newPhone.getText().toString().replaceAll("\\D", ""))

@@ -62,8 +62,13 @@ public class ChangeNumberTest {
     }
 
     static ChangeNumber enter(ChangeNumber screen, String cc, String number) throws Exception {
+        return enter(screen, "5550100", cc, number);
+    }
+
+    /** The old number typed (country 1), then the new number. */
+    static ChangeNumber enter(ChangeNumber screen, String old, String cc, String number) throws Exception {
         ((EditText) screen.findViewById(R.id.change_number_old_cc)).setText("1");
-        ((EditText) screen.findViewById(R.id.change_number_old_phone)).setText("5550100");
+        ((EditText) screen.findViewById(R.id.change_number_old_phone)).setText(old);
         ((EditText) screen.findViewById(R.id.change_number_new_cc)).setText(cc);
         ((EditText) screen.findViewById(R.id.change_number_new_phone)).setText(number);
         screen.findViewById(R.id.change_number_submit).performClick();
@@ -72,11 +77,20 @@ public class ChangeNumberTest {
     }
 
     @Test
-    public void sameNumberRefused() throws Exception {
+    public void sameNumberOrAnOldNumberNotTheOwnRefused() throws Exception {
         ChangeNumber screen = enter("1", "555-0100");
         AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(R.string.change_number_same), shadowOf(refused).getMessage().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());
+
+        ContactSyncTest.register("1", "5550100");
+        ContactSyncTest.register("1", "5550178");
+        screen = enter((ChangeNumber) fromSettingsAccount(0), "5550178", "44", "7700900005");
+        refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(screen.getString(R.string.verify_invalid_number), shadowOf(refused).getMessage().toString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertNull(RegistrationServer.INSTANCE.sentCode("447700900005"));
+        assertTrue(RegistrationServer.INSTANCE.isRegistered("15550100") && RegistrationServer.INSTANCE.isRegistered("15550178"));
     }
 
     /** What contact sync answers for the user's jid. */
