@@ -22,7 +22,9 @@ public class AlertDialogBuilder extends AlertDialog.Builder {
         if (params.message != null) {
             setMessage(params.message);
         }
-        setCancelable(params.cancelable);
+        if (!params.cancelable) {
+            setCancelable(false);
+        }
         return super.create();
     }
 }
