@@ -32,6 +32,7 @@ public abstract class BaseCatalogAdapter extends CatalogListAdapter implements P
         this.catalogManager = catalogManager;
         this.supportGatingUtils = supportGatingUtils;
         this.catalogCacheManager = catalogCacheManager;
+        this.ownerJid = ownerJid;
     }
 
     public abstract void addDisplayItems();
