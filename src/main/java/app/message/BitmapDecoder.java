@@ -21,7 +21,7 @@ public final class BitmapDecoder {
         }
         int sample = 1;
         while (Math.min(options.outWidth, options.outHeight) / (sample * 2) >= size
-                || (long) (options.outWidth / sample) * (options.outHeight / sample) > maxPixels * 4) {
+                || (long) (options.outWidth / sample) * (options.outHeight / sample) > maxPixels) {
             sample *= 2;
         }
         options.inJustDecodeBounds = false;
