@@ -191,10 +191,12 @@ public final class BusinessProfileDataBinder implements Consumer {
                 editBusinessProfileActivity.address = ProfileInfo2.address;
                 editBusinessProfileActivity.addressView = (BusinessProfileAddressView) editBusinessProfileActivity.findViewById(R.id.edit_business_profile_address_view);
                 BusinessAddress address = editBusinessProfileActivity.address;
-                // The address location is dereferenced without a null check.
-                String formattedAddress = AddressUtils.formatAddress(editBusinessProfileActivity, address.streetAddress, address.location.cityName, address.postalCode);
-                AddressLocation location = editBusinessProfileActivity.address.location;
-                editBusinessProfileActivity.addressView.setAddress(formattedAddress, location.latitude, location.longitude, editBusinessProfileActivity.mapLoader);
+                // The address view is only filled when the address has a location.
+                AddressLocation location = address.location;
+                if (location != null) {
+                    String formattedAddress = AddressUtils.formatAddress(editBusinessProfileActivity, address.streetAddress, location.cityName, address.postalCode);
+                    editBusinessProfileActivity.addressView.setAddress(formattedAddress, location.latitude, location.longitude, editBusinessProfileActivity.mapLoader);
+                }
                 editBusinessProfileActivity.addressContainer.setOnClickListener(new AddressClickListener(editBusinessProfileActivity));
             }
         }
