@@ -4,6 +4,7 @@ import com.whatsapp.jid.UserJid;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -59,7 +60,11 @@ public class CatalogCacheManager {
      */
     public synchronized void updateCollection(UserJid jid, String collectionId, CollectionInfo info, boolean productsChanged) {
         Map collections = getBucket(jid).collections;
-        collections.remove(collectionId);
+        Map kept = new LinkedHashMap(collections);
+        collections.clear();
+        for (Object key : kept.keySet()) {
+            collections.put(key.equals(collectionId) ? info.id : key, kept.get(key));
+        }
         collections.put(info.id, new CachedCollection(info));
         if (productsChanged) {
             for (Object product : info.products) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.whatsapp.jid.UserJid;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -33,5 +34,12 @@ public class CatalogCacheManagerTest {
         assertEquals(1, cache.getCollections(business).size());
         assertSame(product, cache.productsById.get("p1"));
         assertTrue(registry.hasCatalog(business));
+
+        // An edit keeps the collection in its place.
+        CollectionInfo hats = new CollectionInfo("c2", "Hats", new CollectionStatus(0), new ArrayList());
+        cache.updateCollection(business, null, hats, false);
+        CollectionInfo renamed = new CollectionInfo("c1", "Boots", new CollectionStatus(0), new ArrayList());
+        cache.updateCollection(business, "c1", renamed, false);
+        assertEquals(Arrays.asList(renamed, hats), cache.getCollections(business));
     }
 }
