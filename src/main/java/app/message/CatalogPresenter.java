@@ -64,7 +64,7 @@ public class CatalogPresenter {
 
             @Override
             public void onDeliveryFailure(String iqId) {
-                finish(false);
+                GlobalUi.getInstance().handler.post(() -> finish(false));
             }
         });
     }
