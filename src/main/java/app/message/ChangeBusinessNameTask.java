@@ -69,7 +69,7 @@ public class ChangeBusinessNameTask extends ActionModeHelper {
                     }
                     catch (ExecutionException ex) {
                         Log.e("SmbCertHelper/disable-passive-mode/error", ex);
-                        n = 0;
+                        n = 3;
                     }
                 }
                 else {
