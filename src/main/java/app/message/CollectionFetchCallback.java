@@ -36,13 +36,15 @@ public class CollectionFetchCallback implements CollectionFetchListener {
 
         final CollectionManagementCache managementCache = fetcher.cacheManager;
         final List emptyItems = new ArrayList();
-        // This overwrites the page meta set above, so after any error, 404 included, paging is
-        // marked as not ended and a later scroll may fetch again.
+        // This page meta is only used when none is stored yet, so the ended flag from a 404 and
+        // any next-page cursor are kept.
         final CollectionPageMeta pageMeta = new CollectionPageMeta(false, null);
         synchronized (managementCache) {
             CollectionManagementState state = managementCache.store;
             state.collections.addAll(emptyItems);
-            state.cacheState = pageMeta;
+            if (state.cacheState == null) {
+                state.cacheState = pageMeta;
+            }
         }
 
         final EventBus2 listener = fetchContext.listener;
