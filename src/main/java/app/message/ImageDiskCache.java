@@ -26,11 +26,15 @@ public class ImageDiskCache {
 
         public void put(String key, InputStream in) throws IOException {
             this.folder.mkdirs();
-            try (OutputStream out = new FileOutputStream(new File(this.folder, key))) {
+            File file = new File(this.folder, key);
+            try (OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                 }
+            } catch (IOException e) {
+                file.delete();
+                throw e;
             }
         }
 
