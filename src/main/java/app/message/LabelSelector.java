@@ -121,6 +121,8 @@ public class LabelSelector extends AdapterBase {
         // only when the count is known.
         if (labelConversationCount == -1) {
             labelItem.labelCount.setText("");
+            rowView.setOnClickListener(null);
+            rowView.setOnLongClickListener(null);
         }
         else {
             // The count both picks the plural form and fills its placeholder.
