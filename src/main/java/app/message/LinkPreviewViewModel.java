@@ -41,7 +41,10 @@ public class LinkPreviewViewModel extends ViewModel {
         if (url == null ? previewUrl == null : url.equals(previewUrl)) {
             return;
         }
-        cancelFetch(previewUrl);
+        if (fetch != null) {
+            fetch.cancel(true);
+            fetch = null;
+        }
         previewUrl = url;
         setPageInfo(null);
         if (url == null || cancelled.contains(url)) {

@@ -209,6 +209,11 @@ public class ConversationMessagesTest {
             View preview = chat.findViewById(R.id.link_preview);
             assertEquals(View.VISIBLE, preview.getVisibility());
             assertTrue(Launcher.screen(chat).contains("Cats & dogs\nAll about pets\n"));
+            // Another text, then the link again: the link was not closed, so it shows again.
+            String typed = ((EditText) chat.findViewById(R.id.entry)).getText().toString();
+            ((EditText) chat.findViewById(R.id.entry)).setText("look");
+            ((EditText) chat.findViewById(R.id.entry)).setText(typed);
+            assertEquals(View.VISIBLE, preview.getVisibility());
 
             chat.findViewById(R.id.link_preview_close).performClick();
             assertEquals(View.GONE, preview.getVisibility());
