@@ -65,7 +65,8 @@ public class LinksGalleryAdapter extends CursorSectionAdapter implements Section
             ((FrameLayout)linkItemHolder.rootView).setForeground((Drawable)null);
             linkItemHolder.rootView.setSelected(false);
         }
-        // The visibility comes from the holder's previewUrl field, which this bind never updates.
+        // The visibility comes from the holder's previewUrl field, which this bind resets for the new message.
+        linkItemHolder.previewUrl = null;
         linkItemHolder.urlView.setVisibility(linkItemHolder.previewUrl == null ? 8 : 0);
         linkItemHolder.chevron.setVisibility(message.selectable ? 0 : 8);
         final LinkPreviewLoader previewLoader = new LinkPreviewLoader(linkItemHolder.fragment.getContext(), linkItemHolder.fragment.emojiLoader, linkItemHolder.fragment.formatter, linkItemHolder.fragment.mediaLoader, linkIndex, message, linkItemHolder.titleView, ((SelectionHost)linkItemHolder.fragment.requireActivity()).getSelectedItems());
