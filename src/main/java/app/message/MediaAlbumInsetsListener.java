@@ -33,9 +33,9 @@ public final class MediaAlbumInsetsListener implements OnApplyWindowInsetsListen
             // The bottom view gets only the bottom inset, with no extra height added.
             final int bottomPadding = insetsCompat.getBottom();
 
-            actionBar.setPadding(0, 0, 0, combinedTopPadding);
+            actionBar.setPadding(0, combinedTopPadding, 0, 0);
             bottomView.setPadding(0, 0, 0, bottomPadding);
-            backgroundView.setPadding(0, 0, 0, combinedTopPadding);
+            backgroundView.setPadding(0, combinedTopPadding, 0, 0);
 
         return insetsCompat;
     }
