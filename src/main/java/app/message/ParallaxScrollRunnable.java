@@ -6,8 +6,8 @@ import android.widget.ListView;
 import com.whatsapp.biz.profile.ParallaxImageLayout;
 
 /**
- * Reapplies the starting offset on each posted pass until row 0's top equals targetTop. Only then
- * does it report settlement and start parallax updates on scroll.
+ * Reapplies the starting offset on each posted pass until row 0's top equals targetTop or stops
+ * moving between passes. Only then does it report settlement and start parallax updates on scroll.
  */
 public class ParallaxScrollRunnable implements Runnable {
 
@@ -23,6 +23,14 @@ public class ParallaxScrollRunnable implements Runnable {
      * Notified once the first row has reached the target offset
      */
     public final ParallaxController initialScroll;
+    /**
+     * Row 0's top seen on the previous pass that reapplied the offset
+     */
+    private int lastTop;
+    /**
+     * Whether a previous pass has already reapplied the offset
+     */
+    private boolean applied;
 
     public ParallaxScrollRunnable(final ParallaxImageLayout layout, final int targetTop,
                            final ParallaxController initialScroll) {
@@ -42,10 +50,12 @@ public class ParallaxScrollRunnable implements Runnable {
         }
         final int top = child.getTop();
         final int targetTop = this.targetTop;
-        if (top != targetTop) {
+        if (top != targetTop && !(applied && top == lastTop)) {
+            applied = true;
+            lastTop = top;
             listView.setSelectionFromTop(0, targetTop);
-            // Reposts itself with no retry cap. It ends only when the top matches or the early
-            // return above applies.
+            // Reposts itself until the top matches, the top stops moving between passes, or the
+            // early return above applies.
             listView.post(this);
             return;
         }
