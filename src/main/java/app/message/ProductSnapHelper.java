@@ -73,13 +73,13 @@ public class ProductSnapHelper extends LinearSnapHelper {
         }
         // With a decorated width of 300 and a threshold of 0.8, this child stays the target while
         // its decorated end is at least 240 and above 0.
-        View childAt = layoutManager.getChildAt(firstPosition);
+        View childAt = layoutManager.findViewByPosition(firstPosition);
         // Keep the first item if enough of it is still showing, otherwise snap to the next one.
         if (((double) orientationHelper.getDecoratedEnd(childAt)) >= ((double) orientationHelper.getDecoratedMeasurement(childAt)) * this.snapThreshold && orientationHelper.getDecoratedEnd(childAt) > 0) {
             return childAt;
         }
         if (linearLayoutManager.findLastCompletelyVisibleItemPosition() != layoutManager.getItemCount() - 1) {
-            return layoutManager.getChildAt(firstPosition + 1);
+            return layoutManager.findViewByPosition(firstPosition + 1);
         }
         return null;
     }
