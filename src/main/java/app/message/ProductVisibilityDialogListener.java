@@ -40,7 +40,10 @@ public final class ProductVisibilityDialogListener
         } else
         {
             // On cancel, action 64 is logged for the product.
-            activity.catalogLogger.logAction(64, Collections.singletonList(activity.product.id));
+            if (activity.product != null)
+            {
+                activity.catalogLogger.logAction(64, Collections.singletonList(activity.product.id));
+            }
         }
     }
 
