@@ -42,12 +42,12 @@ public final class StatusProgressConsumer implements Consumer {
                d = activity.dialog;
                hidden = false;
                if (d != null && d.isShowing()) {
-                  activity.dialog.hide();
+                  activity.dialog.dismiss();
                   hidden = true;
                }
 
                // Cleared even when nothing was showing; the event is only marked handled if a
-               // dialog was actually hidden.
+               // dialog was actually dismissed.
                activity.dialog = null;
                if (hidden) {
                   progress.handled = true;
