@@ -32,6 +32,11 @@ public class FragmentTransactionImpl extends FragmentTransactionBase {
         return this;
     }
 
+    public FragmentTransactionImpl replace(int containerViewId, Fragment fragment, String tag) {
+        transaction.replace(containerViewId, fragment, tag);
+        return this;
+    }
+
     public int commit() {
         return transaction.commit();
     }

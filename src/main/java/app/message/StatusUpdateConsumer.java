@@ -74,14 +74,14 @@ public final class StatusUpdateConsumer implements Consumer {
          BusinessDirectoryNuxStatusFragment nuxFragment = new BusinessDirectoryNuxStatusFragment();
          FragmentManager fragmentManager = activity.fragmentManager();
          FragmentTransactionImpl transaction = new FragmentTransactionImpl(fragmentManager);
-         // add, not replace: a repeated update stacks another fragment in the same container.
-         transaction.add(R.id.fragment_container_view, nuxFragment, null);
+         // replace, not add: a repeated update swaps the fragment in the same container.
+         transaction.replace(R.id.fragment_container_view, nuxFragment, null);
          transaction.commit();
       }else{
          BusinessDirectoryStatusFragment statusFragment = new BusinessDirectoryStatusFragment();
          FragmentManager fragmentManager = activity.fragmentManager();
          FragmentTransactionImpl transaction = new FragmentTransactionImpl(fragmentManager);
-         transaction.add(R.id.fragment_container_view, statusFragment, null);
+         transaction.replace(R.id.fragment_container_view, statusFragment, null);
          transaction.commit();
       }
 

@@ -86,6 +86,7 @@ public class BusinessDirectoryStatusActivityTest {
         shadowOf(status).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(setup).getResultIntent());
         idle();
         assertTrue(Launcher.screen(status), Launcher.screen(status).contains("Your listing: UNDER_REVIEW"));
+        assertFalse(Launcher.screen(status), Launcher.screen(status).contains("Get started"));
     }
 
     @Test
