@@ -50,14 +50,17 @@ public final class TextFormatter {
         if (highlights == null) {
             return spannable;
         }
-        String lower = text.toString().toLowerCase(formatter.getLocale());
+        String original = text.toString();
         for (Object term : highlights) {
             if (!(term instanceof String) || ((String) term).isEmpty()) {
                 continue;
             }
-            String wanted = ((String) term).toLowerCase(formatter.getLocale());
-            for (int at = lower.indexOf(wanted); at >= 0; at = lower.indexOf(wanted, at + wanted.length())) {
-                spannable.setSpan(new BackgroundColorSpan(context.getColor(R.color.multi_selection)), at, at + wanted.length(), 0);
+            String wanted = (String) term;
+            for (int at = 0; at + wanted.length() <= original.length(); at++) {
+                if (original.regionMatches(true, at, wanted, 0, wanted.length())) {
+                    spannable.setSpan(new BackgroundColorSpan(context.getColor(R.color.multi_selection)), at, at + wanted.length(), 0);
+                    at += wanted.length() - 1;
+                }
             }
         }
         return spannable;
