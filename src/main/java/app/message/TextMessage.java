@@ -200,6 +200,9 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
             return getText();
         } else {
             final TemplateMessage templateMessage = (TemplateMessage) this;
+            if (templateMessage.template == null) {
+                return templateMessage.getText();
+            }
 
             if (!TextUtils.isEmpty(templateMessage.getText())) {
                 final StringBuilder stringBuilder = new StringBuilder();
