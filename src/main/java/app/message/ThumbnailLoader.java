@@ -83,6 +83,9 @@ public final class ThumbnailLoader {
                 }
             }
             Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+            if (bitmap == null) {
+                file.delete();
+            }
             int size = this.config.thumbSize;
             return bitmap == null || size <= 0 ? bitmap : Bitmap.createScaledBitmap(bitmap, size, size, true);
         } catch (IOException e) {
