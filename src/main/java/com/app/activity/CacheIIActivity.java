@@ -33,7 +33,7 @@ public class CacheIIActivity extends PreferenceActivity implements SharedPrefere
             for (int ii = 0; ii < dir.length; ii++) {
                 File temp = new File(file, dir[ii]);
                 temp.getName();
-                ar[0] += temp.length();
+                ar[0] += temp.isDirectory() ? computeSize(temp)[0] : temp.length();
             }
         }
         return ar;
