@@ -31,7 +31,7 @@ public class RequestPermissionActivity extends Activity {
                 return;
             }
         }
-        setResult(RESULT_OK);
+        setResult(grantResults.length > 0 ? RESULT_OK : RESULT_CANCELED);
         finish();
     }
 }
