@@ -35,6 +35,7 @@ public class CartFragment extends DialogFragment {
         StringBuilder text = new StringBuilder();
         BigDecimal total = BigDecimal.ZERO;
         String currency = null;
+        boolean allPriced = true;
         for (Map.Entry<String, Integer> item : CartStore.getInstance().getItems(businessId).entrySet()) {
             CollectionProduct product = CatalogCacheManager.getInstance().getProduct(item.getKey());
             if (product == null) {
@@ -44,9 +45,11 @@ public class CartFragment extends DialogFragment {
             if (product.price != null && (currency == null || currency.equals(product.currency))) {
                 currency = product.currency;
                 total = total.add(product.price.multiply(BigDecimal.valueOf(item.getValue())));
+            } else {
+                allPriced = false;
             }
         }
-        if (currency != null) {
+        if (currency != null && allPriced) {
             text.append(new CurrencyFormatter(currency).format(locale, total, true));
         }
         return text.toString().trim();
