@@ -146,7 +146,7 @@ public class EditBusinessAddressActivity extends BizActivityBase implements Addr
             runOnUiThread(new ShowErrorDialogRunnable(this, R.string.edit_business_address_error_no_location));
             return;
         }
-        lookUp(location.getLatitude(), location.getLongitude());
+        new Thread(() -> lookUp(location.getLatitude(), location.getLongitude())).start();
     }
 
     /**
@@ -157,7 +157,7 @@ public class EditBusinessAddressActivity extends BizActivityBase implements Addr
         BusinessAddress typed = typedAddress();
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
         builder.params.message = getString(R.string.edit_business_address_pin_moved);
-        builder.setPositiveButton(R.string.edit_business_address_use_pin_address, (dialog, which) -> lookUp(pin.latitude, pin.longitude));
+        builder.setPositiveButton(R.string.edit_business_address_use_pin_address, (dialog, which) -> new Thread(() -> lookUp(pin.latitude, pin.longitude)).start());
         builder.setNegativeButton(R.string.edit_business_address_keep_typed, new AddressSaveDialogClickListener(presenter,
                 typed.cityId, typed.streetAddress, typed.location.cityName, typed.location.countryCode, typed.location.postalCode));
         builder.show();
@@ -207,7 +207,7 @@ public class EditBusinessAddressActivity extends BizActivityBase implements Addr
         BusinessAddress typed = typedAddress();
         BusinessAddress kept = businessAddress;
         boolean changed = kept == null ? !TextUtils.isEmpty(typed.streetAddress)
-                : !TextUtils.equals(typed.streetAddress, kept.streetAddress) || !TextUtils.equals(typed.location.cityName, kept.location.cityName);
+                : !TextUtils.equals(typed.streetAddress, kept.streetAddress) || !TextUtils.equals(typed.location.cityName, kept.location == null ? null : kept.location.cityName);
         if (!changed) {
             super.onBackPressed();
             return;
