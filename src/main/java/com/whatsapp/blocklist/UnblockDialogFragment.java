@@ -30,7 +30,11 @@ public class UnblockDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         return new AlertDialog.Builder(requireContext()).setTitle(requireArguments().getInt("title"))
                 .setMessage(requireArguments().getString("message"))
-                .setPositiveButton(R.string.unblock, (d, which) -> callback.onUnblock())
+                .setPositiveButton(R.string.unblock, (d, which) -> {
+                    if (callback != null) {
+                        callback.onUnblock();
+                    }
+                })
                 .setNegativeButton(android.R.string.cancel, null).create();
     }
 }
