@@ -102,7 +102,7 @@ public class ContactPicker extends BizActivityBase implements ContactPickerCallb
     /** Copies the shared file into the app's media folder and sends it as a document to each picked chat. */
     @Override
     public void onSendFile(Uri file, List recipients, Bundle details) {
-        File copy = new File(ExternalDir.getInstance().getMediaDir(), file.getLastPathSegment());
+        File copy = new File(ExternalDir.getInstance().getMediaDir(), new File(file.getLastPathSegment()).getName());
         try (InputStream in = getContentResolver().openInputStream(file); OutputStream out = new FileOutputStream(copy)) {
             StreamUtils.copy(in, out);
         } catch (IOException e) {
