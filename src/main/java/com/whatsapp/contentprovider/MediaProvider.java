@@ -10,6 +10,7 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -102,7 +103,11 @@ public class MediaProvider extends ContentProvider {
         if (segments.size() == 2 && "business_activity_report".equals(segments.get(0))) {
             // The activity report's zip, where BusinessActivityReportViewModel wrote it.
             File folder = new File(this.appContext.context.getCacheDir(), "business_activity_report");
-            return ParcelFileDescriptor.open(new File(folder, segments.get(1)), ParcelFileDescriptor.MODE_READ_ONLY);
+            File reportFile = childOf(folder, segments.get(1));
+            if (reportFile == null) {
+                throw new FileNotFoundException("unknown report " + uri);
+            }
+            return ParcelFileDescriptor.open(reportFile, ParcelFileDescriptor.MODE_READ_ONLY);
         }
         MediaProviderTask task = new MediaProviderTask(getSharedMessage(uri), this.sharedMediaIdsStore, this.crashLogs);
         ExecutorHolder.getInstance().execute(task);
@@ -136,7 +141,8 @@ public class MediaProvider extends ContentProvider {
         String bucketId = uri.getQueryParameter("bucketId");
         String include = uri.getQueryParameter("include");
         MatrixCursor cursor = new MatrixCursor(MediaProjection.PROJECTION);
-        File[] files = bucketId == null ? null : new File(ExternalDir.getInstance().getMediaDir(), bucketId).listFiles();
+        File bucket = bucketId == null ? null : childOf(ExternalDir.getInstance().getMediaDir(), bucketId);
+        File[] files = bucket == null ? null : bucket.listFiles();
         List<File> sorted = new ArrayList<>();
         if (files != null) {
             for (File file : files) {
@@ -156,6 +162,16 @@ public class MediaProvider extends ContentProvider {
             }
         }
         return cursor;
+    }
+
+    /** The named file under the folder, or null when the name leads outside it. */
+    private static File childOf(File folder, String name) {
+        File file = new File(folder, name);
+        try {
+            return file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator) ? file : null;
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     @Override
