@@ -197,7 +197,9 @@ public class VerifyPhoneNumber extends BaseRegistrationActivity implements Phone
 
     /** The network came or went: the screen shows again from its state. */
     public void onStateUpdated() {
-        updateUiState(this.uiState);
+        if (this.uiState != 1) {
+            updateUiState(this.uiState);
+        }
     }
 
     public void onCodeRequested(String method, long smsWait, long voiceWait) {
