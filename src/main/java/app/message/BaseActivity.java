@@ -30,7 +30,7 @@ public class BaseActivity extends WaActivity {
      * The component that injects this screen's members: the app's screen component.
      */
     public Object generatedComponent() {
-        return AppComponent2.of(this).screenComponent;
+        return AppComponentImpl.of(this).screenComponent;
     }
 
     /** Shows the dialog fragment over this screen. */

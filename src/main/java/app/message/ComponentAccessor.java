@@ -10,6 +10,6 @@ public final class ComponentAccessor {
     }
 
     public static Object get(Context context, Class type) {
-        return type.cast(AppComponent2.of(context));
+        return type.cast(AppComponentImpl.of(context));
     }
 }

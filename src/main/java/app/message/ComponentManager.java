@@ -15,7 +15,7 @@ public final class ComponentManager {
     }
 
     public Object generatedComponent() {
-        AppComponent2 app = AppComponent2.of(owner);
+        AppComponentImpl app = AppComponentImpl.of(owner);
         return owner instanceof Service ? app.serviceInjector : app.screenComponent;
     }
 }

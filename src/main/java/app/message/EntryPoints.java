@@ -10,6 +10,6 @@ public final class EntryPoints {
     }
 
     public static Object fromContext(Context context) {
-        return AppComponent2.of(context);
+        return AppComponentImpl.of(context);
     }
 }

@@ -4,10 +4,10 @@ package app.message;
  * Makes the app component's object of the given index; the index is fixed when the holder is made.
  */
 public final class LazyInitializerIdx implements LazyHolder {
-    public final AppComponent2 app;
+    public final AppComponentImpl app;
     public final int index;
 
-    public LazyInitializerIdx(AppComponent2 app, int index) {
+    public LazyInitializerIdx(AppComponentImpl app, int index) {
         this.app = app;
         this.index = index;
     }
@@ -30,7 +30,7 @@ public final class LazyInitializerIdx implements LazyHolder {
             case 50:
                 return DeviceInfo.getInstance();
             case 57:
-                return AppComponent2.getBloksLogger(app);
+                return AppComponentImpl.getBloksLogger(app);
             case 61:
                 return ContactFilter.getInstance();
             case 62:

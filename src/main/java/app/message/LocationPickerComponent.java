@@ -34,9 +34,9 @@ import com.whatsapp.twofactor.SettingsTwoFactorAuthActivity;
  * from the app's shared objects before the screen is created.
  */
 public final class LocationPickerComponent {
-    public final AppComponent2 appComponent;
+    public final AppComponentImpl appComponent;
 
-    public LocationPickerComponent(AppComponent2 appComponent) {
+    public LocationPickerComponent(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -54,7 +54,7 @@ public final class NullChecks {
      * screen's view-model scope; any other by its no-argument constructor.
      */
     public static ViewModelFactory viewModelFactoryOf(Activity activity) {
-        ViewModelScopeComponent scope = new ViewModelScopeComponent(AppComponent2.of(activity).screenComponent,
+        ViewModelScopeComponent scope = new ViewModelScopeComponent(AppComponentImpl.of(activity).screenComponent,
                 new SavedState(activity.getIntent().getExtras()));
         return modelClass -> {
             int id = VIEW_MODELS.indexOf(modelClass);

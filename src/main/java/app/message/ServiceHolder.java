@@ -7,9 +7,9 @@ import android.app.Service;
  */
 public final class ServiceHolder {
    public Service service;
-   public final AppComponent2 container;
+   public final AppComponentImpl container;
 
-   public ServiceHolder(AppComponent2 container) {
+   public ServiceHolder(AppComponentImpl container) {
       this.container = container;
    }
 }

@@ -37,14 +37,14 @@ import com.google.common.collect.ImmutableSet;
  * shared objects again.
  */
 public final class ServiceInjector extends ServiceInjectorBase {
-  public final AppComponent2 component;
+  public final AppComponentImpl component;
   /**
    * Volatile so a holder published by one injecting thread is visible to others. Two threads
    * racing past the null check may each build a holder; the last write wins.
    */
   public volatile LazyHolder cachedFactory;
 
-  public ServiceInjector(AppComponent2 component) {
+  public ServiceInjector(AppComponentImpl component) {
     this.component = component;
   }
 
@@ -326,7 +326,7 @@ public final class ServiceInjector extends ServiceInjectorBase {
     instance.taskRunner = taskRunner;
     instance.tokenStore = TokenStore.getInstance();
     // Obtained through a static helper on the component instead of a singleton getter.
-    instance.messageBinder = AppComponent2.getMessageBinder(component);
+    instance.messageBinder = AppComponentImpl.getMessageBinder(component);
     Vibrator vibrator = Vibrator.getInstance();
     InjectionChecks.checkNotNull(vibrator);
     instance.vibrator = vibrator;

@@ -111,7 +111,7 @@ public final class ServiceProvider implements LazyHolder {
                CrashLogs crashLogs = CrashLogs.INSTANCE;
                ClockProvider clock = ClockProvider.getInstance();
                NullChecks.checkProvided(clock);
-               AppComponent2 app = component.activityComponent.appComponent;
+               AppComponentImpl app = component.activityComponent.appComponent;
                LazyHolder loggerProvider = app.viewLoggerProvider;
                // The provider is created once and cached on the app component, so later holders
                // share it.
@@ -132,7 +132,7 @@ public final class ServiceProvider implements LazyHolder {
          } else {
             // Id 1 passes the three app providers lazily, so nothing is created until the bundle
             // uses them.
-            AppComponent2 app = this.component.activityComponent.appComponent;
+            AppComponentImpl app = this.component.activityComponent.appComponent;
             result = new ViewHelperBundle(
                LazyWrapper.lazy(app.getFormatterProvider()),
                LazyWrapper.lazy(app.getLayoutProvider()),

@@ -61,7 +61,7 @@ public final class ViewModelProvider implements LazyHolder {
             NullChecks.checkProvided(executor);
             MessageFormatter formatter = MessageFormatter.getInstance();
             NullChecks.checkProvided(formatter);
-            AppComponent2 app = component.activityComponent.appComponent;
+            AppComponentImpl app = component.activityComponent.appComponent;
             LazyValue registration = LazyWrapper.lazy(app.getRegistrationProvider());
             // Provider fields on the app component are created on first use and stored, so every
             // later lookup shares the same LazyInitializerIdx instance.
@@ -179,8 +179,8 @@ public final class ViewModelProvider implements LazyHolder {
             ViewModelScopeComponent component = this.component;
             WorkerExecutor executor = BackgroundWorkers.getExecutor();
             NullChecks.checkProvided(executor);
-            AppComponent2 app = component.activityComponent.appComponent;
-            BloksConfig bloksConfig = AppComponent2.getBloksConfig(app);
+            AppComponentImpl app = component.activityComponent.appComponent;
+            BloksConfig bloksConfig = AppComponentImpl.getBloksConfig(app);
             // Double-checked lazy initialization of the app-scoped singletons
             Object dataSource = app.shopsDataSource;
             if (dataSource instanceof UninitializedMarker) {
@@ -214,7 +214,7 @@ public final class ViewModelProvider implements LazyHolder {
             AbProps abProps = AbProps.getInstance();
             NullChecks.checkProvided(abProps);
             LazyValue registration = LazyWrapper.lazy(app.getRegistrationProvider());
-            BloksLogger bloksLogger = AppComponent2.getBloksLogger(app);
+            BloksLogger bloksLogger = AppComponentImpl.getBloksLogger(app);
             LazyHolder loggerProvider = app.shopsLoggerProvider;
             if (loggerProvider == null) {
                loggerProvider = new LazyInitializerIdx(app, 57);
@@ -361,7 +361,7 @@ public final class ViewModelProvider implements LazyHolder {
             NullChecks.checkProvided(profileManager);
             WorkerExecutor executor = BackgroundWorkers.getExecutor();
             NullChecks.checkProvided(executor);
-            AppComponent2 app = component.activityComponent.appComponent;
+            AppComponentImpl app = component.activityComponent.appComponent;
             Application application = NullChecks.provideApplication(app.contextModule);
             TaskRunner runner = TaskRunners.getTaskRunner();
             SavedState savedState = component.savedState;
@@ -390,7 +390,7 @@ public final class ViewModelProvider implements LazyHolder {
             AppContextInfo contextInfo = ApplicationContextHolder.getContextInfo();
             MessageSender sender = MessageSender.getInstance();
             NullChecks.checkProvided(sender);
-            AppComponent2 app = component.activityComponent.appComponent;
+            AppComponentImpl app = component.activityComponent.appComponent;
             Application application = NullChecks.provideApplication(app.contextModule);
             SavedState savedState = component.savedState;
             TaskRunner runner = TaskRunners.getTaskRunner();
@@ -411,7 +411,7 @@ public final class ViewModelProvider implements LazyHolder {
             break;
          }
          case 8: {
-            AppComponent2 app = this.component.activityComponent.appComponent;
+            AppComponentImpl app = this.component.activityComponent.appComponent;
             Application application = NullChecks.provideApplication(app.contextModule);
             CollectionManagementCache cache = CollectionManagementCache.getInstance();
             NullChecks.checkProvided(cache);
@@ -460,10 +460,10 @@ public final class ViewModelProvider implements LazyHolder {
             ViewModelScopeComponent component = this.component;
             ProfileManager profileManager = ProfileManager.getInstance();
             NullChecks.checkProvided(profileManager);
-            AppComponent2 app = component.activityComponent.appComponent;
+            AppComponentImpl app = component.activityComponent.appComponent;
             AppContextModule contextModule = app.contextModule;
             Application application = NullChecks.provideApplication(contextModule);
-            AdsRepository adsRepository = AppComponent2.getAdsRepository(app);
+            AdsRepository adsRepository = AppComponentImpl.getAdsRepository(app);
             ProfileManager repositoryProfileManager = ProfileManager.getInstance();
             NullChecks.checkProvided(repositoryProfileManager);
             CatalogManager catalogManager = CatalogProviders.getCatalogManager();
@@ -499,8 +499,8 @@ public final class ViewModelProvider implements LazyHolder {
          case 13: {
             ViewModelScopeComponent component = this.component;
             AppContext appContext = AppContext.INSTANCE;
-            AppComponent2 app = component.activityComponent.appComponent;
-            MigrationHelper migrationHelper = AppComponent2.getMigrationHelper(app);
+            AppComponentImpl app = component.activityComponent.appComponent;
+            MigrationHelper migrationHelper = AppComponentImpl.getMigrationHelper(app);
             ForegroundNotifier foregroundNotifier = ForegroundNotifier.getInstance();
             NullChecks.checkProvided(foregroundNotifier);
             AvatarLoader avatarLoader = AvatarLoader.getInstance();
@@ -524,9 +524,9 @@ public final class ViewModelProvider implements LazyHolder {
             break;
          }
          case 15: {
-            AppComponent2 app = this.component.activityComponent.appComponent;
+            AppComponentImpl app = this.component.activityComponent.appComponent;
             Application application = NullChecks.provideApplication(app.contextModule);
-            AdsRepository adsRepository = AppComponent2.getAdsRepository(app);
+            AdsRepository adsRepository = AppComponentImpl.getAdsRepository(app);
             ClockProvider clock = ClockProvider.getInstance();
             NullChecks.checkProvided(clock);
             LinkedAccount linkedAccount = LinkedAccountStore.getLinkedAccount();
@@ -537,9 +537,9 @@ public final class ViewModelProvider implements LazyHolder {
             result = ViewModelScopeComponent.createListViewModel(this.component);
             break;
          case 17: {
-            AppComponent2 app = this.component.activityComponent.appComponent;
+            AppComponentImpl app = this.component.activityComponent.appComponent;
             Application application = NullChecks.provideApplication(app.contextModule);
-            AdsRepository adsRepository = AppComponent2.getAdsRepository(app);
+            AdsRepository adsRepository = AppComponentImpl.getAdsRepository(app);
             MessageFormatter formatter = MessageFormatter.getInstance();
             NullChecks.checkProvided(formatter);
             ProfileManager profileManager = ProfileManager.getInstance();
@@ -578,13 +578,13 @@ public final class ViewModelProvider implements LazyHolder {
             break;
          }
          case 20: {
-            AppComponent2 app = this.component.activityComponent.appComponent;
+            AppComponentImpl app = this.component.activityComponent.appComponent;
             // Runs before the repository is fetched; getBloksConfig below is called only for its
             // effect, its result is not used.
-            AppComponent2.prepareShops(app);
+            AppComponentImpl.prepareShops(app);
             ShopsRepository shopsRepository = app.getShopsRepository();
             BackupSettings backupSettings = BackupStore.getSettings();
-            AppComponent2.getBloksConfig(app);
+            AppComponentImpl.getBloksConfig(app);
             result = new ShopsProductPreviewFragmentViewModel(shopsRepository, backupSettings);
             break;
          }

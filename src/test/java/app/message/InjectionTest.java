@@ -40,7 +40,7 @@ public class InjectionTest {
     @Test
     public void screenInjectsOnceFromTheAppComponent() throws Exception {
         ProfileInfoActivity profile = openProfile();
-        AppComponent2 app = AppComponent2.of(profile);
+        AppComponentImpl app = AppComponentImpl.of(profile);
         assertSame(app.deprecatedRef.meManager, profile.meManager);
         assertSame(app.screenComponent, profile.generatedComponent());
         profile.meManager = null;
@@ -53,7 +53,7 @@ public class InjectionTest {
         EditBusinessProfileActivity form = (EditBusinessProfileActivity) Launcher.start(
                 new Intent(RuntimeEnvironment.getApplication(), EditBusinessProfileActivity.class));
         assertTrue(form.nameField.injected);
-        assertSame(AppComponent2.of(form), form.nameField.generatedComponent());
+        assertSame(AppComponentImpl.of(form), form.nameField.generatedComponent());
         assertSame(form.nameField.generatedComponent(), form.emailField.generatedComponent());
     }
 

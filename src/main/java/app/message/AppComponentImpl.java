@@ -14,8 +14,8 @@ import com.whatsapp.quickreply.RichQuickReplyPreviewContainer;
  * screen component, the service injector and the app-scoped objects and holders of the graph (the
  * double-checked fields start as their own marker).
  */
-public final class AppComponent2 implements AppComponent {
-    public static volatile AppComponent2 instance;
+public final class AppComponentImpl implements AppComponent {
+    public static volatile AppComponentImpl instance;
 
     public final AppContextModule contextModule;
     public final DeprecatedRef deprecatedRef;
@@ -40,7 +40,7 @@ public final class AppComponent2 implements AppComponent {
     public Object collectionRepository = new UninitializedMarker();
     public Object pendingMigration = new PendingMarker();
 
-    private AppComponent2(Context context) {
+    private AppComponentImpl(Context context) {
         this.contextModule = new AppContextModule(context);
         this.deprecatedRef = (DeprecatedRef) AppComponentProvider.INSTANCE.get();
         this.screenComponent = new LocationPickerComponent(this);
@@ -48,11 +48,11 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /** The app's component, made on the first call for the context's application. */
-    public static AppComponent2 of(Context context) {
+    public static AppComponentImpl of(Context context) {
         if (instance == null) {
-            synchronized (AppComponent2.class) {
+            synchronized (AppComponentImpl.class) {
                 if (instance == null) {
-                    instance = new AppComponent2(context.getApplicationContext());
+                    instance = new AppComponentImpl(context.getApplicationContext());
                 }
             }
         }
@@ -115,28 +115,28 @@ public final class AppComponent2 implements AppComponent {
         return ShopsRepository.getInstance();
     }
 
-    public static MessageViewBinder getMessageBinder(AppComponent2 app) {
+    public static MessageViewBinder getMessageBinder(AppComponentImpl app) {
         return new MessageViewBinder(new BinderConfig(), LazyWrapper.lazy(app.getFormatterProvider()));
     }
 
-    public static BloksConfig getBloksConfig(AppComponent2 app) {
+    public static BloksConfig getBloksConfig(AppComponentImpl app) {
         return BloksConfig.getInstance();
     }
 
-    public static BloksLogger getBloksLogger(AppComponent2 app) {
+    public static BloksLogger getBloksLogger(AppComponentImpl app) {
         return BloksLogger.getInstance();
     }
 
-    public static AdsRepository getAdsRepository(AppComponent2 app) {
+    public static AdsRepository getAdsRepository(AppComponentImpl app) {
         return AdsRepository.getInstance();
     }
 
-    public static MigrationHelper getMigrationHelper(AppComponent2 app) {
+    public static MigrationHelper getMigrationHelper(AppComponentImpl app) {
         return MigrationHelper.getInstance();
     }
 
     /** Builds the shops' data source before the repository that reads it is handed out. */
-    public static void prepareShops(AppComponent2 app) {
+    public static void prepareShops(AppComponentImpl app) {
         if (app.shopsDataSource instanceof UninitializedMarker) {
             app.shopsDataSource = new ShopsDataSource(ProviderMap.of("shops", app::getShopsRepository));
         }
