@@ -9,7 +9,7 @@ import com.Business5.R;
 /**
  * Holds a card's icon and number text, both looked up once when the holder is built.
  */
-public class CardViewHolder extends BaseViewHolder2 {
+public class CardViewHolder extends MerchantDetailViewHolder {
     public ImageView cardIcon;
     public TextView cardNumber;
 

@@ -17,7 +17,7 @@ import java.util.List;
  * listener, an item list, a see-more row, and containers for either list rows or a custom empty
  * view.
  */
-public abstract class CollapsibleSectionViewHolder extends BaseViewHolder2{
+public abstract class CollapsibleSectionViewHolder extends MerchantDetailViewHolder{
     public CharSequence subtitle;
     public CharSequence title;
 

@@ -8,7 +8,7 @@ import com.Business5.R;
 /**
  * Holds a single header text view found by header_text.
  */
-public class HeaderViewHolder extends BaseViewHolder2 {
+public class HeaderViewHolder extends MerchantDetailViewHolder {
     public TextView headerText;
 
     public HeaderViewHolder(final View itemView) {

@@ -9,7 +9,7 @@ import com.Business5.R;
 /**
  * Holds an icon and a text label, both looked up once when the holder is built.
  */
-public class IconTextViewHolder extends BaseViewHolder2 {
+public class IconTextViewHolder extends MerchantDetailViewHolder {
     public final ImageView icon;
     public final TextView text;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.Business5.R;
 
 /** Holds the views of a payout bank row. */
-public class PayoutBankViewHolder extends BaseViewHolder2 {
+public class PayoutBankViewHolder extends MerchantDetailViewHolder {
 
     public ImageView bankIcon;
     public TextView bankName;

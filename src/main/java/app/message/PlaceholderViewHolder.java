@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binds no child views; it only wraps the given item view.
  */
-public class PlaceholderViewHolder extends BaseViewHolder2 {
+public class PlaceholderViewHolder extends MerchantDetailViewHolder {
 
     public PlaceholderViewHolder(View itemView) {
         super(itemView);

@@ -8,7 +8,7 @@ import com.Business5.R;
 /**
  * Holds a title and a subtitle text view, found by title_text and subtitle_text.
  */
-public class TitleSubtitleViewHolder extends BaseViewHolder2 {
+public class TitleSubtitleViewHolder extends MerchantDetailViewHolder {
 
     public TextView subtitle;
     public TextView title;

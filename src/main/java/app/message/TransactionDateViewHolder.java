@@ -9,7 +9,7 @@ import com.Business5.R;
  * Holds a date, an amount and a divider. The divider is kept as a plain View and is not cast to
  * any subclass.
  */
-public class TransactionDateViewHolder extends BaseViewHolder2 {
+public class TransactionDateViewHolder extends MerchantDetailViewHolder {
 
     public TextView date;
     public TextView amount;

@@ -11,7 +11,7 @@ import com.Business5.R;
  * Holds a warning icon, message and call-to-action button. The button uses the same cta_button id
  * as PayoutBankViewHolder.
  */
-public class WarningViewHolder extends BaseViewHolder2 {
+public class WarningViewHolder extends MerchantDetailViewHolder {
     public Button ctaButton;
     public TextView warningMessage;
     public ImageView warningIcon;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.message.BaseActivity;
-import app.message.BaseViewHolder2;
+import app.message.MerchantDetailViewHolder;
 import app.message.BrazilMerchantDetailsViewModel;
 import app.message.BrazilMerchantDetailsViewModelFactory;
 import app.message.BrazilPaymentComponent;
@@ -42,7 +42,7 @@ public class BrazilMerchantDetailsListActivity extends BaseActivity implements L
     static final int PLACEHOLDER = 0, MERCHANT = 1, BANK = 2, HEADER = 3, CARD = 4, WARNING = 5, PAYOUTS = 6, SUPPORT = 7;
     public BrazilMerchantDetailsViewModel viewModel;
     public final List<Object[]> rows = new ArrayList<>();
-    public final RecyclerView.Adapter<BaseViewHolder2> adapter = new DetailsAdapter();
+    public final RecyclerView.Adapter<MerchantDetailViewHolder> adapter = new DetailsAdapter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +114,7 @@ public class BrazilMerchantDetailsListActivity extends BaseActivity implements L
         button.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
     }
 
-    final class DetailsAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
+    final class DetailsAdapter extends RecyclerView.Adapter<MerchantDetailViewHolder> {
         @Override
         public int getItemCount() {
             return rows.size();
@@ -126,7 +126,7 @@ public class BrazilMerchantDetailsListActivity extends BaseActivity implements L
         }
 
         @Override
-        public BaseViewHolder2 onCreateViewHolder(ViewGroup parent, int type) {
+        public MerchantDetailViewHolder onCreateViewHolder(ViewGroup parent, int type) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             switch (type) {
                 case MERCHANT:
@@ -149,7 +149,7 @@ public class BrazilMerchantDetailsListActivity extends BaseActivity implements L
         }
 
         @Override
-        public void onBindViewHolder(BaseViewHolder2 holder, int position) {
+        public void onBindViewHolder(MerchantDetailViewHolder holder, int position) {
             Object value = rows.get(position)[1];
             if (holder instanceof HeaderViewHolder) {
                 ((HeaderViewHolder) holder).headerText.setText((Integer) value);

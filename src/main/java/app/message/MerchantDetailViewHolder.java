@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A row of the merchant and payment settings lists.
  */
-public class BaseViewHolder2 extends RecyclerView.ViewHolder {
-    public BaseViewHolder2(View itemView) {
+public class MerchantDetailViewHolder extends RecyclerView.ViewHolder {
+    public MerchantDetailViewHolder(View itemView) {
         super(itemView);
     }
 }
