@@ -27,7 +27,7 @@ import java.util.Set;
 import app.message.CatalogAnalytics;
 import app.message.CatalogCacheManager;
 import app.message.CatalogManager;
-import app.message.CatalogListAdapter2;
+import app.message.BizCatalogListAdapter;
 import app.message.CatalogListUpsellBannerHelper;
 import app.message.CatalogLoadSession;
 import app.message.CatalogPresenter;
@@ -49,7 +49,7 @@ import app.message.WaContext;
  * and the commerce policy links. A tap opens a product; a long press selects it.
  */
 public class BizCatalogListActivity extends CatalogScreen implements SelectionMode {
-    public CatalogListAdapter2 adapter;
+    public BizCatalogListAdapter adapter;
     public CatalogPresenter presenter;
     public RecyclerView recyclerView;
     public final CatalogAnalytics catalogAnalytics = new CatalogAnalytics();
@@ -67,7 +67,7 @@ public class BizCatalogListActivity extends CatalogScreen implements SelectionMo
         setContentView(R.layout.biz_catalog_list);
         setTitle(R.string.catalog_title);
         ListenerRegistry catalogManager = CatalogManager.getInstance();
-        this.adapter = new CatalogListAdapter2(this.abProps, GlobalUi.getInstance(), MeManager.getInstance(), this.activityUtils, catalogManager, ChatLockManager.getInstance(), this.whatsAppLocale, SupportGatingUtils.getInstance(), CatalogCacheManager.getInstance(), this.catalogAnalytics, this.userJid, null, new CatalogLoadSession(), this, new CatalogListUpsellBannerHelper(this, this.userJid, catalogManager, this.catalogAnalytics));
+        this.adapter = new BizCatalogListAdapter(this.abProps, GlobalUi.getInstance(), MeManager.getInstance(), this.activityUtils, catalogManager, ChatLockManager.getInstance(), this.whatsAppLocale, SupportGatingUtils.getInstance(), CatalogCacheManager.getInstance(), this.catalogAnalytics, this.userJid, null, new CatalogLoadSession(), this, new CatalogListUpsellBannerHelper(this, this.userJid, catalogManager, this.catalogAnalytics));
         this.presenter = new CatalogPresenter(this, this.adapter, this.userJid);
         this.recyclerView = findViewById(R.id.catalog_list);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -18,7 +18,7 @@ import java.util.Set;
  * Catalog list adapter. When chatRecipientJid is set it adds only a footer; otherwise it may add
  * one upsell banner and a trailing item.
  */
-public class CatalogListAdapter2 extends BaseCatalogAdapter implements CatalogAdapterCallbacks {
+public class BizCatalogListAdapter extends BaseCatalogAdapter implements CatalogAdapterCallbacks {
     public final AbProps abProps;
     public final GlobalUi globalUI;
     public final MessageFormatter whatsAppLocale;
@@ -27,7 +27,7 @@ public class CatalogListAdapter2 extends BaseCatalogAdapter implements CatalogAd
     public final Jid2 chatRecipientJid;
     public final ChatLockManager systemServices;
 
-    public CatalogListAdapter2(final AbProps abProps, final GlobalUi globalUI, final MeManager meManager, final ActivityHelper activityUtils, final ListenerRegistry catalogManager, final ChatLockManager systemServices, final MessageFormatter whatsAppLocale, final SupportGatingUtils supportGatingUtils, final CatalogCacheManager catalogCacheManager, final CatalogAnalytics catalogAnalyticManager, final UserJid ownerJid, final Jid2 chatRecipientJid, final CatalogLoadSession loadSession, final BizCatalogListActivity activity, final CatalogListUpsellBannerHelper bannerHelper) {
+    public BizCatalogListAdapter(final AbProps abProps, final GlobalUi globalUI, final MeManager meManager, final ActivityHelper activityUtils, final ListenerRegistry catalogManager, final ChatLockManager systemServices, final MessageFormatter whatsAppLocale, final SupportGatingUtils supportGatingUtils, final CatalogCacheManager catalogCacheManager, final CatalogAnalytics catalogAnalyticManager, final UserJid ownerJid, final Jid2 chatRecipientJid, final CatalogLoadSession loadSession, final BizCatalogListActivity activity, final CatalogListUpsellBannerHelper bannerHelper) {
         super(meManager, catalogManager, supportGatingUtils, catalogCacheManager, ownerJid, loadSession, activity, activityUtils);
         this.abProps = abProps;
         this.globalUI = globalUI;
