@@ -22,7 +22,7 @@ public final class HideItemConfirmListener implements DialogInterface.OnClickLis
         Log.i("biz-collection-activity/on-hide-item-selected/yes");
 
         activity.showProgress(R.string.smb_settings_loading_spinner_text);
-        CollectionFetcher2 fetcher = activity.fetcher;
+        CollectionProductsFetcher fetcher = activity.fetcher;
 
         // The selection is copied first, so later changes to it do not alter the list passed to
         // the fetcher. Progress is shown before the call.

@@ -21,7 +21,7 @@ public final class UnhideItemConfirmListener implements DialogInterface.OnClickL
         Log.i("biz-collection-activity/on-unhide-item-selected/yes");
 
         activity.showProgress(R.string.smb_settings_loading_spinner_text);
-        CollectionFetcher2 fetcher = activity.fetcher;
+        CollectionProductsFetcher fetcher = activity.fetcher;
 
         // The selection is copied first, so the list passed with false stays fixed if the
         // selection changes. Progress is shown before the call.

@@ -26,7 +26,7 @@ import app.message.CatalogCacheManager;
 import app.message.CatalogLoadSession;
 import app.message.CatalogManager;
 import app.message.ChatLockManager;
-import app.message.CollectionFetcher2;
+import app.message.CollectionProductsFetcher;
 import app.message.CollectionProductAdapter;
 import app.message.ContactDisplayNameHelper;
 import app.message.ContactSync;
@@ -54,7 +54,7 @@ public class BizCollectionProductListActivity extends BizActivityBase implements
     public String collectionId;
     public boolean own;
     public BaseCollectionAdapter adapter;
-    public CollectionFetcher2 fetcher;
+    public CollectionProductsFetcher fetcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class BizCollectionProductListActivity extends BizActivityBase implements
         RecyclerView list = findViewById(R.id.collection_product_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(this.adapter);
-        this.fetcher = new CollectionFetcher2(this);
+        this.fetcher = new CollectionProductsFetcher(this);
     }
 
     @Override

@@ -10,11 +10,11 @@ import java.util.List;
  * Loads a collection's products for its screen, every page of them, and hides or shows those
  * picked there.
  */
-public class CollectionFetcher2 {
+public class CollectionProductsFetcher {
     public final BizCollectionProductListActivity activity;
     public final ProductsFetcher productsFetcher;
 
-    public CollectionFetcher2(BizCollectionProductListActivity activity) {
+    public CollectionProductsFetcher(BizCollectionProductListActivity activity) {
         this.activity = activity;
         this.productsFetcher = new ProductsFetcher(CrashLogs.INSTANCE, MessageClient.getInstance(), DefaultFlags.INSTANCE, activity.analytics, CollectionManagementCache.getInstance(), ProfileManager.getInstance());
     }
