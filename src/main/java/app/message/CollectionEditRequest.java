@@ -29,7 +29,7 @@ public class CollectionEditRequest implements CollectionEditListener {
     public final Set currentSelectedProductIds;
     public final int mode;
     public final CollectionParser parser;
-    public final CollectionListener2 listener;
+    public final CollectionSaveListener listener;
 
     public CollectionEditRequest(final GlobalUi globalUi,
                                  final MessageClient messageClient,
@@ -44,7 +44,7 @@ public class CollectionEditRequest implements CollectionEditListener {
                                  final List deleteProductIds,
                                  final Set currentSelectedProductIds,
                                  final CollectionParser parser,
-                                 final CollectionListener2 listener) {
+                                 final CollectionSaveListener listener) {
         this.globalUi = globalUi;
         this.messageClient = messageClient;
         this.networkStateManager = networkStateManager;

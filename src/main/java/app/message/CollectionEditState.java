@@ -72,7 +72,7 @@ public class CollectionEditState {
         for (Object id : this.removedIds) {
             changes.add(new IqNode("remove", new IqNodeValue[]{new IqNodeValue("id", (String) id, null, (byte) 0)}, (IqNode) null));
         }
-        CollectionEditRequest request = new CollectionEditRequest(GlobalUi.getInstance(), MessageClient.getInstance(), NetworkStateManager.INSTANCE, CatalogCacheManager.getInstance(), CollectionObservers.getInstance(), this.collectionManagementCache, this.userJid, this.collectionId, name, new ArrayList(this.addedIds), new ArrayList(this.removedIds), new HashSet(this.selectedIds), new CollectionParser(), new CollectionListener2(this));
+        CollectionEditRequest request = new CollectionEditRequest(GlobalUi.getInstance(), MessageClient.getInstance(), NetworkStateManager.INSTANCE, CatalogCacheManager.getInstance(), CollectionObservers.getInstance(), this.collectionManagementCache, this.userJid, this.collectionId, name, new ArrayList(this.addedIds), new ArrayList(this.removedIds), new HashSet(this.selectedIds), new CollectionParser(), new CollectionSaveListener(this));
         ProductService.getInstance().send("set", new IqNode(tag, attributes.toArray(new IqNodeValue[0]), changes.toArray(new IqNode[0]), null), request);
     }
 }

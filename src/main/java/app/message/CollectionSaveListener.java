@@ -3,10 +3,10 @@ package app.message;
 /**
  * Hears how a save of a collection ended: a failure's code goes to the edit state's error bus.
  */
-public class CollectionListener2 {
+public class CollectionSaveListener {
     public final CollectionEditState state;
 
-    public CollectionListener2(CollectionEditState state) {
+    public CollectionSaveListener(CollectionEditState state) {
         this.state = state;
     }
 
