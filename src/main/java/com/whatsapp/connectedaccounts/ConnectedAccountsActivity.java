@@ -19,7 +19,7 @@ import app.message.ConnectInstagramController;
 import app.message.ConnectedAccountsBannerItem;
 import app.message.ConnectedAccountsBannerState;
 import app.message.ConnectedAccountsEventLogger;
-import app.message.ConnectedAccountsRemoveDialog102Listener2;
+import app.message.ConnectedAccountsRemoveDialog102Listener;
 import app.message.ConnectedAccountsRemoveDialog104Listener;
 import app.message.ConnectedAccountsRetryDialog102Listener;
 import app.message.ConnectedAccountsThumbnailHelper;
@@ -108,7 +108,7 @@ public class ConnectedAccountsActivity extends BaseActivity {
     protected Dialog onCreateDialog(int id) {
         if (id == 102) {
             return new AlertDialog.Builder(this).setMessage(R.string.connected_accounts_no_connectivity)
-                    .setPositiveButton(android.R.string.ok, new ConnectedAccountsRemoveDialog102Listener2(this))
+                    .setPositiveButton(android.R.string.ok, new ConnectedAccountsRemoveDialog102Listener(this))
                     .setNegativeButton(R.string.cancel, new ConnectedAccountsRetryDialog102Listener(this)).create();
         }
         if (id == 104) {

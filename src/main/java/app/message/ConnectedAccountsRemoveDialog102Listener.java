@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 
 import com.whatsapp.connectedaccounts.ConnectedAccountsActivity;
 
-public final class ConnectedAccountsRemoveDialog102Listener2 implements DialogInterface.OnClickListener {
+public final class ConnectedAccountsRemoveDialog102Listener implements DialogInterface.OnClickListener {
     public final ConnectedAccountsActivity activity;
 
-    public ConnectedAccountsRemoveDialog102Listener2(ConnectedAccountsActivity activity) {
+    public ConnectedAccountsRemoveDialog102Listener(ConnectedAccountsActivity activity) {
         this.activity = activity;
     }
 
