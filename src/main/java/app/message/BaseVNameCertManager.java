@@ -45,7 +45,7 @@ public abstract class BaseVNameCertManager {
             } catch (ProtoParseException unused) {
                 Log.e("MyVNameCertPrekeyManager/getCurrentCertForPrekeysUpload failed to parse cert serial");
             }
-            CriticalDataStore2 criticalDataStore = vNameCertPreKeyManager.businessCriticalDataStore;
+            BusinessCriticalDataStore criticalDataStore = vNameCertPreKeyManager.businessCriticalDataStore;
             // Blocks until the stored critical data is loaded so the cert id is not read too early.
             criticalDataStore.waitForData();
             // the stored cert was already uploaded when its id matches this cert's serial

@@ -4,9 +4,9 @@ package app.message;
  * Loads the critical data file on the store's executor and wakes the readers waiting for it.
  */
 public class CriticalDataLoadTask implements Runnable {
-    public final CriticalDataStore2 store;
+    public final BusinessCriticalDataStore store;
 
-    public CriticalDataLoadTask(CriticalDataStore2 store) {
+    public CriticalDataLoadTask(BusinessCriticalDataStore store) {
         this.store = store;
     }
 

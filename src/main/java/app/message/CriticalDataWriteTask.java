@@ -15,10 +15,10 @@ import java.nio.charset.StandardCharsets;
  * written, so a write cut short leaves the old data for the next load.
  */
 public class CriticalDataWriteTask implements Runnable {
-    public final CriticalDataStore2 store;
+    public final BusinessCriticalDataStore store;
     public final VNameCertData data;
 
-    public CriticalDataWriteTask(CriticalDataStore2 store, VNameCertData data) {
+    public CriticalDataWriteTask(BusinessCriticalDataStore store, VNameCertData data) {
         this.store = store;
         this.data = data;
     }

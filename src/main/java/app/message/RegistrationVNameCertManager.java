@@ -9,7 +9,7 @@ public class RegistrationVNameCertManager extends BaseVNameCertManager {
     public final VNameCertManager vNameCertManager;
     public final VNameCertPreKeyManager vNameCertPreKeyManager;
     public final CriticalDataStore smbCriticalDataStore;
-    public final CriticalDataStore2 businessCriticalDataStore;
+    public final BusinessCriticalDataStore businessCriticalDataStore;
     public final WaSharedPreferences waSharedPreferences;
     /**
      * Set by generateVNameCert and cleared by setVNameCertSetInRegistration.
@@ -22,7 +22,7 @@ public class RegistrationVNameCertManager extends BaseVNameCertManager {
             final WaSharedPreferences waSharedPreferences,
             final CriticalDataStore smbCriticalDataStore,
             final VNameCertPreKeyManager vNameCertPreKeyManager,
-            final CriticalDataStore2 businessCriticalDataStore
+            final BusinessCriticalDataStore businessCriticalDataStore
     ) {
         this.vNameCertManager = vNameCertManager;
         this.waSharedPreferences = waSharedPreferences;
@@ -47,14 +47,14 @@ public class RegistrationVNameCertManager extends BaseVNameCertManager {
                         synchronized (VNameCertPreKeyManager.class) {
                             if (VNameCertPreKeyManager.instance == null) {
                                 VNameCertManager vNameCertManager1 = VNameCertManager.getInstance();
-                                CriticalDataStore2 businessCriticalDataStore = CriticalDataStore2.getInstance();
+                                BusinessCriticalDataStore businessCriticalDataStore = BusinessCriticalDataStore.getInstance();
                                 VNameCertPreKeyManager.instance = new VNameCertPreKeyManager(vNameCertManager1, businessCriticalDataStore);   
                             }
                         }
                     }
                     // Read after the nested block, which guarantees it is non-null here.
                     VNameCertPreKeyManager vNameCertPreKeyManager = VNameCertPreKeyManager.instance;
-                    CriticalDataStore2 businessCriticalDataStore = CriticalDataStore2.getInstance();
+                    BusinessCriticalDataStore businessCriticalDataStore = BusinessCriticalDataStore.getInstance();
                     
                     RegistrationVNameCertManager.instance = new RegistrationVNameCertManager(vNameCertManager, waSharedPreferences, smbCriticalDataStore, vNameCertPreKeyManager, businessCriticalDataStore);
                 }

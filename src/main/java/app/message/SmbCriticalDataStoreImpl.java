@@ -9,7 +9,7 @@ import com.whatsapp.util.Log;
 public class SmbCriticalDataStoreImpl extends CriticalDataStore {
     static public volatile SmbCriticalDataStoreImpl instance;
     public final CrashLogs crashLogs;
-    public final CriticalDataStore2 businessCriticalDataStore;
+    public final BusinessCriticalDataStore businessCriticalDataStore;
     public final WaSharedPreferences waSharedPreferences;
     public final RegistrationStateManager registrationStateManager;
     /**
@@ -18,7 +18,7 @@ public class SmbCriticalDataStoreImpl extends CriticalDataStore {
      */
     public boolean migrationFailed;
 
-    public SmbCriticalDataStoreImpl(CrashLogs crashLogs, WaSharedPreferences waSharedPreferences, RegistrationStateManager registrationStateManager, CriticalDataStore2 businessCriticalDataStore) {
+    public SmbCriticalDataStoreImpl(CrashLogs crashLogs, WaSharedPreferences waSharedPreferences, RegistrationStateManager registrationStateManager, BusinessCriticalDataStore businessCriticalDataStore) {
         this.crashLogs = crashLogs;
         this.waSharedPreferences = waSharedPreferences;
         this.registrationStateManager = registrationStateManager;
@@ -36,7 +36,7 @@ public class SmbCriticalDataStoreImpl extends CriticalDataStore {
                     CrashLogs crashLogs = CrashLogs.INSTANCE;
                     WaSharedPreferences waSharedPreferences = WaSharedPreferences.getInstance();
                     RegistrationStateManager registrationStateManager = RegistrationStateManager.getInstance();
-                    CriticalDataStore2 businessCriticalDataStore = CriticalDataStore2.getInstance();
+                    BusinessCriticalDataStore businessCriticalDataStore = BusinessCriticalDataStore.getInstance();
                     
                     instance = new SmbCriticalDataStoreImpl(crashLogs, waSharedPreferences, registrationStateManager, businessCriticalDataStore);
                 }

@@ -11,9 +11,9 @@ public class VNameCertPreKeyManager {
     public static volatile VNameCertPreKeyManager instance;
 
     public final VNameCertManager vNameCertManager;
-    public final CriticalDataStore2 businessCriticalDataStore;
+    public final BusinessCriticalDataStore businessCriticalDataStore;
 
-    public VNameCertPreKeyManager(VNameCertManager vNameCertManager, CriticalDataStore2 businessCriticalDataStore) {
+    public VNameCertPreKeyManager(VNameCertManager vNameCertManager, BusinessCriticalDataStore businessCriticalDataStore) {
         this.vNameCertManager = vNameCertManager;
         this.businessCriticalDataStore = businessCriticalDataStore;
     }

@@ -15,29 +15,29 @@ import org.json.JSONObject;
  * Keeps the cert id and the v2 registration flag in a JSON file. A single-thread executor runs the
  * load and the writes in submission order.
  */
-public class CriticalDataStore2 {
+public class BusinessCriticalDataStore {
     public ThreadPoolExecutor executor;
     public VNameCertData criticalData;
     public final AppContext waContext;
     public final CrashLogs crashLogs;
     public final RegistrationStateManager registrationStateManager;
-    public static volatile CriticalDataStore2 instance;
+    public static volatile BusinessCriticalDataStore instance;
 
-    public static CriticalDataStore2 getInstance(){
+    public static BusinessCriticalDataStore getInstance(){
         if(instance==null){
-            synchronized (CriticalDataStore2.class){
+            synchronized (BusinessCriticalDataStore.class){
                 if(instance==null){
                     AppContext waContext = AppContext.instance;
                     CrashLogs crashLogs = CrashLogs.instance;
                     RegistrationStateManager registrationStateManager = RegistrationStateManager.getInstance();
-                    instance = new CriticalDataStore2(waContext, crashLogs, registrationStateManager);
+                    instance = new BusinessCriticalDataStore(waContext, crashLogs, registrationStateManager);
                 }
             }
         }
         return instance;
     }
 
-    public CriticalDataStore2(final AppContext waContext, final CrashLogs crashLogs,
+    public BusinessCriticalDataStore(final AppContext waContext, final CrashLogs crashLogs,
                               final RegistrationStateManager registrationStateManager) {
         this.waContext = waContext;
         this.crashLogs = crashLogs;
