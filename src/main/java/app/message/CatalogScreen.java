@@ -7,7 +7,7 @@ import com.whatsapp.jid.UserJid;
  * whether the list may show an upsell banner.
  */
 public class CatalogScreen extends BizActivityBase {
-    public final EventBus3 eventBus = EventBus3.getInstance();
+    public final ContactEventBus eventBus = ContactEventBus.getInstance();
     public UserJid userJid;
     public boolean showUpsellBanner;
 

@@ -26,9 +26,9 @@ public class CollectionEditState {
     public final Set addedIds = new LinkedHashSet();
     public final Set removedIds = new LinkedHashSet();
     /** The saved collection. */
-    public final EventBus2 collectionBus = new EventBus2();
+    public final StateBus collectionBus = new StateBus();
     /** An EditCollectionResult for a save that failed. */
-    public final EventBus2 errorBus = new EventBus2();
+    public final StateBus errorBus = new StateBus();
     public final CatalogAnalytics eventLogger;
     public final CollectionManagementCache collectionManagementCache = CollectionManagementCache.getInstance();
     public final ProductsFetcher productsFetcher;

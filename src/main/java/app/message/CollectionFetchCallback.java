@@ -47,7 +47,7 @@ public class CollectionFetchCallback implements CollectionFetchListener {
             }
         }
 
-        final EventBus2 listener = fetchContext.listener;
+        final StateBus listener = fetchContext.listener;
         final UserJid bizJid = fetchContext.bizJid;
         listener.post(new CollectionFetchError(bizJid, errorCode));
     }
@@ -78,7 +78,7 @@ public class CollectionFetchCallback implements CollectionFetchListener {
             state.cacheState = page.pageMeta;
         }
 
-        final EventBus2 listener = fetchContext.listener;
+        final StateBus listener = fetchContext.listener;
         final UserJid bizJid = fetchContext.bizJid;
         // The second argument is always false here.
         final CollectionPageResult result = new CollectionPageResult(fetchContext.liveData, false, items);

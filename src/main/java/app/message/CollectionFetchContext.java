@@ -9,12 +9,12 @@ import com.whatsapp.jid.UserJid;
 public class CollectionFetchContext {
 
     public final CollectionFetcher manager;
-    public final EventBus2 listener;
+    public final StateBus listener;
     public final UserJid bizJid;
     public final boolean liveData;
 
     public CollectionFetchContext(final CollectionFetcher manager,
-                                  final EventBus2 listener,
+                                  final StateBus listener,
                                   final UserJid bizJid,
                                   final boolean liveData) {
         this.manager = manager;

@@ -4,9 +4,9 @@ package app.message;
  * Holds the event bus that receives collection events.
  */
 public class CollectionOwnerHolder {
-    public final EventBus2 owner;
+    public final StateBus owner;
 
-    public CollectionOwnerHolder(final EventBus2 owner) {
+    public CollectionOwnerHolder(final StateBus owner) {
         this.owner = owner;
     }
 }

@@ -19,7 +19,7 @@ public final class ContactLinkTrackingRunnable implements Runnable {
     public final void run() {
         ContactPickerFragment contactPickerFragment = this.fragment;
         ContactInfo contactInfo = this.contactInfo;
-        EventBus3 eventBus3 = contactPickerFragment.eventBus;
+        ContactEventBus eventBus3 = contactPickerFragment.eventBus;
         UserJid userJid = contactInfo.jid;
         // The source tag is "ctwa" when the fragment reports the jid as a ctwa contact, otherwise
         // "click_to_chat_link".

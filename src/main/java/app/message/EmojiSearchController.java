@@ -12,9 +12,9 @@ public class EmojiSearchController extends ViewModel implements EmojiSearchCallb
     public HashSet emojiSet;
     public final EmojiSearchProvider emojiSearchProvider;
 
-    public EventBus2 searchResults = new EventBus2();
+    public StateBus searchResults = new StateBus();
 
-    public EventBus2 filteredResults = new EventBus2();
+    public StateBus filteredResults = new StateBus();
 
     public EmojiSearchController(final EmojiSearchProvider emojiSearchProvider) {
         this.emojiSearchProvider = emojiSearchProvider;

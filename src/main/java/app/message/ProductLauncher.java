@@ -13,7 +13,7 @@ import com.whatsapp.jid.UserJid;
 public abstract class ProductLauncher extends BizActivityBase {
     public final CatalogAnalytics catalogLogger = new CatalogAnalytics();
     public final AnalyticAdapter analyticAdapter = new AnalyticAdapter(catalogLogger);
-    public final EventBus3 eventBus = EventBus3.getInstance();
+    public final ContactEventBus eventBus = ContactEventBus.getInstance();
     public final ShareHelper shareHelper = new ShareHelper();
     public final ProductDependencies dependencies = new ProductDependencies(AbProps.getInstance(), GlobalUi.getInstance(), new WaContext(), new LinkLauncher(), new SystemServices());
     public final int shareSource = 2;

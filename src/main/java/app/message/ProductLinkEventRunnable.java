@@ -18,7 +18,7 @@ public final class ProductLinkEventRunnable
     public final void run()
     {
         ProductLauncher productlauncher = session;
-        EventBus3 eventbus3 = productlauncher.eventBus;
+        ContactEventBus eventbus3 = productlauncher.eventBus;
         UserJid userjid = productlauncher.businessJid;
         CollectionProduct collectionproduct = productlauncher.product;
         // With no product set, the event is posted with a null product id.

@@ -9,23 +9,23 @@ public class ProductsFetcher {
     public final CatalogAnalytics analytics;
     public final DefaultFlags connectivityProvider;
 
-    public final EventBus2 loadState;
+    public final StateBus loadState;
 
-    public final EventBus2 collectionsState;
-    public final EventBus2 deleteState;
+    public final StateBus collectionsState;
+    public final StateBus deleteState;
     /** True when a page of products came; the error code when it did not. */
-    public final EventBus2 success = new EventBus2();
-    public final EventBus2 error = new EventBus2();
+    public final StateBus success = new StateBus();
+    public final StateBus error = new StateBus();
 
     /**
      * All three state buses are created here, before the other fields. They are final, so they are
      * never replaced.
      */
     public ProductsFetcher(CrashLogs crashLogs, MessageClient messageClient, DefaultFlags connectivityStateProvider, CatalogAnalytics catalogAnalyticManager, CollectionManagementCache cacheManager, ProfileManager businessProfileManager) {
-        this.loadState = new EventBus2();
-        this.collectionsState = new EventBus2();
+        this.loadState = new StateBus();
+        this.collectionsState = new StateBus();
         // Unlike the two buses above, the delete bus is built with false.
-        this.deleteState = new EventBus2(false);
+        this.deleteState = new StateBus(false);
         this.crashLogs = crashLogs;
         this.messageClient = messageClient;
         this.connectivityProvider = connectivityStateProvider;

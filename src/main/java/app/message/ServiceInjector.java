@@ -340,7 +340,7 @@ public final class ServiceInjector extends ServiceInjectorBase {
     SessionStore sessionStore = SessionStore.getInstance();
     InjectionChecks.checkNotNull(sessionStore);
     instance.sessionStore = sessionStore;
-    EventBus3 eventBus3 = EventBus3.getInstance();
+    ContactEventBus eventBus3 = ContactEventBus.getInstance();
     InjectionChecks.checkNotNull(eventBus3);
     instance.eventBus3 = eventBus3;
     AdapterFactory adapterFactory = AdapterFactory.getInstance();

@@ -11,7 +11,7 @@ public class StickersLoader {
 
     public final StickerStore stickerStore;
     public final List<Sticker> loaded = new ArrayList<>();
-    public final EventBus2 stickers = new EventBus2(new ArrayList<>());
+    public final StateBus stickers = new StateBus(new ArrayList<>());
     public boolean exhausted;
 
     public StickersLoader(StickerStore stickerStore) {

@@ -35,7 +35,7 @@ import app.message.CrashReporter;
 import app.message.DatabaseHelper;
 import app.message.DeepLinkRouter;
 import app.message.DraftStore;
-import app.message.EventBus3;
+import app.message.ContactEventBus;
 import app.message.ExecutorSupplier;
 import app.message.FileCache;
 import app.message.GroupInfoStore;
@@ -158,7 +158,7 @@ public class AlarmService extends BaseService {
     public ChatNavigator chatNavigator;
     public ApplicationContextHolder applicationContext;
     public SessionStore sessionStore;
-    public EventBus3 eventBus3;
+    public ContactEventBus eventBus3;
     public AdapterFactory adapterFactory;
     public MediaPicker mediaPicker;
     public NetworkProfile networkProfile;

@@ -11,7 +11,7 @@ public class EventBusTest {
 
     @Test
     public void postedEventsReachEverySubscriberInOrder() {
-        EventBus3 bus = new EventBus3();
+        ContactEventBus bus = new ContactEventBus();
         List<String> seen = new ArrayList<>();
         bus.subscribers.add((Consumer) value -> seen.add("a:" + ((ContactEvent) value).source));
         bus.subscribers.add((Consumer) value -> seen.add("b:" + ((ContactEvent) value).source));
@@ -21,7 +21,7 @@ public class EventBusTest {
 
     @Test
     public void newValueIsKeptAndHandedToObservers() {
-        EventBus2 state = new EventBus2(false);
+        StateBus state = new StateBus(false);
         List<Object> seen = new ArrayList<>();
         state.observers.add((Consumer) seen::add);
         state.post(true);

@@ -55,7 +55,7 @@ import app.message.ContactRowItem;
 import app.message.ContactSections;
 import app.message.ContactSync;
 import app.message.DatabaseHelper;
-import app.message.EventBus3;
+import app.message.ContactEventBus;
 import app.message.FilteredResults;
 import app.message.GlobalUi;
 import app.message.GroupParticipantStore;
@@ -91,7 +91,7 @@ public class ContactPickerFragment extends PickerHost implements ActionMode.Call
     public final ContactSync contactSync = ContactSync.getInstance();
     public final GroupParticipantStore groupStore = GroupParticipantStore.getInstance();
     public final GlobalUi toaster = GlobalUi.getInstance();
-    public final EventBus3 eventBus = EventBus3.getInstance();
+    public final ContactEventBus eventBus = ContactEventBus.getInstance();
     public final ContactLookup contactLookup = ContactLookup.getInstance();
     public final WaSharedPreferences prefs = WaSharedPreferences.getInstance();
     public final VoipSettings voipSettings = new VoipSettings(prefs);

@@ -35,7 +35,7 @@ import app.message.CatalogScreen;
 import app.message.ChatLockManager;
 import app.message.ClickableUrlSpan;
 import app.message.CommercePolicyLinksMap;
-import app.message.EventBus2;
+import app.message.StateBus;
 import app.message.GlobalUi;
 import app.message.ListenerRegistry;
 import app.message.MeManager;
@@ -55,7 +55,7 @@ public class BizCatalogListActivity extends CatalogScreen implements SelectionMo
     public final CatalogAnalytics catalogAnalytics = new CatalogAnalytics();
     public final Set<String> selectedIds = new LinkedHashSet<>();
     public final ObservableValue selection = new ObservableValue();
-    public final EventBus2 loadState = new EventBus2(0);
+    public final StateBus loadState = new StateBus(0);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,7 +131,7 @@ public class BizCatalogListActivity extends CatalogScreen implements SelectionMo
     }
 
     @Override
-    public EventBus2 getLoadState() {
+    public StateBus getLoadState() {
         return this.loadState;
     }
 

@@ -30,7 +30,7 @@ import app.message.CollectionProductsFetcher;
 import app.message.CollectionProductAdapter;
 import app.message.ContactDisplayNameHelper;
 import app.message.ContactSync;
-import app.message.EventBus2;
+import app.message.StateBus;
 import app.message.GlobalUi;
 import app.message.HideItemConfirmListener;
 import app.message.MeManager;
@@ -49,7 +49,7 @@ public class BizCollectionProductListActivity extends BizActivityBase implements
     public final Set selectedItems = new LinkedHashSet();
     public final CatalogAnalytics analytics = new CatalogAnalytics();
     public final ObservableValue selection = new ObservableValue();
-    public final EventBus2 loadState = new EventBus2(0);
+    public final StateBus loadState = new StateBus(0);
     public UserJid userJid;
     public String collectionId;
     public boolean own;
@@ -136,7 +136,7 @@ public class BizCollectionProductListActivity extends BizActivityBase implements
     }
 
     @Override
-    public EventBus2 getLoadState() {
+    public StateBus getLoadState() {
         return this.loadState;
     }
 

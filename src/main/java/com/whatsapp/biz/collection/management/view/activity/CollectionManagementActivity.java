@@ -30,7 +30,7 @@ import app.message.CollectionObservers;
 import app.message.CollectionSelection;
 import app.message.Consumer;
 import app.message.DefaultFlags;
-import app.message.EventBus2;
+import app.message.StateBus;
 import app.message.MeManager;
 import app.message.MessageClient;
 
@@ -44,13 +44,13 @@ public class CollectionManagementActivity extends BizActivityBase {
     public final CollectionSelection selection = new CollectionSelection();
     public final CollectionSelection presenter = selection;
     /** CollectionActionResult of the page fetches: 1 asked, 2 failed, 3 came. */
-    public final EventBus2 loadState = new EventBus2();
+    public final StateBus loadState = new StateBus();
     /** CollectionFetchSuccess or CollectionFetchError of each page asked for. */
-    public final EventBus2 collectionsState = new EventBus2();
+    public final StateBus collectionsState = new StateBus();
     /** The ids of the collections a delete took. */
-    public final EventBus2 deletedState = new EventBus2();
+    public final StateBus deletedState = new StateBus();
     /** CollectionDeleteResult of a delete that failed in part or in whole. */
-    public final EventBus2 deleteFailedState = new EventBus2();
+    public final StateBus deleteFailedState = new StateBus();
     public ActionMode actionMode;
     public CollectionManagementAdapter adapter;
     public CollectionFetcher fetcher;

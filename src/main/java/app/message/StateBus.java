@@ -6,14 +6,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A value that observers watch: each new value is kept and handed to every observer.
  */
-public class EventBus2 {
+public class StateBus {
     public final List observers = new CopyOnWriteArrayList();
     public volatile Object value;
 
-    public EventBus2() {
+    public StateBus() {
     }
 
-    public EventBus2(Object value) {
+    public StateBus(Object value) {
         this.value = value;
     }
 

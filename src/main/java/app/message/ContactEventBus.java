@@ -6,16 +6,16 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Hands each posted event to every subscriber, in the order they subscribed.
  */
-public class EventBus3 {
-    public static volatile EventBus3 instance;
+public class ContactEventBus {
+    public static volatile ContactEventBus instance;
 
     public final List subscribers = new CopyOnWriteArrayList();
 
-    public static EventBus3 getInstance() {
+    public static ContactEventBus getInstance() {
         if (instance == null) {
-            synchronized (EventBus3.class) {
+            synchronized (ContactEventBus.class) {
                 if (instance == null) {
-                    instance = new EventBus3();
+                    instance = new ContactEventBus();
                 }
             }
         }
