@@ -1,6 +1,6 @@
 package com.facebook.redex;
 
-import app.message.LabelManager2;
+import app.message.WebLabelSyncManager;
 
 /**
  * Stand-in for the maker's bytecode helper that merges small runnables into one class: it takes an
@@ -23,7 +23,7 @@ public class RunnableEBaseShape1S1200000_I1 implements Runnable {
     @Override
     public void run() {
         if (caseId == 1 || caseId == 2) {
-            ((LabelManager2) owner).webSendMethods.jobQueue.addJob(this);
+            ((WebLabelSyncManager) owner).webSendMethods.jobQueue.addJob(this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.facebook.redex;
 
-import app.message.LabelManager2;
+import app.message.WebLabelSyncManager;
 
 /**
  * Stand-in for the maker's bytecode helper that merges small runnables into one class: it takes an
@@ -21,7 +21,7 @@ public class RunnableEBaseShape3S0200000_I1 implements Runnable {
     @Override
     public void run() {
         if (caseId == 13) {
-            ((LabelManager2) owner).webSendMethods.jobQueue.addJob(value);
+            ((WebLabelSyncManager) owner).webSendMethods.jobQueue.addJob(value);
         }
     }
 }

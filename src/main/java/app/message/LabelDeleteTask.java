@@ -5,11 +5,11 @@ package app.message;
  * that the deletion made.
  */
 public class LabelDeleteTask implements Runnable {
-    public final LabelManager2 manager;
+    public final WebLabelSyncManager manager;
     public final long labelId;
     public final String checksum;
 
-    public LabelDeleteTask(LabelManager2 manager, long labelId, String checksum) {
+    public LabelDeleteTask(WebLabelSyncManager manager, long labelId, String checksum) {
         this.manager = manager;
         this.labelId = labelId;
         this.checksum = checksum;

@@ -15,7 +15,7 @@ public class LabelDetailsTask extends AsyncTask<Void, Void, Void> {
     public final MessageClient waMessageSender;
     public final LabelJidStore labelJidStore;
     public final LabelManager labelUiHelper;
-    public final LabelManager2 labelManager2;
+    public final WebLabelSyncManager labelManager2;
     public final LabelDetailsContext labelDetailsContext;
     public final AnalyticsLogger labelMessageSender;
     public final WaSharedPreferences labelSettings;
@@ -26,7 +26,7 @@ public class LabelDetailsTask extends AsyncTask<Void, Void, Void> {
     public final LabelInfo labelInfo;
 
     public LabelDetailsTask(LabelDetailsActivity activity, MessageClient waMessageSender, LabelJidStore labelJidStore,
-            LabelManager labelUiHelper, LabelManager2 labelManager2, LabelDetailsContext labelDetailsContext,
+            LabelManager labelUiHelper, WebLabelSyncManager labelManager2, LabelDetailsContext labelDetailsContext,
             AnalyticsLogger labelMessageSender, WaSharedPreferences labelSettings, LabelMessageStore labelMessageStore,
             LabelCache labelMessageCache, CoreLabelStore labelChatStore, long labelId, LabelInfo labelInfo) {
         this.activity = activity;

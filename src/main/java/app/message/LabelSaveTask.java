@@ -16,7 +16,7 @@ public class LabelSaveTask extends AsyncTask<Void, Void, Set<Long>> {
     public final MessageClient waMessageSender;
     public final LabelJidStore labelJidStore;
     public final LabelManager labelUiHelper;
-    public final LabelManager2 labelManager2;
+    public final WebLabelSyncManager labelManager2;
     public final AnalyticsLogger labelMessageSender;
     public final WaSharedPreferences labelSettings;
     public final LabelMessageStore labelMessageStore;
@@ -26,7 +26,7 @@ public class LabelSaveTask extends AsyncTask<Void, Void, Set<Long>> {
     public final LabelsActivity callback;
 
     public LabelSaveTask(MessageClient waMessageSender, LabelJidStore labelJidStore, LabelManager labelUiHelper,
-            LabelManager2 labelManager2, AnalyticsLogger labelMessageSender, WaSharedPreferences labelSettings,
+            WebLabelSyncManager labelManager2, AnalyticsLogger labelMessageSender, WaSharedPreferences labelSettings,
             LabelMessageStore labelMessageStore, LabelCache labelMessageCache, CoreLabelStore labelChatStore,
             Collection<LabelInfo> labels, LabelsActivity callback) {
         this.waMessageSender = waMessageSender;

@@ -15,7 +15,7 @@ import app.message.LabelInfo;
 import app.message.LabelJidManager;
 import app.message.LabelJidStore;
 import app.message.LabelManager;
-import app.message.LabelManager2;
+import app.message.WebLabelSyncManager;
 import app.message.LabelsStore;
 
 /**
@@ -30,7 +30,7 @@ public class LabelChatDialog {
     public final LabelsStore labelsStore = LabelsStore.getInstance();
     public final LabelJidStore labelJidStore = LabelJidStore.getInstance();
     public final LabelJidManager labelJidManager = LabelJidManager.getInstance();
-    public final LabelManager2 labelManager2 = LabelManager2.getInstance();
+    public final WebLabelSyncManager labelManager2 = WebLabelSyncManager.getInstance();
     public final List<CheckedLabel> checkedLabels = new ArrayList<>();
 
     public LabelChatDialog(Context context, Jid2 chatJid) {

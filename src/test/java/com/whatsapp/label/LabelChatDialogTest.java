@@ -41,7 +41,7 @@ import app.message.DatabaseHelper;
 import app.message.Jid2;
 import app.message.LabelInfo;
 import app.message.LabelJidStore;
-import app.message.LabelManager2;
+import app.message.WebLabelSyncManager;
 import app.message.LabelsStore;
 import app.message.MessageStore;
 import app.message.ProfileManager2;
@@ -139,7 +139,7 @@ public class LabelChatDialogTest {
                 webJobs.add(job);
             }
         });
-        LabelManager2.instance = null;
+        WebLabelSyncManager.instance = null;
         Activity home = Launcher.home();
         AlertDialog dialog = labelChat(home, ONE);
         toggle(dialog, "New customer");

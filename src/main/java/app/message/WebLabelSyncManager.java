@@ -10,7 +10,7 @@ import java.util.List;
  * Process-wide holder of label stores and senders; label changes are queued on waWorkers rather
  * than run on the caller's thread.
  */
-public class LabelManager2 {
+public class WebLabelSyncManager {
     public final CrashLogs crashLogs;
     public final WaWorkers waWorkers;
     public final ServerProps serverProps;
@@ -22,9 +22,9 @@ public class LabelManager2 {
     public final CoreMessageStore coreMessageStore;
     public final LabelMessageStore labelMessageStore;
     public final WaSharedPreferences waSharedPreferences;
-    public static volatile LabelManager2 instance;
+    public static volatile WebLabelSyncManager instance;
 
-    public LabelManager2(final CrashLogs crashLogs, final WaWorkers waWorkers, final ServerProps serverProps, final LabelJidStore labelJidStore, final ContactManager contactManager, final CoreLabelStore coreLabelStore, final WebSendMethods webSendMethods, final WebMessageStore webMessageStore, final CoreMessageStore coreMessageStore, final LabelMessageStore labelMessageStore, final WaSharedPreferences waSharedPreferences) {
+    public WebLabelSyncManager(final CrashLogs crashLogs, final WaWorkers waWorkers, final ServerProps serverProps, final LabelJidStore labelJidStore, final ContactManager contactManager, final CoreLabelStore coreLabelStore, final WebSendMethods webSendMethods, final WebMessageStore webMessageStore, final CoreMessageStore coreMessageStore, final LabelMessageStore labelMessageStore, final WaSharedPreferences waSharedPreferences) {
         this.crashLogs = crashLogs;
         this.waWorkers = waWorkers;
         this.serverProps = serverProps;
@@ -72,14 +72,14 @@ public class LabelManager2 {
      * Double-checked lazy singleton; the volatile field lets other threads see a fully built
      * instance.
      */
-    public static LabelManager2 getInstance() {
-        if (LabelManager2.instance == null) {
-            synchronized (LabelManager2.class) {
-                if (LabelManager2.instance == null) {
-                    LabelManager2.instance = new LabelManager2(CrashLogs.instance, WaWorkersFactory.getInstance(), ServerProps.getInstance(), LabelJidStore.getInstance(), ContactManager.getInstance(), CoreLabelStore.getInstance(), WebSendMethods.getInstance(), WebMessageStore.getInstance(), CoreMessageStore.getInstance(), LabelMessageStoreFactory.getInstance(), WaSharedPreferences.getInstance());
+    public static WebLabelSyncManager getInstance() {
+        if (WebLabelSyncManager.instance == null) {
+            synchronized (WebLabelSyncManager.class) {
+                if (WebLabelSyncManager.instance == null) {
+                    WebLabelSyncManager.instance = new WebLabelSyncManager(CrashLogs.instance, WaWorkersFactory.getInstance(), ServerProps.getInstance(), LabelJidStore.getInstance(), ContactManager.getInstance(), CoreLabelStore.getInstance(), WebSendMethods.getInstance(), WebMessageStore.getInstance(), CoreMessageStore.getInstance(), LabelMessageStoreFactory.getInstance(), WaSharedPreferences.getInstance());
                 }
             }
         }
-        return LabelManager2.instance;
+        return WebLabelSyncManager.instance;
     }
 }
