@@ -20,7 +20,7 @@ public class MediaItemViewHolder extends RecyclerViewHolder {
         if (Build.VERSION.SDK_INT >= 21) {
             mediaItemView.setSelector(null);
         }
-        mediaItemView.setOnClickListener(new MediaItemClickListener2(this, mediaItemView));
+        mediaItemView.setOnClickListener(new MediaGalleryItemClickListener(this, mediaItemView));
         mediaItemView.setOnLongClickListener(new MediaItemLongClickListener(this, mediaItemView));
     }
 }

@@ -7,11 +7,11 @@ import com.whatsapp.gallery.MediaGalleryFragmentBase;
 /**
  * Opens a media item on click. Throttling applies outside selection mode.
  */
-public class MediaItemClickListener2 extends ThrottledClickListener {
+public class MediaGalleryItemClickListener extends ThrottledClickListener {
     public final MediaItemViewHolder viewHolder;
     public final MediaItemView mediaItemView;
 
-    public MediaItemClickListener2(MediaItemViewHolder viewHolder, MediaItemView mediaItemView) {
+    public MediaGalleryItemClickListener(MediaItemViewHolder viewHolder, MediaItemView mediaItemView) {
         this.viewHolder = viewHolder;
         this.mediaItemView = mediaItemView;
     }
