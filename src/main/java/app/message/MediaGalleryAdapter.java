@@ -110,7 +110,7 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
             // Only one pre-draw listener is ever added, on the first view bound with a list.
             if (!hasPreDrawListener) {
                 hasPreDrawListener = true;
-                mediaItemView.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener2(this, mediaItemView));
+                mediaItemView.getViewTreeObserver().addOnPreDrawListener(new GalleryTransitionPreDrawListener(this, mediaItemView));
             }
         }
     }

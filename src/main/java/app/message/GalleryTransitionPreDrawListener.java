@@ -6,11 +6,11 @@ import android.view.ViewTreeObserver;
 /**
  * Once the first gallery cell is about to draw, starts the screen's postponed enter transition.
  */
-public class PreDrawListener2 implements ViewTreeObserver.OnPreDrawListener {
+public class GalleryTransitionPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final MediaGalleryAdapter adapter;
     public final MediaItemView mediaItemView;
 
-    public PreDrawListener2(MediaGalleryAdapter adapter, MediaItemView mediaItemView) {
+    public GalleryTransitionPreDrawListener(MediaGalleryAdapter adapter, MediaItemView mediaItemView) {
         this.adapter = adapter;
         this.mediaItemView = mediaItemView;
     }
