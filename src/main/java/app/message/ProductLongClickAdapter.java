@@ -21,7 +21,7 @@ public class ProductLongClickAdapter extends RecyclerViewHolder {
         super(itemView);
         this.activity = activity;
         this.adapter = adapter;
-        itemView.setOnLongClickListener(new ProductLongClickListener2(this, adapter));
+        itemView.setOnLongClickListener(new CollectionLongClickListener(this, adapter));
         itemView.setOnClickListener(view -> {
             if (activity.actionMode != null) {
                 startSelection(this.collection.id);

@@ -2,11 +2,11 @@ package app.message;
 
 import android.view.View;
 
-public final class ProductLongClickListener2 implements View.OnLongClickListener {
+public final class CollectionLongClickListener implements View.OnLongClickListener {
     public final ProductLongClickAdapter adapter;
     public final CollectionManagementAdapter item;
 
-    public ProductLongClickListener2(ProductLongClickAdapter adapter, CollectionManagementAdapter item) {
+    public CollectionLongClickListener(ProductLongClickAdapter adapter, CollectionManagementAdapter item) {
         this.adapter = adapter;
         this.item = item;
     }
