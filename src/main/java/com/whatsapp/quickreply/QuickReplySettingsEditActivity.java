@@ -40,7 +40,7 @@ import app.message.MediaPreviewSelectionListener;
 import app.message.MediaPreviewView;
 import app.message.MediaThumbLoader;
 import app.message.MessageFormatter;
-import app.message.QuickReplyActionModeCallback2;
+import app.message.QuickReplyMediaActionModeCallback;
 import app.message.QuickReplyImageCallback;
 import app.message.QuickReplyMedia;
 import app.message.QuickReplyPreviewBitmapLoader;
@@ -67,7 +67,7 @@ public class QuickReplySettingsEditActivity extends BaseActivity {
     public final ArrayList mediaUriList = new ArrayList();
     public final UriCollection mediaUriStore = new UriCollection();
     public final TreeSet selectedPreviewIndices = new TreeSet();
-    public final ActionModeCallback actionModeCallback = new QuickReplyActionModeCallback2(this);
+    public final ActionModeCallback actionModeCallback = new QuickReplyMediaActionModeCallback(this);
     public final MediaFileUtils mediaFileUtils = MediaFileUtils.getInstance();
     public final MediaThumbLoader mediaThumbLoader = new MediaThumbLoader();
     public final FilterManager filterManager = FilterManager.getInstance();

@@ -15,10 +15,10 @@ import java.util.ArrayList;
  * action mode over the selected media previews; its only menu item, id 1, deletes the media behind
  * every selected preview
  */
-public class QuickReplyActionModeCallback2 implements ActionModeCallback {
+public class QuickReplyMediaActionModeCallback implements ActionModeCallback {
     public final QuickReplySettingsEditActivity activity;
 
-    public QuickReplyActionModeCallback2(final QuickReplySettingsEditActivity activity) {
+    public QuickReplyMediaActionModeCallback(final QuickReplySettingsEditActivity activity) {
         this.activity = activity;
     }
 
