@@ -6,7 +6,7 @@ import com.whatsapp.payments.ui.BrazilMerchantDetailsListActivity;
  * Builds BrazilMerchantDetailsViewModel from the payment component's dependencies, with the
  * activity passed as owner.
  */
-public class BrazilMerchantDetailsViewModelFactory extends ViewModelFactory2 {
+public class BrazilMerchantDetailsViewModelFactory extends PaymentViewModelFactory {
     public final BrazilPaymentComponent component;
     public final BrazilMerchantDetailsListActivity activity;
 

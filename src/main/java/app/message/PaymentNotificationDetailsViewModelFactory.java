@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Builds PaymentNotificationDetailsViewModel from the payment component and the bundle given at
  * construction.
  */
-public class PaymentNotificationDetailsViewModelFactory extends ViewModelFactory2 {
+public class PaymentNotificationDetailsViewModelFactory extends PaymentViewModelFactory {
 
     public final BrazilPaymentComponent component;
     public final Bundle bundle;

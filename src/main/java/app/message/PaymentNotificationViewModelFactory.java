@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Builds PaymentNotificationViewModel from the payment component and the bundle given at
  * construction.
  */
-public class PaymentNotificationViewModelFactory extends ViewModelFactory2 {
+public class PaymentNotificationViewModelFactory extends PaymentViewModelFactory {
 
     public final BrazilPaymentComponent component;
     public final Bundle bundle;
