@@ -31,57 +31,57 @@ class ChangeLogDialog implements Runnable {
     public void run() {
 
 
-        boolean validChangeLog = changeLog != null && UpdateChecker2.download != null && UpdateChecker2.changelog != null;
+        boolean validChangeLog = changeLog != null && UpdateCheckHelper.download != null && UpdateCheckHelper.changelog != null;
 
         if (validChangeLog && (changeLog.length() > 10)) {
         
-          int height = (int)UpdateChecker2.getScreenHeight(fetcher.activity) - UpdateChecker2.dip(fetcher.activity,220);
+          int height = (int)UpdateCheckHelper.getScreenHeight(fetcher.activity) - UpdateCheckHelper.dip(fetcher.activity,220);
          DisplayMetrics displayMetrics = new DisplayMetrics();
          fetcher.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                  
-            String lastVersion = fetcher.activity.getResources().getString(UpdateChecker2.getID(fetcher.activity, "ymwa_update_layout_title", "string"));
+            String lastVersion = fetcher.activity.getResources().getString(UpdateCheckHelper.getID(fetcher.activity, "ymwa_update_layout_title", "string"));
 
                  
          Context context = fetcher.activity.getApplicationContext();
          
-        int dip = UpdateChecker2.dip(context, Integer.parseInt(UpdateChecker2.margin));
+        int dip = UpdateCheckHelper.dip(context, Integer.parseInt(UpdateCheckHelper.margin));
          
-        (UpdateChecker2.AlertDialogUpdate = new AlertDialog.Builder(fetcher.activity).create()).setCancelable(true);
+        (UpdateCheckHelper.AlertDialogUpdate = new AlertDialog.Builder(fetcher.activity).create()).setCancelable(true);
         
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            LayoutUtils.setMargins(UpdateChecker2.AlertDialogUpdate, dip, dip, dip, dip);
+            LayoutUtils.setMargins(UpdateCheckHelper.AlertDialogUpdate, dip, dip, dip, dip);
         }
         
-        UpdateChecker2.view = fetcher.activity.getLayoutInflater().inflate(UpdateChecker2.getID(context, "popup_update_view", "layout"), null);
+        UpdateCheckHelper.view = fetcher.activity.getLayoutInflater().inflate(UpdateCheckHelper.getID(context, "popup_update_view", "layout"), null);
         
-        LinearLayout layoutRoot = (LinearLayout) UpdateChecker2.view.findViewById(UpdateChecker2.getIDs(context, "layout_root"));
+        LinearLayout layoutRoot = (LinearLayout) UpdateCheckHelper.view.findViewById(UpdateCheckHelper.getIDs(context, "layout_root"));
         
         
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
-            layoutRoot.setBackground(UpdateChecker2.getDrawableColor(context));
+            layoutRoot.setBackground(UpdateCheckHelper.getDrawableColor(context));
         }else{
-            layoutRoot.setBackgroundDrawable(UpdateChecker2.getDrawableColor(context));
+            layoutRoot.setBackgroundDrawable(UpdateCheckHelper.getDrawableColor(context));
         }
         
         
-        UpdateChecker2.AlertDialogUpdate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        UpdateCheckHelper.AlertDialogUpdate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        UpdateChecker2.AlertDialogUpdate.setView(UpdateChecker2.view);
+        UpdateCheckHelper.AlertDialogUpdate.setView(UpdateCheckHelper.view);
         
-           FrameLayout PaginatorWeb = (FrameLayout) UpdateChecker2.view.findViewById(UpdateChecker2.getIDs(context, "fragment_container"));
+           FrameLayout PaginatorWeb = (FrameLayout) UpdateCheckHelper.view.findViewById(UpdateCheckHelper.getIDs(context, "fragment_container"));
            PaginatorWeb.setBackgroundColor(-13445552);
            PaginatorWeb.getLayoutParams().height = height;
            PaginatorWeb.requestLayout();
         
-        TextView titleTextView = (TextView) UpdateChecker2.view.findViewById(UpdateChecker2.getIDs(context, "title"));
+        TextView titleTextView = (TextView) UpdateCheckHelper.view.findViewById(UpdateCheckHelper.getIDs(context, "title"));
         titleTextView.setText(lastVersion.toUpperCase());
         titleTextView.setTextColor(-13445552);
         
-        ImageView ima_update = (ImageView) UpdateChecker2.view.findViewById(UpdateChecker2.getIDs(context, "ima_update"));
+        ImageView ima_update = (ImageView) UpdateCheckHelper.view.findViewById(UpdateCheckHelper.getIDs(context, "ima_update"));
         
         Resources res = context.getResources();
         
-        Drawable img_update  = res.getDrawable(UpdateChecker2.getID(context, "update", "drawable"));
+        Drawable img_update  = res.getDrawable(UpdateCheckHelper.getID(context, "update", "drawable"));
         
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
            
@@ -93,22 +93,22 @@ class ChangeLogDialog implements Runnable {
         
         ima_update.setImageDrawable(img_update);
 
-        WebView webView = (WebView) UpdateChecker2.view.findViewById(UpdateChecker2.getIDs(context, "webView"));
+        WebView webView = (WebView) UpdateCheckHelper.view.findViewById(UpdateCheckHelper.getIDs(context, "webView"));
         webView.getSettings().setJavaScriptEnabled(true);
         String html = android.util.Base64.encodeToString(changeLog.getBytes(), android.util.Base64.NO_PADDING);
         String mimeType = "text/html";
         String encoding = "base64";
         webView.loadData(html, mimeType, encoding);
         
-        Button downloadButton = (Button) UpdateChecker2.view.findViewById(UpdateChecker2.getIDs(context, "download"));
-        downloadButton.setText(res.getString(UpdateChecker2.getID(context, "button_download", "string")));
+        Button downloadButton = (Button) UpdateCheckHelper.view.findViewById(UpdateCheckHelper.getIDs(context, "download"));
+        downloadButton.setText(res.getString(UpdateCheckHelper.getID(context, "button_download", "string")));
         downloadButton.setTextColor(Color.WHITE);
         
-        Button cancelButton = (Button) UpdateChecker2.view.findViewById(UpdateChecker2.getIDs(context, "cancel"));
+        Button cancelButton = (Button) UpdateCheckHelper.view.findViewById(UpdateCheckHelper.getIDs(context, "cancel"));
         
         cancelButton.setVisibility(View.VISIBLE);
         
-        cancelButton.setText(res.getString(UpdateChecker2.getID(context, "cancel", "string")));
+        cancelButton.setText(res.getString(UpdateCheckHelper.getID(context, "cancel", "string")));
         cancelButton.setTextColor(-10395295);
         
        
@@ -117,7 +117,7 @@ class ChangeLogDialog implements Runnable {
         
         cancelButton.setOnClickListener(new UpdateDismissListener(this));
         
-        UpdateChecker2.AlertDialogUpdate.show();
+        UpdateCheckHelper.AlertDialogUpdate.show();
     }
     }
     

@@ -19,18 +19,18 @@ final class ChangeLogFetcher implements Runnable {
     @Override
     public void run() {
         try {
-            if (!UpdateChecker2.isNetworkAvailable(application)) {
-                String notInternet = activity.getResources().getString(UpdateChecker2.getID(activity, "ymwa_not_internet", "string"));
+            if (!UpdateCheckHelper.isNetworkAvailable(application)) {
+                String notInternet = activity.getResources().getString(UpdateCheckHelper.getID(activity, "ymwa_not_internet", "string"));
 
 
                 handler.post(() -> Toast.makeText(activity, notInternet, Toast.LENGTH_LONG).show());
                 return;
             }
 
-            String DownLoad = UpdateChecker2.readURL(new String(android.util.Base64.decode("aHR0cHM6Ly9yYXcuZ2l0aHVidXNlcmNvbnRlbnQuY29tL0plc3VzTXVlbnRlcy9ZTS9tYWluL1lNV0FCLmpz", android.util.Base64.DEFAULT),"UTF-8"));
+            String DownLoad = UpdateCheckHelper.readURL(new String(android.util.Base64.decode("aHR0cHM6Ly9yYXcuZ2l0aHVidXNlcmNvbnRlbnQuY29tL0plc3VzTXVlbnRlcy9ZTS9tYWluL1lNV0FCLmpz", android.util.Base64.DEFAULT),"UTF-8"));
 
             if (DownLoad != null) {
-                String changeLog = UpdateChecker2.getChangeLog(activity.getApplicationContext(), DownLoad);
+                String changeLog = UpdateCheckHelper.getChangeLog(activity.getApplicationContext(), DownLoad);
                 handler.post(new ChangeLogDialog(this, changeLog));
             }
         } catch (Exception e) {

@@ -20,8 +20,8 @@ class DownloadClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-        browserIntent.setData(Uri.parse(UpdateChecker2.download));
-        Intent chooserIntent = Intent.createChooser(browserIntent, res.getString(UpdateChecker2.getID(context, "ymwa_select_browser", "string")));
+        browserIntent.setData(Uri.parse(UpdateCheckHelper.download));
+        Intent chooserIntent = Intent.createChooser(browserIntent, res.getString(UpdateCheckHelper.getID(context, "ymwa_select_browser", "string")));
         changeLogDialog.fetcher.activity.startActivity(chooserIntent);
     }
     

@@ -38,6 +38,6 @@ public class LocaleProvider {
 
     /** Height of a thumbnail, in pixels. */
     public int getHeight(Context context) {
-        return UpdateChecker2.dip(context, THUMBNAIL_HEIGHT_DP);
+        return UpdateCheckHelper.dip(context, THUMBNAIL_HEIGHT_DP);
     }
 }

@@ -17,8 +17,8 @@ public class UpdateChecker3 {
         }
 
         final Application application = activity.getApplication();
-        UpdateChecker2.packages = activity.getPackageName();
-        UpdateChecker2.preferences = activity.getSharedPreferences(activity.getPackageName()+"_preferences", Context.MODE_PRIVATE);
+        UpdateCheckHelper.packages = activity.getPackageName();
+        UpdateCheckHelper.preferences = activity.getSharedPreferences(activity.getPackageName()+"_preferences", Context.MODE_PRIVATE);
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());

@@ -11,12 +11,12 @@ class UpdateDismissListener implements View.OnClickListener {
 
     @Override
             public void onClick(View v) {
-                if (!UpdateChecker2.ignoreChangelog) {
-                    SharedPreferences.Editor editorn = UpdateChecker2.preferences.edit();
+                if (!UpdateCheckHelper.ignoreChangelog) {
+                    SharedPreferences.Editor editorn = UpdateCheckHelper.preferences.edit();
                     editorn.putString("update_version", UpdateChecker3.appVersion);
                     editorn.commit();
                     editorn.apply();
                 }
-                UpdateChecker2.AlertDialogUpdate.dismiss();
+                UpdateCheckHelper.AlertDialogUpdate.dismiss();
             }
         }

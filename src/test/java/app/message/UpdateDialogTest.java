@@ -35,19 +35,19 @@ public class UpdateDialogTest {
     @Test
     public void dialogShowsChangelogAndOffersDownload() throws Exception {
         Activity home = Launcher.home();
-        UpdateChecker2.download = "https://example.com/app.apk";
-        UpdateChecker2.changelog = "https://example.com/changelog.html";
+        UpdateCheckHelper.download = "https://example.com/app.apk";
+        UpdateCheckHelper.changelog = "https://example.com/changelog.html";
         new ChangeLogDialog(new ChangeLogFetcher(home.getApplication(), home, new Handler(Looper.getMainLooper())),
                 "<p>Fixes and more</p>").run();
-        assertTrue(UpdateChecker2.AlertDialogUpdate.isShowing());
-        assertEquals("NEW VERSION", ((TextView) UpdateChecker2.view.findViewById(UpdateChecker2.getIDs(home, "title"))).getText().toString());
+        assertTrue(UpdateCheckHelper.AlertDialogUpdate.isShowing());
+        assertEquals("NEW VERSION", ((TextView) UpdateCheckHelper.view.findViewById(UpdateCheckHelper.getIDs(home, "title"))).getText().toString());
 
-        UpdateChecker2.view.findViewById(UpdateChecker2.getIDs(home, "download")).performClick();
+        UpdateCheckHelper.view.findViewById(UpdateCheckHelper.getIDs(home, "download")).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("https://example.com/app.apk", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
 
-        UpdateChecker2.view.findViewById(UpdateChecker2.getIDs(home, "cancel")).performClick();
-        assertFalse(UpdateChecker2.AlertDialogUpdate.isShowing());
+        UpdateCheckHelper.view.findViewById(UpdateCheckHelper.getIDs(home, "cancel")).performClick();
+        assertFalse(UpdateCheckHelper.AlertDialogUpdate.isShowing());
     }
 }

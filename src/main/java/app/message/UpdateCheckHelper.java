@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UpdateChecker2 extends Thread{
+public class UpdateCheckHelper extends Thread{
 
     private static boolean ignoreWaVers = true;
     static boolean ignoreChangelog = true;
