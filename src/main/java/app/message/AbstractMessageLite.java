@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -119,7 +121,7 @@ public abstract class AbstractMessageLite {
     }
 
     /** Reads a message of the given default instance's type from the input. */
-    public static AbstractMessageLite parsePartialFrom(AbstractMessageLite defaultInstance, CodedInputReader input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+    public static AbstractMessageLite parsePartialFrom(AbstractMessageLite defaultInstance, CodedInputReader input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         AbstractMessageLite message = (AbstractMessageLite) defaultInstance.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE);
         try {
             message.dynamicMethod(MethodToInvoke.MERGE_FROM_STREAM, input, registry);

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -107,7 +109,7 @@ public final class Bundle2 extends AbstractMessageLite implements MessageInterfa
          }
       case 2:
          CodedInputReader input = (CodedInputReader)arg0;
-         ExtensionRegistry registry = (ExtensionRegistry)arg1;
+         ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
 
          while(true) {
             while(!done) {

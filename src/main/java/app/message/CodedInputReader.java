@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -90,7 +92,7 @@ public class CodedInputReader {
 
     /** Reads a length-delimited sub-message with the given parser. */
     @SuppressWarnings("unchecked")
-    public final <T> T readMessage(Parser parser, ExtensionRegistry registry) throws IOException {
+    public final <T> T readMessage(Parser parser, ExtensionRegistryLite registry) throws IOException {
         int oldLimit = in.pushLimit(in.readRawVarint32());
         AbstractMessageLite message = parser.parsePartialFrom(this, registry);
         checkLastTagWas(0);
@@ -98,7 +100,7 @@ public class CodedInputReader {
         return (T) message;
     }
 
-    public final <T> T A09(Parser parser, ExtensionRegistry registry) throws IOException {
+    public final <T> T A09(Parser parser, ExtensionRegistryLite registry) throws IOException {
         return readMessage(parser, registry);
     }
 

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -18,7 +20,7 @@ public final class ContactCardMessage extends LiteMessage {
     }
 
     @Override
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistry registry) throws IOException {
+    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
         switch (tag) {
             case 18: vcard = input.readString(); bitField0 |= 2; break;
             default:

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -35,7 +37,7 @@ public final class CursorInfo extends LiteMessage {
     }
 
     @Override
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistry registry) throws IOException {
+    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
         switch (tag) {
             case 10:
                 fromJid = input.readString();

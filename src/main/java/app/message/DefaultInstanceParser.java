@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 /**
  * Parser that makes each message as a new instance of a default instance's type.
  */
@@ -11,7 +13,7 @@ public class DefaultInstanceParser extends MessageParser {
     }
 
     @Override
-    public AbstractMessageLite parsePartialFrom(CodedInputReader input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+    public AbstractMessageLite parsePartialFrom(CodedInputReader input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return AbstractMessageLite.parsePartialFrom(defaultInstance, input, registry);
     }
 }

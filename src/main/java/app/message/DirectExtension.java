@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +37,7 @@ public final class DirectExtension extends DetailExtra {
     }
 
     @Override
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistry registry) throws IOException {
+    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
         if (tag == 10) {
             templateText = input.readString();
             bitField0 |= 1;

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -60,7 +62,7 @@ public final class ExtendedTextMessage extends LiteMessage {
     }
 
     @Override
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistry registry) throws IOException {
+    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
         int field = tag >>> 3;
         switch (tag) {
             case 10: text = input.readString(); break;

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -58,7 +60,7 @@ public final class HeaderMessage extends AbstractMessageLite implements MessageI
 
                 boolean done = false;
                 CodedInputReader codedInputStream = (CodedInputReader) arg0;
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {
                         int tag = codedInputStream.readTag();

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -18,7 +20,7 @@ public final class ListOption extends LiteMessage {
     }
 
     @Override
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistry registry) throws IOException {
+    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
         if (tag != 10) {
             return false;
         }

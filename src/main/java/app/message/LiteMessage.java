@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -21,7 +23,7 @@ public abstract class LiteMessage extends AbstractMessageLite implements Message
     }
 
     /** Reads one of the message's own fields; false for a tag it does not know. */
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistry registry) throws IOException {
+    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
         return false;
     }
 
@@ -50,7 +52,7 @@ public abstract class LiteMessage extends AbstractMessageLite implements Message
                     int tag;
                     do {
                         tag = input.readTag();
-                    } while (tag != 0 && (readField(tag, input, (ExtensionRegistry) arg1) || A0J(tag, input)));
+                    } while (tag != 0 && (readField(tag, input, (ExtensionRegistryLite) arg1) || A0J(tag, input)));
                 } catch (InvalidProtocolBufferException e) {
                     e.unfinishedMessage = this;
                     throw new RuntimeException(e);

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 /**
  * Parser that reads whole byte arrays through parsePartialFrom and checks that the message ended
  * where the bytes did.
@@ -8,7 +10,7 @@ public abstract class MessageParser implements Parser {
     @Override
     public AbstractMessageLite parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         CodedInputStream input = CodedInputStream.newInstance(bytes);
-        AbstractMessageLite message = parsePartialFrom(input, ExtensionRegistry.EMPTY);
+        AbstractMessageLite message = parsePartialFrom(input, ExtensionRegistryLite.getEmptyRegistry());
         input.checkLastTagWas(0);
         if (!message.isInitialized()) {
             InvalidProtocolBufferException e = new InvalidProtocolBufferException("Message missing required fields");

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 public final class NetworkInfo2 extends GeneratedMessageLite implements NetworkInfo2OrBuilder {

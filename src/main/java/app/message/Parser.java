@@ -1,10 +1,12 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 /**
  * Reads messages of one type.
  */
 public interface Parser {
-    AbstractMessageLite parsePartialFrom(CodedInputReader input, ExtensionRegistry registry) throws InvalidProtocolBufferException;
+    AbstractMessageLite parsePartialFrom(CodedInputReader input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException;
 
     AbstractMessageLite parseFrom(byte[] bytes) throws InvalidProtocolBufferException;
 }

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -126,7 +128,7 @@ public final class Record extends AbstractMessageLite implements MessageInterfac
          }
       case 2:
          CodedInputReader input = (CodedInputReader)arg0;
-         ExtensionRegistry registry = (ExtensionRegistry)arg1;
+         ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
 
          while(true) {
             while(true) {

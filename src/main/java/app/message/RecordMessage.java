@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -65,7 +67,7 @@ public final class RecordMessage extends AbstractMessageLite implements MessageI
             case 2: {
                 boolean done = false;
                 CodedInputReader codedInputStream = (CodedInputReader) arg0;
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {
                         int tag = codedInputStream.readTag();

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.io.IOException;
 
 /**
@@ -151,7 +153,7 @@ public final class SyncState extends AbstractMessageLite implements MessageInter
             case 2: {
                 // Parse fields from the input stream.
                 CodedInputReader input = (CodedInputReader) arg0;
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
