@@ -1,5 +1,6 @@
 package app.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
@@ -83,7 +84,7 @@ public class CodedInputReader {
     }
 
     public final ByteString readBytes() throws IOException {
-        return new ByteString(in.readBytes());
+        return in.readBytes();
     }
 
     public final ByteString A08() throws IOException {

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -78,8 +80,8 @@ public class CodedOutputStream {
         writeString(fieldNumber, value);
     }
 
-    public final void writeBytes(int fieldNumber, SyncEncoding value) {
-        write(() -> out.writeBytes(fieldNumber, value.bytes));
+    public final void writeBytes(int fieldNumber, ByteString value) {
+        write(() -> out.writeBytes(fieldNumber, value));
     }
 
     public final void writeMessage(int fieldNumber, AbstractMessageLite value) {
@@ -193,8 +195,8 @@ public class CodedOutputStream {
         return com.google.protobuf.CodedOutputStream.computeStringSizeNoTag(value);
     }
 
-    public static int computeBytesSize(int fieldNumber, SyncEncoding value) {
-        return com.google.protobuf.CodedOutputStream.computeBytesSize(fieldNumber, value.bytes);
+    public static int computeBytesSize(int fieldNumber, ByteString value) {
+        return com.google.protobuf.CodedOutputStream.computeBytesSize(fieldNumber, value);
     }
 
     public static int computeMessageSize(int fieldNumber, AbstractMessageLite value) {

@@ -1,5 +1,6 @@
 package app.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
@@ -23,12 +24,12 @@ public final class ExtendedTextMessage extends LiteMessage {
     public int backgroundColor;
     public int fontStyle;
     public int previewType;
-    public SyncEncoding thumbnail = SyncEncoding.EMPTY;
+    public ByteString thumbnail = ByteString.EMPTY;
     public ItemMessage item;
     public String contentUrl = "";
-    public SyncEncoding fileSha256 = SyncEncoding.EMPTY;
-    public SyncEncoding fileEncSha256 = SyncEncoding.EMPTY;
-    public SyncEncoding mediaKey = SyncEncoding.EMPTY;
+    public ByteString fileSha256 = ByteString.EMPTY;
+    public ByteString fileEncSha256 = ByteString.EMPTY;
+    public ByteString mediaKey = ByteString.EMPTY;
     public long timestamp;
     public int height;
     public int width;

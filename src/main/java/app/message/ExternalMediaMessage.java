@@ -1,5 +1,6 @@
 package app.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
@@ -21,25 +22,25 @@ public final class ExternalMediaMessage extends AbstractMessageLite implements M
     public int bitField1_;
     public String url = "";
     public String title = "";
-    public SyncEncoding previewImage;
+    public ByteString previewImage;
     public long fileLength;
     public int width;
-    public SyncEncoding fullImage;
+    public ByteString fullImage;
     public String sourceUrl;
     public boolean isAnimated;
     public int height;
     public int duration;
-    public SyncEncoding thumbnail;
+    public ByteString thumbnail;
     public StringListType attributes;
     public String caption;
     public long mediaKeyTimestamp;
-    public SyncEncoding thumbnailHash;
+    public ByteString thumbnailHash;
     public ItemMessage contextInfo;
-    public SyncEncoding payload;
+    public ByteString payload;
     public boolean isPreview;
     public String label;
-    public SyncEncoding fileHash;
-    public SyncEncoding fileEncHash;
+    public ByteString fileHash;
+    public ByteString fileEncHash;
     public String footer;
 
     /**
@@ -47,17 +48,17 @@ public final class ExternalMediaMessage extends AbstractMessageLite implements M
      * null. The exception is contextInfo, which stays null until it is read or merged.
      */
     public ExternalMediaMessage() {
-        this.previewImage = SyncEncoding.EMPTY;
-        this.fullImage = SyncEncoding.EMPTY;
+        this.previewImage = ByteString.EMPTY;
+        this.fullImage = ByteString.EMPTY;
         this.sourceUrl = "";
-        this.thumbnail = SyncEncoding.EMPTY;
+        this.thumbnail = ByteString.EMPTY;
         this.attributes = EmptyList.EMPTY_LIST;
         this.caption = "";
-        this.thumbnailHash = SyncEncoding.EMPTY;
-        this.payload = SyncEncoding.EMPTY;
+        this.thumbnailHash = ByteString.EMPTY;
+        this.payload = ByteString.EMPTY;
         this.label = "";
-        this.fileHash = SyncEncoding.EMPTY;
-        this.fileEncHash = SyncEncoding.EMPTY;
+        this.fileHash = ByteString.EMPTY;
+        this.fileEncHash = ByteString.EMPTY;
         this.footer = "";
     }
 

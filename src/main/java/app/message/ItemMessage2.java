@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 
 /**
@@ -10,7 +12,7 @@ public final class ItemMessage2 extends GeneratedMessageLite implements MessageL
     public static final ItemMessage2 defaultInstance;
     public static volatile Parser parser;
     public int bitField;
-    public ByteString payload = ByteString.A01;
+    public ByteString payload = ByteString.EMPTY;
     public String name = "";
     public int kind;
     public String tag = "";

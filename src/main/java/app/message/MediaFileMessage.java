@@ -2,6 +2,8 @@ package app.message;
 
 import android.graphics.BitmapFactory;
 
+import com.google.protobuf.ByteString;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -56,7 +58,7 @@ public class MediaFileMessage extends MessageBase {
             media.bitField0_ |= 2048;
         }
         try (InputStream in = new FileInputStream(file)) {
-            media.fileHash = SyncEncoding.fromBytes(MessageDigest.getInstance("SHA-256").digest(StreamUtils.readBytes(in)));
+            media.fileHash = ByteString.copyFrom(MessageDigest.getInstance("SHA-256").digest(StreamUtils.readBytes(in)));
             media.bitField0_ |= 524288;
         } catch (IOException | NoSuchAlgorithmException e) {
             // A file that can't be read goes without its hash.

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Merges another message into this one: a field the other message has replaces this one's,
  * sub-messages merge field by field and lists are joined.
@@ -39,7 +41,7 @@ public final class MergeFromVisitor extends Visitor {
     }
 
     @Override
-    public SyncEncoding visitByteString(boolean minePresent, SyncEncoding mine, boolean otherPresent, SyncEncoding other) {
+    public ByteString visitByteString(boolean minePresent, ByteString mine, boolean otherPresent, ByteString other) {
         return otherPresent ? other : mine;
     }
 

@@ -1,5 +1,6 @@
 package app.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
@@ -11,7 +12,7 @@ public final class Profile extends LiteMessage {
     public static final Profile DEFAULT_INSTANCE = new Profile();
     public int bitField0;
     public String label_ = "";
-    public SyncEncoding kind_ = SyncEncoding.EMPTY;
+    public ByteString kind_ = ByteString.EMPTY;
 
     @Override
     public MessageBuilder newBuilderForType() {

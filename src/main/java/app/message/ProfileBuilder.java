@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Builder that starts from the Profile default instance.
  */
@@ -8,7 +10,7 @@ public final class ProfileBuilder extends MessageBuilder implements MessageInter
       super(Profile.DEFAULT_INSTANCE);
    }
 
-   public final void setKind(SyncEncoding value) {
+   public final void setKind(ByteString value) {
       // Runs before the write so only the builder's own copy is modified.
       this.A02();
       Profile profile = (Profile)super.A00;

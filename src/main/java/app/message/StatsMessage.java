@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ByteString;
+
 import java.io.IOException;
 
 /**
@@ -24,7 +26,7 @@ public final class StatsMessage extends GeneratedMessageLite implements MessageL
      * which parsing copies before adding to.
      */
     public StatsMessage() {
-        ByteString empty = ByteString.A01;
+        ByteString empty = ByteString.EMPTY;
         this.key = empty;
         IntList emptyList = IntArrayList.A02;
         this.values = emptyList;

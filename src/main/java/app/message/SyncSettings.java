@@ -1,5 +1,6 @@
 package app.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
@@ -17,7 +18,7 @@ public final class SyncSettings extends AbstractMessageLite implements MessageIn
     public String label = "";
     public double latitude;
     public double longitude;
-    public SyncEncoding mode = SyncEncoding.EMPTY;
+    public ByteString mode = ByteString.EMPTY;
     public int sizeBytes;
     public ItemMessage thumbnail;
     public long timestampMillis;

@@ -1,5 +1,6 @@
 package app.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
@@ -31,7 +32,7 @@ public final class SyncState extends AbstractMessageLite implements MessageInter
     public int mTransport;
     public PaymentTransaction mPrimaryRef;
     public PaymentTransaction mSecondaryRef;
-    public SyncEncoding mEncoding;
+    public ByteString mEncoding;
     public SyncKey mPrimary;
     public StringListType mSyncEntry;
     /**
@@ -58,7 +59,7 @@ public final class SyncState extends AbstractMessageLite implements MessageInter
         this.mMode = 1;
         this.mTitle = "";
         this.mDescription = "";
-        this.mEncoding = SyncEncoding.DEFAULT;
+        this.mEncoding = ByteString.EMPTY;
         this.mToken = "";
         this.mSyncEntry = emptyProtobufList;
         this.mSyncExtra = emptyProtobufList;

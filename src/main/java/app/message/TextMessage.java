@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.google.protobuf.ByteString;
 import com.whatsapp.TextData;
 
 import java.util.ArrayList;
@@ -578,14 +579,14 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
                 // Exactly one thumbnail source is used, matching the ownership rule in
                 // setTextData.
                 if (textData.thumbnail != null) {
-                    SyncEncoding thumbnailBytes = SyncEncoding.fromBytes(textData.thumbnail, 0, textData.thumbnail.length);
+                    ByteString thumbnailBytes = ByteString.copyFrom(textData.thumbnail, 0, textData.thumbnail.length);
                     extentedTextMessageBuilder.copyOnWrite();
                     fields = (ExtendedTextMessage) extentedTextMessageBuilder.instance;
                     fields.bitField0 |= 0x200;
                     fields.thumbnail = thumbnailBytes;
                 }
             } else if (thumbnail != null) {
-                SyncEncoding thumbnailBytes = SyncEncoding.fromBytes(thumbnail, 0, thumbnail.length);
+                ByteString thumbnailBytes = ByteString.copyFrom(thumbnail, 0, thumbnail.length);
                 extentedTextMessageBuilder.copyOnWrite();
                 fields = (ExtendedTextMessage) extentedTextMessageBuilder.instance;
                 fields.bitField0 |= 0x200;
@@ -603,19 +604,19 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
                     fields.bitField0 |= 0x1000;
                     fields.contentUrl = contentUrl;
 
-                    SyncEncoding mediaKey = SyncEncoding.fromBytes(content.mediaKey);
+                    ByteString mediaKey = ByteString.copyFrom(content.mediaKey);
                     extentedTextMessageBuilder.copyOnWrite();
                     fields = (ExtendedTextMessage) extentedTextMessageBuilder.instance;
                     fields.bitField0 |= 0x8000;
                     fields.mediaKey = mediaKey;
 
-                    SyncEncoding fileSha256 = SyncEncoding.fromBytes(Base64.decode(content.fileSha256, Base64.DEFAULT));
+                    ByteString fileSha256 = ByteString.copyFrom(Base64.decode(content.fileSha256, Base64.DEFAULT));
                     extentedTextMessageBuilder.copyOnWrite();
                     fields = (ExtendedTextMessage) extentedTextMessageBuilder.instance;
                     fields.bitField0 |= 0x2000;
                     fields.fileSha256 = fileSha256;
 
-                    SyncEncoding fileEncSha256 = SyncEncoding.fromBytes(Base64.decode(content.fileEncSha256, Base64.DEFAULT));
+                    ByteString fileEncSha256 = ByteString.copyFrom(Base64.decode(content.fileEncSha256, Base64.DEFAULT));
                     extentedTextMessageBuilder.copyOnWrite();
                     fields = (ExtendedTextMessage) extentedTextMessageBuilder.instance;
                     fields.bitField0 |= 0x4000;

@@ -1,5 +1,7 @@
 package app.message;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Visits the fields of two messages of one type, one field at a time, and returns the value the
  * first message keeps. The messages call it under several names (visitX, mergeX, AXx).
@@ -17,7 +19,7 @@ public abstract class Visitor {
 
     public abstract String visitString(boolean minePresent, String mine, boolean otherPresent, String other);
 
-    public abstract SyncEncoding visitByteString(boolean minePresent, SyncEncoding mine, boolean otherPresent, SyncEncoding other);
+    public abstract ByteString visitByteString(boolean minePresent, ByteString mine, boolean otherPresent, ByteString other);
 
     public abstract AbstractMessageLite visitMessage(AbstractMessageLite mine, AbstractMessageLite other);
 
@@ -28,10 +30,6 @@ public abstract class Visitor {
     public abstract StringListType visitList(StringListType mine, StringListType other);
 
     public abstract IntList visitIntList(IntList mine, IntList other);
-
-    public final ByteString visitByteString(boolean minePresent, ByteString mine, boolean otherPresent, ByteString other) {
-        return (ByteString) visitByteString(minePresent, (SyncEncoding) mine, otherPresent, (SyncEncoding) other);
-    }
 
     public final boolean mergeBoolean(boolean minePresent, boolean mine, boolean otherPresent, boolean other) {
         return visitBoolean(minePresent, mine, otherPresent, other);
@@ -66,7 +64,7 @@ public abstract class Visitor {
         return other;
     }
 
-    public final SyncEncoding mergeEnum(boolean minePresent, SyncEncoding mine, boolean otherPresent, SyncEncoding other) {
+    public final ByteString mergeEnum(boolean minePresent, ByteString mine, boolean otherPresent, ByteString other) {
         return visitByteString(minePresent, mine, otherPresent, other);
     }
 

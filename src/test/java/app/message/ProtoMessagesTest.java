@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.protobuf.ByteString;
+
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
@@ -56,7 +58,7 @@ public class ProtoMessagesTest {
         payment.bitField0 |= 2;
         state.mPrimaryRef = payment;
         state.mTitle = "title";
-        state.mEncoding = SyncEncoding.fromBytes(new byte[] {1, 2, 3});
+        state.mEncoding = ByteString.copyFrom(new byte[] {1, 2, 3});
         state.bitField0 |= 131072 | 16 | 1024;
         state.mName = AbstractMessageLite.mutableCopy(state.mName);
         state.mName.add("a");
