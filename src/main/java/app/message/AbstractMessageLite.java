@@ -94,14 +94,14 @@ public abstract class AbstractMessageLite {
     }
 
     /** Keeps a field this message does not know; false at an end-group tag. */
-    public final boolean A0J(int tag, CodedInputReader input) throws IOException {
+    public final boolean A0J(int tag, CodedInputStream input) throws IOException {
         if ((tag & 7) == 4) {
             return false;
         }
         return mutableUnknownFields().mergeFieldFrom(tag, input);
     }
 
-    public final boolean parseUnknownField(int tag, CodedInputReader input) throws IOException {
+    public final boolean parseUnknownField(int tag, CodedInputStream input) throws IOException {
         return A0J(tag, input);
     }
 
@@ -121,7 +121,7 @@ public abstract class AbstractMessageLite {
     }
 
     /** Reads a message of the given default instance's type from the input. */
-    public static AbstractMessageLite parsePartialFrom(AbstractMessageLite defaultInstance, CodedInputReader input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    public static AbstractMessageLite parsePartialFrom(AbstractMessageLite defaultInstance, CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         AbstractMessageLite message = (AbstractMessageLite) defaultInstance.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE);
         try {
             message.dynamicMethod(MethodToInvoke.MERGE_FROM_STREAM, input, registry);

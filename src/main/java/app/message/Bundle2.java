@@ -108,7 +108,7 @@ public final class Bundle2 extends AbstractMessageLite implements MessageInterfa
             return this;
          }
       case 2:
-         CodedInputReader input = (CodedInputReader)arg0;
+         CodedInputStream input = (CodedInputStream)arg0;
          ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
 
          while(true) {

@@ -20,7 +20,7 @@ public final class ContactCardMessage extends LiteMessage {
     }
 
     @Override
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
+    public boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         switch (tag) {
             case 18: vcard = input.readString(); bitField0 |= 2; break;
             default:

@@ -37,7 +37,7 @@ public final class CursorInfo extends LiteMessage {
     }
 
     @Override
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
+    public boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         switch (tag) {
             case 10:
                 fromJid = input.readString();

@@ -13,7 +13,7 @@ public class DefaultInstanceParser extends MessageParser {
     }
 
     @Override
-    public AbstractMessageLite parsePartialFrom(CodedInputReader input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    public AbstractMessageLite parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         return AbstractMessageLite.parsePartialFrom(defaultInstance, input, registry);
     }
 }

@@ -33,7 +33,7 @@ public final class DetailInfo extends LiteMessage {
     }
 
     @Override
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
+    public boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         if (tag == 18) {
             // A template's payload.
             payload_ = mergeRead(payloadCase_ == 2, (DetailExtra) payload_, input.readMessage(DirectExtension.DEFAULT_INSTANCE.getParserForType(), registry));

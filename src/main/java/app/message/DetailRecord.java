@@ -73,7 +73,7 @@ public final class DetailRecord extends AbstractMessageLite implements MessageIn
                 return null;
 
             case 2:
-                CodedInputReader reader = (CodedInputReader) arg0;
+                CodedInputStream reader = (CodedInputStream) arg0;
                 ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {

@@ -37,7 +37,7 @@ public final class DirectExtension extends DetailExtra {
     }
 
     @Override
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
+    public boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         if (tag == 10) {
             templateText = input.readString();
             bitField0 |= 1;

@@ -63,7 +63,7 @@ public final class ExtendedTextMessage extends LiteMessage {
     }
 
     @Override
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
+    public boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         int field = tag >>> 3;
         switch (tag) {
             case 10: text = input.readString(); break;

@@ -322,7 +322,7 @@ public final class ExternalMediaMessage extends AbstractMessageLite implements M
                 return this;
             }
             case 2: {
-                CodedInputReader coded = (CodedInputReader) arg1;
+                CodedInputStream coded = (CodedInputStream) arg1;
                 ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg2;
                 boolean done = false;
                 while (!done) {

@@ -59,7 +59,7 @@ public final class HeaderMessage extends AbstractMessageLite implements MessageI
             case 2: {
 
                 boolean done = false;
-                CodedInputReader codedInputStream = (CodedInputReader) arg0;
+                CodedInputStream codedInputStream = (CodedInputStream) arg0;
                 ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {

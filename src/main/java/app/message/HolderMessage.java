@@ -40,7 +40,7 @@ public final class HolderMessage extends AbstractMessageLite implements MessageI
             // Ordinal 2 parses until tag 0 or an unparseable tag.
             case 2:
                 boolean done = false;
-                CodedInputReader codedInputStream = (CodedInputReader) arg0;
+                CodedInputStream codedInputStream = (CodedInputStream) arg0;
                 ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
 
                 while (!done) {

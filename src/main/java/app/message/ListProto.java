@@ -29,7 +29,7 @@ public final class ListProto extends LiteMessage {
     }
 
     @Override
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
+    public boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         switch (tag) {
             case 10: label = input.readString(); bitField0 |= 1; break;
             case 16: selectType = input.readInt32(); bitField0 |= 2; break;

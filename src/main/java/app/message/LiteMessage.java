@@ -23,7 +23,7 @@ public abstract class LiteMessage extends AbstractMessageLite implements Message
     }
 
     /** Reads one of the message's own fields; false for a tag it does not know. */
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
+    public boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         return false;
     }
 
@@ -47,7 +47,7 @@ public abstract class LiteMessage extends AbstractMessageLite implements Message
     public Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case MERGE_FROM_STREAM:
-                CodedInputReader input = (CodedInputReader) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 try {
                     int tag;
                     do {

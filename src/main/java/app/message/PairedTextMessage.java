@@ -27,7 +27,7 @@ public final class PairedTextMessage extends LiteMessage {
     }
 
     @Override
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
+    public boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         switch (tag) {
             case 10: name = input.readString(); bitField0 |= 1; break;
             case 18: label = input.readString(); bitField0 |= 2; break;

@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Reads messages of one type.
  */
 public interface Parser {
-    AbstractMessageLite parsePartialFrom(CodedInputReader input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException;
+    AbstractMessageLite parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException;
 
     AbstractMessageLite parseFrom(byte[] bytes) throws InvalidProtocolBufferException;
 }

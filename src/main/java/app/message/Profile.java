@@ -28,7 +28,7 @@ public final class Profile extends LiteMessage {
     }
 
     @Override
-    public boolean readField(int tag, CodedInputReader input, ExtensionRegistryLite registry) throws IOException {
+    public boolean readField(int tag, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         if (tag == 10) {
             label_ = input.readString();
             bitField0 |= 1;

@@ -127,7 +127,7 @@ public final class Record extends AbstractMessageLite implements MessageInterfac
             return this;
          }
       case 2:
-         CodedInputReader input = (CodedInputReader)arg0;
+         CodedInputStream input = (CodedInputStream)arg0;
          ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
 
          while(true) {

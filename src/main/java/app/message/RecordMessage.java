@@ -66,7 +66,7 @@ public final class RecordMessage extends AbstractMessageLite implements MessageI
             // Ordinal 2 reads tagged fields until tag 0 or an unparseable tag.
             case 2: {
                 boolean done = false;
-                CodedInputReader codedInputStream = (CodedInputReader) arg0;
+                CodedInputStream codedInputStream = (CodedInputStream) arg0;
                 ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {

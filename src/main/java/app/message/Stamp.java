@@ -69,7 +69,7 @@ public final class Stamp extends AbstractMessageLite implements MessageInterface
 
          return this;
       case 2:
-         CodedInputReader input = (CodedInputReader)arg0;
+         CodedInputStream input = (CodedInputStream)arg0;
          boolean done = false;
 
          while(true) {

@@ -71,7 +71,7 @@ public final class SyncRequest extends AbstractMessageLite implements MessageInt
                 return null;
 
             case 2:
-                CodedInputReader reader = (CodedInputReader) arg0;
+                CodedInputStream reader = (CodedInputStream) arg0;
                 ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {

@@ -65,7 +65,7 @@ public final class SyncSettings extends AbstractMessageLite implements MessageIn
                 }
                 return this;
             case 2:
-                CodedInputReader codedInputReader = (CodedInputReader) obj;
+                CodedInputStream codedInputStream = (CodedInputStream) obj;
                 ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
                 boolean done = false;
                 while (!done) {
@@ -75,49 +75,49 @@ public final class SyncSettings extends AbstractMessageLite implements MessageIn
                             // type. For example, 9 is field 1 fixed64, 37 is field 4 fixed32, 50
                             // is field 6 length-delimited, and 130 is field 16 length-delimited
                             // (16 << 3 = 128, plus 2).
-                            int tag = codedInputReader.readTag();
+                            int tag = codedInputStream.readTag();
                             switch (tag) {
                                 // Tag 0 means the input has ended, and it stops the loop.
                                 case 0:
                                     break;
                                 case 9:
                                     this.bitField0 |= 1;
-                                    this.latitude = Double.longBitsToDouble(codedInputReader.readFixed64());
+                                    this.latitude = Double.longBitsToDouble(codedInputStream.readFixed64());
                                     continue;
                                 case 17:
                                     this.bitField0 |= 2;
-                                    this.longitude = Double.longBitsToDouble(codedInputReader.readFixed64());
+                                    this.longitude = Double.longBitsToDouble(codedInputStream.readFixed64());
                                     continue;
                                 case 24:
                                     this.bitField0 |= 4;
-                                    this.accuracy = codedInputReader.readInt32();
+                                    this.accuracy = codedInputStream.readInt32();
                                     continue;
                                 case 37:
                                     this.bitField0 |= 8;
-                                    this.bearing = Float.intBitsToFloat(codedInputReader.readFixed32());
+                                    this.bearing = Float.intBitsToFloat(codedInputStream.readFixed32());
                                     continue;
                                 case 40:
                                     this.bitField0 |= 16;
-                                    this.zoom = codedInputReader.readInt32();
+                                    this.zoom = codedInputStream.readInt32();
                                     continue;
                                 case 50:
                                     // The string is read before the bit is set, so a failed read
                                     // leaves the label marked absent.
-                                    String labelValue = codedInputReader.readString();
+                                    String labelValue = codedInputStream.readString();
                                     this.bitField0 |= 32;
                                     this.label = labelValue;
                                     continue;
                                 case 56:
                                     this.bitField0 |= 64;
-                                    this.timestampMillis = codedInputReader.readInt64();
+                                    this.timestampMillis = codedInputStream.readInt64();
                                     continue;
                                 case 64:
                                     this.bitField0 |= 128;
-                                    this.sizeBytes = codedInputReader.readInt32();
+                                    this.sizeBytes = codedInputStream.readInt32();
                                     continue;
                                 case 130:
                                     this.bitField0 |= 256;
-                                    this.mode = codedInputReader.readBytes();
+                                    this.mode = codedInputStream.readBytes();
                                     continue;
                                 case 138:
                                     MessageBuilder thumbnailBuilder = null;
@@ -126,7 +126,7 @@ public final class SyncSettings extends AbstractMessageLite implements MessageIn
                                     if ((this.bitField0 & 512) == 512) {
                                         thumbnailBuilder = (SettingsMessageBuilder) this.thumbnail.toBuilder();
                                     }
-                                    ItemMessage itemMessage = (ItemMessage) codedInputReader.readMessage(ItemMessage.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
+                                    ItemMessage itemMessage = (ItemMessage) codedInputStream.readMessage(ItemMessage.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                     this.thumbnail = itemMessage;
                                     if (thumbnailBuilder != null) {
                                         thumbnailBuilder.mergeFrom(itemMessage);
@@ -137,7 +137,7 @@ public final class SyncSettings extends AbstractMessageLite implements MessageIn
                                 default:
                                     // Unknown fields are kept so that writeTo can emit them. A
                                     // false return ends parsing, just as tag 0 does.
-                                    if (!parseUnknownField(tag, codedInputReader)) {
+                                    if (!parseUnknownField(tag, codedInputStream)) {
                                         break;
                                     }
                                     continue;

@@ -153,7 +153,7 @@ public final class SyncState extends AbstractMessageLite implements MessageInter
             }
             case 2: {
                 // Parse fields from the input stream.
-                CodedInputReader input = (CodedInputReader) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {

@@ -49,7 +49,7 @@ public final class TagList extends AbstractMessageLite implements MessageInterfa
                 ((StringList) items).mutable = false;
                 return null;
             case 2:
-                CodedInputReader reader = (CodedInputReader) arg0;
+                CodedInputStream reader = (CodedInputStream) arg0;
                 ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {

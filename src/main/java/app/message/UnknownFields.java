@@ -45,7 +45,7 @@ public final class UnknownFields {
     }
 
     /** Copies the field that starts with tag from the input; false at an end-group tag. */
-    public boolean mergeFieldFrom(int tag, CodedInputReader input) throws IOException {
+    public boolean mergeFieldFrom(int tag, CodedInputStream input) throws IOException {
         com.google.protobuf.CodedOutputStream output = output();
         boolean more = input.in.skipField(tag, output);
         output.flush();

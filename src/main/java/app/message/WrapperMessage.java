@@ -48,7 +48,7 @@ public final class WrapperMessage extends AbstractMessageLite implements Message
             case 2: {
 
                 boolean done = false;
-                CodedInputReader codedInputStream = (CodedInputReader) arg0;
+                CodedInputStream codedInputStream = (CodedInputStream) arg0;
                 ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while (!done) {
                     try {

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.Business5.R;
-import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.whatsapp.Conversation;
 import com.whatsapp.Launcher;
@@ -34,7 +33,7 @@ import java.util.List;
 import app.message.AbstractMessageLite;
 import app.message.ChatMessagesServer;
 import app.message.ClickableUrlSpan;
-import app.message.CodedInputReader;
+import app.message.CodedInputStream;
 import app.message.IqNode;
 import app.message.Jid2;
 import app.message.PaymentAmount;
@@ -71,7 +70,7 @@ public class PeerPaymentTransactionRowTest {
         IqNode sent = kept.get(kept.size() - 1).children[0];
         assertEquals("message", sent.tag);
         SyncState record = (SyncState) AbstractMessageLite.parsePartialFrom(SyncState.DEFAULT_INSTANCE,
-                new CodedInputReader(CodedInputStream.newInstance(sent.bytes)), ExtensionRegistryLite.getEmptyRegistry());
+                CodedInputStream.newInstance(sent.bytes), ExtensionRegistryLite.getEmptyRegistry());
         assertEquals(25500L, record.mPrimaryRef.amount);
         assertEquals(jid, record.mPrimaryRef.jid);
         assertEquals("lunch https://example.org/menu", record.mPrimaryRef.cursor.id);
