@@ -18,14 +18,7 @@ public abstract class AbstractMessageLite {
 
     public abstract int getSerializedSize();
 
-    /** Writes the message; each message overrides this or the CodedOutputWriter form. */
-    public void writeTo(CodedOutputStream output) {
-        writeTo(output instanceof CodedOutputWriter ? (CodedOutputWriter) output : new CodedOutputWriter(output.out));
-    }
-
-    public void writeTo(CodedOutputWriter output) {
-        writeTo((CodedOutputStream) output);
-    }
+    public abstract void writeTo(CodedOutputStream output);
 
     public Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         return A0E(method, arg0, arg1);

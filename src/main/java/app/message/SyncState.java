@@ -521,117 +521,117 @@ public final class SyncState extends AbstractMessageLite implements MessageInter
             CursorInfo uid = this.mUid;
             // A null message field with its presence bit set is sized and written as the type's
             // default instance, so it still produces an empty entry.
-            size = CodedOutputWriter.computeMessageSize(1, uid == null ? CursorInfo.DEFAULT_INSTANCE : uid);
+            size = CodedOutputStream.computeMessageSize(1, uid == null ? CursorInfo.DEFAULT_INSTANCE : uid);
         }
         if ((this.bitField0 & 2) == 2) {
             Metadata metadata = this.mMetadata;
-            size += CodedOutputWriter.computeMessageSize(2, metadata == null ? Metadata.DEFAULT_INSTANCE : metadata);
+            size += CodedOutputStream.computeMessageSize(2, metadata == null ? Metadata.DEFAULT_INSTANCE : metadata);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputWriter.computeInt64Size(3, this.mCreatedTime);
+            size += CodedOutputStream.computeInt64Size(3, this.mCreatedTime);
         }
         if ((this.bitField0 & 8) == 8) {
-            size += CodedOutputWriter.computeEnumSize(4, this.mMode);
+            size += CodedOutputStream.computeEnumSize(4, this.mMode);
         }
         if ((this.bitField0 & 16) == 16) {
-            size += CodedOutputWriter.computeStringSize(5, this.mTitle);
+            size += CodedOutputStream.computeStringSize(5, this.mTitle);
         }
         if ((this.bitField0 & 32) == 32) {
-            size += CodedOutputWriter.computeInt64Size(6, this.mTimestampMs);
+            size += CodedOutputStream.computeInt64Size(6, this.mTimestampMs);
         }
         if ((this.bitField0 & 64) == 64) {
             // A bool always takes a one-byte payload, so its size depends only on the field number
             // and not on the value.
-            size += CodedOutputWriter.computeBoolSize(16);
+            size += CodedOutputStream.computeBoolSize(16);
         }
         if ((this.bitField0 & 128) == 128) {
-            size += CodedOutputWriter.computeBoolSize(17);
+            size += CodedOutputStream.computeBoolSize(17);
         }
         if ((this.bitField0 & 256) == 256) {
-            size += CodedOutputWriter.computeBoolSize(18);
+            size += CodedOutputStream.computeBoolSize(18);
         }
         if ((this.bitField0 & 512) == 512) {
-            size += CodedOutputWriter.computeStringSize(19, this.mDescription);
+            size += CodedOutputStream.computeStringSize(19, this.mDescription);
         }
         if ((this.bitField0 & 1024) == 1024) {
-            size += CodedOutputWriter.computeBytesSize(20, this.mEncoding);
+            size += CodedOutputStream.computeBytesSize(20, this.mEncoding);
         }
         if ((this.bitField0 & 2048) == 2048) {
-            size += CodedOutputWriter.computeBoolSize(21);
+            size += CodedOutputStream.computeBoolSize(21);
         }
         if ((this.bitField0 & 4096) == 4096) {
-            size += CodedOutputWriter.computeBoolSize(22);
+            size += CodedOutputStream.computeBoolSize(22);
         }
         if ((this.bitField0 & 8192) == 8192) {
-            size += CodedOutputWriter.computeBoolSize(23);
+            size += CodedOutputStream.computeBoolSize(23);
         }
         if ((this.bitField0 & 16384) == 16384) {
-            size += CodedOutputWriter.computeEnumSize(24, this.mKind);
+            size += CodedOutputStream.computeEnumSize(24, this.mKind);
         }
         if ((this.bitField0 & 32768) == 32768) {
-            size += CodedOutputWriter.computeBoolSize(25);
+            size += CodedOutputStream.computeBoolSize(25);
         }
         int nameDataSize = 0;
         for (int i = 0; i < this.mName.size(); i++) {
-            nameDataSize += CodedOutputWriter.computeStringSizeNoTag((String) this.mName.get(i));
+            nameDataSize += CodedOutputStream.computeStringSizeNoTag((String) this.mName.get(i));
         }
         // Each repeated string element carries a two-byte tag.
         size = this.mName.size() * 2 + (size + nameDataSize);
         if ((this.bitField0 & 65536) == 65536) {
-            size += CodedOutputWriter.computeInt32Size(27, this.mVersion);
+            size += CodedOutputStream.computeInt32Size(27, this.mVersion);
         }
         int aliasDataSize = 0;
         for (int i = 0; i < this.mAlias.size(); i++) {
-            aliasDataSize += CodedOutputWriter.computeStringSizeNoTag((String) this.mAlias.get(i));
+            aliasDataSize += CodedOutputStream.computeStringSizeNoTag((String) this.mAlias.get(i));
         }
         size = this.mAlias.size() * 2 + (size + aliasDataSize);
         if ((this.bitField0 & 131072) == 131072) {
             PaymentTransaction primaryRef = this.mPrimaryRef;
-            size += CodedOutputWriter.computeMessageSize(29, primaryRef == null ? PaymentTransaction.DEFAULT_INSTANCE : primaryRef);
+            size += CodedOutputStream.computeMessageSize(29, primaryRef == null ? PaymentTransaction.DEFAULT_INSTANCE : primaryRef);
         }
         if ((this.bitField0 & 262144) == 262144) {
             SyncSettings settings = this.mSettings;
-            size += CodedOutputWriter.computeMessageSize(30, settings == null ? SyncSettings.DEFAULT_INSTANCE : settings);
+            size += CodedOutputStream.computeMessageSize(30, settings == null ? SyncSettings.DEFAULT_INSTANCE : settings);
         }
         if ((this.bitField0 & 524288) == 524288) {
             PaymentTransaction secondaryRef = this.mSecondaryRef;
-            size += CodedOutputWriter.computeMessageSize(31, secondaryRef == null ? PaymentTransaction.DEFAULT_INSTANCE : secondaryRef);
+            size += CodedOutputStream.computeMessageSize(31, secondaryRef == null ? PaymentTransaction.DEFAULT_INSTANCE : secondaryRef);
         }
         if ((this.bitField0 & 1048576) == 1048576) {
-            size += CodedOutputWriter.computeInt64Size(32, this.mExpireTime);
+            size += CodedOutputStream.computeInt64Size(32, this.mExpireTime);
         }
         if ((this.bitField0 & 2097152) == 2097152) {
-            size += CodedOutputWriter.computeInt32Size(33, this.mSequence);
+            size += CodedOutputStream.computeInt32Size(33, this.mSequence);
         }
         if ((this.bitField0 & 4194304) == 4194304) {
-            size += CodedOutputWriter.computeBoolSize(34);
+            size += CodedOutputStream.computeBoolSize(34);
         }
         if ((this.bitField0 & 8388608) == 8388608) {
-            size += CodedOutputWriter.computeBoolSize(35);
+            size += CodedOutputStream.computeBoolSize(35);
         }
         if ((this.bitField0 & 16777216) == 16777216) {
-            size += CodedOutputWriter.computeEnumSize(36, this.mTransport);
+            size += CodedOutputStream.computeEnumSize(36, this.mTransport);
         }
         if ((this.bitField0 & 33554432) == 33554432) {
-            size += CodedOutputWriter.computeStringSize(37, this.mToken);
+            size += CodedOutputStream.computeStringSize(37, this.mToken);
         }
         if ((this.bitField0 & 67108864) == 67108864) {
             SyncKey primary = this.mPrimary;
-            size += CodedOutputWriter.computeMessageSize(38, primary == null ? SyncKey.DEFAULT_INSTANCE : primary);
+            size += CodedOutputStream.computeMessageSize(38, primary == null ? SyncKey.DEFAULT_INSTANCE : primary);
         }
         if ((this.bitField0 & 134217728) == 134217728) {
             SyncDetail syncDetail = this.mSyncDetail;
-            size += CodedOutputWriter.computeMessageSize(39, syncDetail == null ? SyncDetail.DEFAULT_INSTANCE : syncDetail);
+            size += CodedOutputStream.computeMessageSize(39, syncDetail == null ? SyncDetail.DEFAULT_INSTANCE : syncDetail);
         }
         for (int i = 0; i < this.mSyncEntry.size(); i++) {
-            size += CodedOutputWriter.computeMessageSize(40, (ProtoMessage) this.mSyncEntry.get(i));
+            size += CodedOutputStream.computeMessageSize(40, (ProtoMessage) this.mSyncEntry.get(i));
         }
         for (int i = 0; i < this.mSyncExtra.size(); i++) {
-            size += CodedOutputWriter.computeMessageSize(41, (ProtoMessage) this.mSyncExtra.get(i));
+            size += CodedOutputStream.computeMessageSize(41, (ProtoMessage) this.mSyncExtra.get(i));
         }
         if ((this.bitField0 & 268435456) == 268435456) {
             SyncKey secondary = this.mSecondary;
-            size += CodedOutputWriter.computeMessageSize(42, secondary == null ? SyncKey.DEFAULT_INSTANCE : secondary);
+            size += CodedOutputStream.computeMessageSize(42, secondary == null ? SyncKey.DEFAULT_INSTANCE : secondary);
         }
         // Unknown fields, including rejected enum values, are counted last to match writeTo, which
         // writes them after all known fields.
@@ -639,7 +639,7 @@ public final class SyncState extends AbstractMessageLite implements MessageInter
     }
 
     @Override
-    public void writeTo(CodedOutputWriter output) {
+    public void writeTo(CodedOutputStream output) {
         if ((this.bitField0 & 1) == 1) {
             CursorInfo uid = this.mUid;
             output.writeMessage(1, uid == null ? CursorInfo.DEFAULT_INSTANCE : uid);
