@@ -262,7 +262,7 @@ public final class Bundle2 extends AbstractMessageLite implements MessageInterfa
          if (PARSER == null) {
             synchronized(Bundle2.class) {
                if (PARSER == null) {
-                  PARSER = new DefaultInstanceParser(defaultInstance);
+                  PARSER = new DefaultInstanceBasedParser(defaultInstance);
                }
             }
          }

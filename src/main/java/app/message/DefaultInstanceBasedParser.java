@@ -1,10 +1,19 @@
 package app.message;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 /**
- * The default instance parser as the generated lite messages name it.
+ * Parser that makes each message as a new instance of a default instance's type.
  */
-public class DefaultInstanceBasedParser extends DefaultInstanceParser {
+public class DefaultInstanceBasedParser extends MessageParser {
+    public final AbstractMessageLite defaultInstance;
+
     public DefaultInstanceBasedParser(AbstractMessageLite defaultInstance) {
-        super(defaultInstance);
+        this.defaultInstance = defaultInstance;
+    }
+
+    @Override
+    public AbstractMessageLite parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return AbstractMessageLite.parsePartialFrom(defaultInstance, input, registry);
     }
 }

@@ -64,7 +64,7 @@ public final class DetailRecord extends AbstractMessageLite implements MessageIn
 
             case 7:
                 if (parser == null) {
-                    synchronized (DetailRecord.class) { if (parser == null) { parser = new DefaultInstanceParser(defaultInstance); } } }
+                    synchronized (DetailRecord.class) { if (parser == null) { parser = new DefaultInstanceBasedParser(defaultInstance); } } }
                 return parser;
 
             case 3:

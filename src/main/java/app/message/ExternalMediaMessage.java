@@ -506,7 +506,7 @@ public final class ExternalMediaMessage extends AbstractMessageLite implements M
                 if (ExternalMediaMessage.PARSER == null) {
                     synchronized (ExternalMediaMessage.class) {
                         if (ExternalMediaMessage.PARSER == null) {
-                            ExternalMediaMessage.PARSER = new DefaultInstanceParser(ExternalMediaMessage.DEFAULT_INSTANCE);
+                            ExternalMediaMessage.PARSER = new DefaultInstanceBasedParser(ExternalMediaMessage.DEFAULT_INSTANCE);
                         }
                     }
                     return ExternalMediaMessage.PARSER;

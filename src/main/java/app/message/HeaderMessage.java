@@ -165,7 +165,7 @@ public final class HeaderMessage extends AbstractMessageLite implements MessageI
                 if (PARSER == null) {
                     synchronized (HeaderMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -95,7 +95,7 @@ public final class HolderMessage extends AbstractMessageLite implements MessageI
                 if (PARSER == null) {
                     synchronized (HolderMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

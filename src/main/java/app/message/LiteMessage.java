@@ -72,7 +72,7 @@ public abstract class LiteMessage extends AbstractMessageLite implements Message
                 return newBuilderForType();
             case GET_PARSER:
                 if (parser == null) {
-                    parser = new DefaultInstanceParser(this);
+                    parser = new DefaultInstanceBasedParser(this);
                 }
                 return parser;
             case VISIT:

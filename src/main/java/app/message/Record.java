@@ -233,7 +233,7 @@ public final class Record extends AbstractMessageLite implements MessageInterfac
          if (PARSER == null) {
             synchronized(Record.class) {
                if (PARSER == null) {
-                  PARSER = new DefaultInstanceParser(defaultInstance);
+                  PARSER = new DefaultInstanceBasedParser(defaultInstance);
                }
             }
          }

@@ -122,7 +122,7 @@ public final class Stamp extends AbstractMessageLite implements MessageInterface
          if (PARSER == null) {
             synchronized(Stamp.class) {
                if (PARSER == null) {
-                  PARSER = new DefaultInstanceParser(defaultInstance);
+                  PARSER = new DefaultInstanceBasedParser(defaultInstance);
                }
             }
          }

@@ -62,7 +62,7 @@ public final class SyncRequest extends AbstractMessageLite implements MessageInt
                 if (parser == null) {
                     // Double-checked lazy creation; the volatile field makes the parser built
                     // inside the lock visible to threads that skip it.
-                    synchronized (SyncRequest.class) { if (parser == null) { parser = new DefaultInstanceParser(defaultInstance); } } }
+                    synchronized (SyncRequest.class) { if (parser == null) { parser = new DefaultInstanceBasedParser(defaultInstance); } } }
                 return parser;
 
             case 3:

@@ -172,7 +172,7 @@ public final class SyncSettings extends AbstractMessageLite implements MessageIn
                 if (PARSER == null) {
                     synchronized (SyncSettings.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -480,7 +480,7 @@ public final class SyncState extends AbstractMessageLite implements MessageInter
                 if (PARSER == null) {
                     synchronized (SyncState.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -43,7 +43,7 @@ public final class TagList extends AbstractMessageLite implements MessageInterfa
                 return this;
             case 7:
                 if (parser == null) {
-                    synchronized (TagList.class) { if (parser == null) { parser = new DefaultInstanceParser(defaultInstance); } } }
+                    synchronized (TagList.class) { if (parser == null) { parser = new DefaultInstanceBasedParser(defaultInstance); } } }
                 return parser;
             case 3:
                 ((StringList) items).mutable = false;

@@ -111,7 +111,7 @@ public final class WrapperMessage extends AbstractMessageLite implements Message
                 if (PARSER == null) {
                     synchronized (WrapperMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
