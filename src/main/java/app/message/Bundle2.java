@@ -9,7 +9,7 @@ import java.io.IOException;
  * field 4 or field 5.
  */
 public final class Bundle2 extends AbstractMessageLite implements MessageInterface {
-   public static volatile MessageParser PARSER;
+   public static volatile AbstractParser PARSER;
    public static final Bundle2 defaultInstance;
    public int bitField0;
    public BodyValue body_;

@@ -5,7 +5,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 /**
  * Parser that makes each message as a new instance of a default instance's type.
  */
-public class DefaultInstanceBasedParser extends MessageParser {
+public class DefaultInstanceBasedParser extends AbstractParser {
     public final AbstractMessageLite defaultInstance;
 
     public DefaultInstanceBasedParser(AbstractMessageLite defaultInstance) {

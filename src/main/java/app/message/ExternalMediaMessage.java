@@ -12,7 +12,7 @@ import java.io.IOException;
  * field 19.
  */
 public final class ExternalMediaMessage extends AbstractMessageLite implements MessageInterface {
-    public static volatile MessageParser PARSER;
+    public static volatile AbstractParser PARSER;
     /**
      * Shared default instance, frozen by the static block below. It also stands in for a null
      * contextInfo when sizing and writing.

@@ -9,7 +9,7 @@ import java.io.IOException;
  * one-of value that is either empty (case 0) or a string (case 2).
  */
 public final class Record extends AbstractMessageLite implements MessageInterface {
-   public static volatile MessageParser PARSER;
+   public static volatile AbstractParser PARSER;
    public static final Record defaultInstance;
    public int bitField0;
    public int displayMode_;

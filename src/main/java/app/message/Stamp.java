@@ -7,7 +7,7 @@ import java.io.IOException;
  * presence bit.
  */
 public final class Stamp extends AbstractMessageLite implements MessageInterface {
-   public static volatile MessageParser PARSER;
+   public static volatile AbstractParser PARSER;
    public static final Stamp defaultInstance;
    public int bitField0;
    public int kind_;

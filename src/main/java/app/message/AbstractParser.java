@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Parser that reads whole byte arrays through parsePartialFrom and checks that the message ended
  * where the bytes did.
  */
-public abstract class MessageParser implements Parser {
+public abstract class AbstractParser implements Parser {
     @Override
     public AbstractMessageLite parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         CodedInputStream input = CodedInputStream.newInstance(bytes);
