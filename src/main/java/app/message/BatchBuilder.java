@@ -3,7 +3,7 @@ package app.message;
 /**
  * Builder that starts from the Batch default instance.
  */
-public final class BatchBuilder extends MessageBuilder implements MessageInterface {
+public final class BatchBuilder extends MessageBuilder implements MessageLiteOrBuilder {
    public BatchBuilder() {
       super(Batch.DEFAULT_INSTANCE);
    }

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Message with body, header, footer and meta sub-messages plus a one-of payload that is either
  * field 4 or field 5.
  */
-public final class Bundle2 extends AbstractMessageLite implements MessageInterface {
+public final class Bundle2 extends AbstractMessageLite implements MessageLiteOrBuilder {
    public static volatile AbstractParser PARSER;
    public static final Bundle2 defaultInstance;
    public int bitField0;

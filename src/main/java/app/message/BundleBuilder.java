@@ -3,7 +3,7 @@ package app.message;
 /**
  * Builder that starts from the Bundle2 default instance.
  */
-public final class BundleBuilder extends MessageBuilder implements MessageInterface {
+public final class BundleBuilder extends MessageBuilder implements MessageLiteOrBuilder {
    public BundleBuilder() {
       super(Bundle2.defaultInstance);
    }

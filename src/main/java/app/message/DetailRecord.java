@@ -8,7 +8,7 @@ import java.io.IOException;
  * Message with six optional strings, two repeated lists and an optional nested details message;
  * the bits go title 1, subtitle 2, url 4, summary 8, category 16, language 32, details 64.
  */
-public final class DetailRecord extends AbstractMessageLite implements MessageInterface {
+public final class DetailRecord extends AbstractMessageLite implements MessageLiteOrBuilder {
     public static volatile Parser parser;
     public static final DetailRecord defaultInstance = new DetailRecord();
     public int bitField;

@@ -11,7 +11,7 @@ import java.io.IOException;
  * field 24. The repeated attributes field has no bit. bitField1_ holds the raw number written as
  * field 19.
  */
-public final class ExternalMediaMessage extends AbstractMessageLite implements MessageInterface {
+public final class ExternalMediaMessage extends AbstractMessageLite implements MessageLiteOrBuilder {
     public static volatile AbstractParser PARSER;
     /**
      * Shared default instance, frozen by the static block below. It also stands in for a null

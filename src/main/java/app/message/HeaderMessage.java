@@ -8,7 +8,7 @@ import java.io.IOException;
  * Message with three optional submessage fields (2, 3 and 4). Presence is tracked in bitField, not
  * by null checks.
  */
-public final class HeaderMessage extends AbstractMessageLite implements MessageInterface {
+public final class HeaderMessage extends AbstractMessageLite implements MessageLiteOrBuilder {
 
     /**
      * Shared empty instance. It is made immutable in the static block and returned wherever an

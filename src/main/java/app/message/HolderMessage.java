@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Same shape as WrapperMessage: one optional submessage item at field 1, presence bit 0x1.
  */
-public final class HolderMessage extends AbstractMessageLite implements MessageInterface {
+public final class HolderMessage extends AbstractMessageLite implements MessageLiteOrBuilder {
 
     public static final HolderMessage DEFAULT_INSTANCE = new HolderMessage();
 

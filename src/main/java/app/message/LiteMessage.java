@@ -10,7 +10,7 @@ import java.io.IOException;
  * unchanged; a message with fields of its own reads them in readField and merges them in
  * visitFields.
  */
-public abstract class LiteMessage extends AbstractMessageLite implements MessageInterface {
+public abstract class LiteMessage extends AbstractMessageLite implements MessageLiteOrBuilder {
     private Parser parser;
 
     /** The builder of this message type; a named builder where the app casts to one. */

@@ -3,7 +3,7 @@ package app.message;
 /**
  * Builder that starts from the HeaderMessage default instance.
  */
-public final class LocaleBuilder extends MessageBuilder implements MessageInterface {
+public final class LocaleBuilder extends MessageBuilder implements MessageLiteOrBuilder {
    public LocaleBuilder() {
       super(HeaderMessage.DEFAULT_INSTANCE);
    }

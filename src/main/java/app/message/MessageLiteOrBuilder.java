@@ -3,5 +3,5 @@ package app.message;
 /**
  * Marks a generated lite message or its builder.
  */
-public interface MessageLiteOrBuilder extends MessageInterface {
+public interface MessageLiteOrBuilder {
 }

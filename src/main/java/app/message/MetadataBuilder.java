@@ -1,6 +1,6 @@
 package app.message;
 
-public final class MetadataBuilder extends MessageBuilder implements MessageInterface {
+public final class MetadataBuilder extends MessageBuilder implements MessageLiteOrBuilder {
     public MetadataBuilder() {
         super(Metadata.DEFAULT_INSTANCE);
     }

@@ -3,7 +3,7 @@ package app.message;
 /**
  * Builder that starts from the SyncRequest default instance.
  */
-public final class ModeBuilder extends MessageBuilder implements MessageInterface {
+public final class ModeBuilder extends MessageBuilder implements MessageLiteOrBuilder {
    public ModeBuilder() {
       super(SyncRequest.defaultInstance);
    }

@@ -3,7 +3,7 @@ package app.message;
 /**
  * Builder that starts from the DetailInfo default instance.
  */
-public final class PayloadBuilder extends MessageBuilder implements MessageInterface {
+public final class PayloadBuilder extends MessageBuilder implements MessageLiteOrBuilder {
    public PayloadBuilder() {
       super(DetailInfo.DEFAULT_INSTANCE);
    }

@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 /**
  * Builder that starts from the Profile default instance.
  */
-public final class ProfileBuilder extends MessageBuilder implements MessageInterface {
+public final class ProfileBuilder extends MessageBuilder implements MessageLiteOrBuilder {
    public ProfileBuilder() {
       super(Profile.DEFAULT_INSTANCE);
    }

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Protobuf-lite style message with a label, an optional detail message, a display mode and a
  * one-of value that is either empty (case 0) or a string (case 2).
  */
-public final class Record extends AbstractMessageLite implements MessageInterface {
+public final class Record extends AbstractMessageLite implements MessageLiteOrBuilder {
    public static volatile AbstractParser PARSER;
    public static final Record defaultInstance;
    public int bitField0;

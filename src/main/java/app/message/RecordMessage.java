@@ -8,7 +8,7 @@ import java.io.IOException;
  * Message with name (1), startTime (2), description (3), meta (4), endTime (5), info (6) and
  * status (7).
  */
-public final class RecordMessage extends AbstractMessageLite implements MessageInterface {
+public final class RecordMessage extends AbstractMessageLite implements MessageLiteOrBuilder {
 
     public static final RecordMessage DEFAULT_INSTANCE = new RecordMessage();
 

@@ -3,7 +3,7 @@ package app.message;
 /**
  * Builder that starts from the Request default instance.
  */
-public final class RequestBuilder extends MessageBuilder implements MessageInterface {
+public final class RequestBuilder extends MessageBuilder implements MessageLiteOrBuilder {
    public RequestBuilder() {
       super(Request.DEFAULT_INSTANCE);
    }

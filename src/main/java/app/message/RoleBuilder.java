@@ -3,7 +3,7 @@ package app.message;
 /**
  * Builder that starts from the Role default instance.
  */
-public final class RoleBuilder extends MessageBuilder implements MessageInterface {
+public final class RoleBuilder extends MessageBuilder implements MessageLiteOrBuilder {
    public RoleBuilder() {
       super(Role.DEFAULT_INSTANCE);
    }

@@ -3,7 +3,7 @@ package app.message;
 /**
  * Builder that starts from the Session default instance.
  */
-public final class SessionBuilder extends MessageBuilder implements MessageInterface {
+public final class SessionBuilder extends MessageBuilder implements MessageLiteOrBuilder {
    public SessionBuilder() {
       super(Session.DEFAULT_INSTANCE);
    }

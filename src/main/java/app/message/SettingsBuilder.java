@@ -3,7 +3,7 @@ package app.message;
 /**
  * Builder that starts from the SettingsMessage default instance.
  */
-public final class SettingsBuilder extends MessageBuilder implements MessageInterface {
+public final class SettingsBuilder extends MessageBuilder implements MessageLiteOrBuilder {
    public SettingsBuilder() {
       super(SettingsMessage.DEFAULT_INSTANCE);
    }

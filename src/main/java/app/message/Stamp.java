@@ -6,7 +6,7 @@ import java.io.IOException;
  * Message holding an enum kind (field 1) and a 64-bit timestamp (field 2), each with its own
  * presence bit.
  */
-public final class Stamp extends AbstractMessageLite implements MessageInterface {
+public final class Stamp extends AbstractMessageLite implements MessageLiteOrBuilder {
    public static volatile AbstractParser PARSER;
    public static final Stamp defaultInstance;
    public int bitField0;

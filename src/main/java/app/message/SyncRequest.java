@@ -9,7 +9,7 @@ import java.io.IOException;
  * declaration order: cursor 1, status 2, sequence 4, timestamp 8, location 16, config 32, header
  * 64, session 128, profile 256, settings 512.
  */
-public final class SyncRequest extends AbstractMessageLite implements MessageInterface {
+public final class SyncRequest extends AbstractMessageLite implements MessageLiteOrBuilder {
     public static volatile Parser parser;
     /**
      * Shared empty instance; it is made immutable in the static block and returned for the

@@ -9,7 +9,7 @@ import java.io.IOException;
  * This is a lite protobuf message. Presence of fields 1 to 8 is tracked in bitField0 bits 1 to
  * 128, field 16 in bit 256 and field 17 in bit 512.
  */
-public final class SyncSettings extends AbstractMessageLite implements MessageInterface {
+public final class SyncSettings extends AbstractMessageLite implements MessageLiteOrBuilder {
     public static final SyncSettings DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public int accuracy;

@@ -9,7 +9,7 @@ import java.io.IOException;
  * Protobuf-lite message whose presence bits in bitField0 decide what is serialized, sized and
  * merged; parse, write and size must all use the same bit and field number for each field.
  */
-public final class SyncState extends AbstractMessageLite implements MessageInterface {
+public final class SyncState extends AbstractMessageLite implements MessageLiteOrBuilder {
     public static final SyncState DEFAULT_INSTANCE;
     public static volatile Parser PARSER;
     public int bitField0;

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Message with an optional name (bit 1), a repeated item list, and optional options at field 17
  * (bit 2); the list has no presence bit.
  */
-public final class TagList extends AbstractMessageLite implements MessageInterface {
+public final class TagList extends AbstractMessageLite implements MessageLiteOrBuilder {
     public static volatile Parser parser;
     public static final TagList defaultInstance = new TagList();
     public int bitField;

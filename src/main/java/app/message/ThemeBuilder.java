@@ -3,7 +3,7 @@ package app.message;
 /**
  * Builder that starts from the DetailRecord default instance.
  */
-public final class ThemeBuilder extends MessageBuilder implements MessageInterface {
+public final class ThemeBuilder extends MessageBuilder implements MessageLiteOrBuilder {
    public ThemeBuilder() {
       super(DetailRecord.defaultInstance);
    }

@@ -3,7 +3,7 @@ package app.message;
 /**
  * Builder that starts from the Toggle default instance.
  */
-public final class ToggleBuilder extends MessageBuilder implements MessageInterface {
+public final class ToggleBuilder extends MessageBuilder implements MessageLiteOrBuilder {
    public ToggleBuilder() {
       super(Toggle.DEFAULT_INSTANCE);
    }

@@ -3,7 +3,7 @@ package app.message;
 /**
  * Builder that starts from the Token default instance.
  */
-public final class TokenBuilder extends MessageBuilder implements MessageInterface {
+public final class TokenBuilder extends MessageBuilder implements MessageLiteOrBuilder {
    public TokenBuilder() {
       super(Token.DEFAULT_INSTANCE);
    }

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Message with a single optional submessage, item (field 1). Presence bit 0x1.
  */
-public final class WrapperMessage extends AbstractMessageLite implements MessageInterface {
+public final class WrapperMessage extends AbstractMessageLite implements MessageLiteOrBuilder {
 
     /**
      * Shared immutable empty instance, used for ordinal 0 and for unset fields.

@@ -1,7 +1,0 @@
-package app.message;
-
-/**
- * Marks a protocol message or its builder.
- */
-public interface MessageInterface {
-}
