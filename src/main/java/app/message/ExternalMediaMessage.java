@@ -383,7 +383,7 @@ public final class ExternalMediaMessage extends AbstractMessageLite implements M
                             case 98:
                                 // The list may still be the shared empty default or a frozen list,
                                 // so it is copied once before the first add.
-                                if (!((StringListLite) this.attributes).isMutable) {
+                                if (!((AbstractProtobufList) this.attributes).isMutable) {
                                     this.attributes = AbstractMessageLite.mutableCopy(this.attributes);
                                 }
 
@@ -486,9 +486,9 @@ public final class ExternalMediaMessage extends AbstractMessageLite implements M
                 return ExternalMediaMessage.DEFAULT_INSTANCE;
             }
             // After freezing, a later parse copies the list before adding to it. The list must be
-            // a StringListLite, or the cast throws.
+            // an AbstractProtobufList, or the cast throws.
             case 3: {
-                ((StringListLite) this.attributes).isMutable = false;
+                ((AbstractProtobufList) this.attributes).isMutable = false;
                 return null;
             }
             case 4: {
