@@ -109,7 +109,7 @@ public abstract class AbstractMessageLite {
         return ((IntArrayList) list).mutableCopy();
     }
 
-    public static StringListType mutableCopy(StringListType list) {
+    public static ProtobufList mutableCopy(ProtobufList list) {
         return new StringList(list);
     }
 

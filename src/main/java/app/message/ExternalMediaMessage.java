@@ -31,7 +31,7 @@ public final class ExternalMediaMessage extends AbstractMessageLite implements M
     public int height;
     public int duration;
     public ByteString thumbnail;
-    public StringListType attributes;
+    public ProtobufList attributes;
     public String caption;
     public long mediaKeyTimestamp;
     public ByteString thumbnailHash;

@@ -64,14 +64,14 @@ public final class MergeFromVisitor extends Visitor {
 
     /** The lists are joined into a new list, so neither one changes. */
     @Override
-    public StringListType visitList(StringListType mine, StringListType other) {
+    public ProtobufList visitList(ProtobufList mine, ProtobufList other) {
         if (other.isEmpty()) {
             return mine;
         }
         if (mine.isEmpty()) {
             return other;
         }
-        StringListType joined = AbstractMessageLite.mutableCopy(mine);
+        ProtobufList joined = AbstractMessageLite.mutableCopy(mine);
         joined.addAll(other);
         return joined;
     }

@@ -6,7 +6,7 @@ import java.util.Collection;
 /**
  * A repeated string or message field, backed by an ArrayList.
  */
-public class StringList extends AbstractProtobufList<Object> implements StringListType {
+public class StringList extends AbstractProtobufList<Object> implements ProtobufList {
     private final ArrayList<Object> items;
 
     public StringList() {

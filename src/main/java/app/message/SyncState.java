@@ -15,7 +15,7 @@ public final class SyncState extends AbstractMessageLite implements MessageLiteO
     public int bitField0;
     public boolean mArchived_;
     public boolean mStarred_;
-    public StringListType mAlias;
+    public ProtobufList mAlias;
     public boolean mArchived;
     public int mMode;
     public String mTitle;
@@ -34,7 +34,7 @@ public final class SyncState extends AbstractMessageLite implements MessageLiteO
     public PaymentTransaction mSecondaryRef;
     public ByteString mEncoding;
     public SyncKey mPrimary;
-    public StringListType mSyncEntry;
+    public ProtobufList mSyncEntry;
     /**
      * A value that SyncMode.forNumber does not recognise goes to the unknown fields as field 4
      * instead of mMode, so mMode keeps its default of 1 and bit 8 stays clear.
@@ -42,18 +42,18 @@ public final class SyncState extends AbstractMessageLite implements MessageLiteO
     public CursorInfo mUid;
     public byte memoizedIsInitialized = -1;
     public boolean mMuted;
-    public StringListType mSyncExtra;
+    public ProtobufList mSyncExtra;
     public boolean mLocked;
     public int mKind;
     public int mVersion;
     public long mCreatedTime;
     public SyncSettings mSettings;
     public Metadata mMetadata;
-    public StringListType mName;
+    public ProtobufList mName;
     public SyncDetail mSyncDetail;
 
     public SyncState() {
-        StringListType emptyProtobufList = EmptyList.INSTANCE;
+        ProtobufList emptyProtobufList = EmptyList.INSTANCE;
         this.mName = emptyProtobufList;
         this.mAlias = emptyProtobufList;
         this.mMode = 1;
@@ -270,15 +270,15 @@ public final class SyncState extends AbstractMessageLite implements MessageLiteO
                                 break;
                             case 210: {
                                 String s = input.readString();
-                                StringListType stringListType = this.mName;
+                                ProtobufList protobufList = this.mName;
                                 // Lists start as the shared immutable EmptyList, so the first
                                 // added element forces a mutable copy; adding to the shared
                                 // instance would leak into every other message.
-                                if (!((StringList) stringListType).isMutable) {
-                                    stringListType = AbstractMessageLite.mutableCopy(stringListType);
-                                    this.mName = stringListType;
+                                if (!((StringList) protobufList).isMutable) {
+                                    protobufList = AbstractMessageLite.mutableCopy(protobufList);
+                                    this.mName = protobufList;
                                 }
-                                ((StringList) stringListType).add(s);
+                                ((StringList) protobufList).add(s);
                                 break;
                             }
                             case 216:
@@ -287,12 +287,12 @@ public final class SyncState extends AbstractMessageLite implements MessageLiteO
                                 break;
                             case 226: {
                                 String s = input.readString();
-                                StringListType stringListType = this.mAlias;
-                                if (!((StringList) stringListType).isMutable) {
-                                    stringListType = AbstractMessageLite.mutableCopy(stringListType);
-                                    this.mAlias = stringListType;
+                                ProtobufList protobufList = this.mAlias;
+                                if (!((StringList) protobufList).isMutable) {
+                                    protobufList = AbstractMessageLite.mutableCopy(protobufList);
+                                    this.mAlias = protobufList;
                                 }
-                                ((StringList) stringListType).add(s);
+                                ((StringList) protobufList).add(s);
                                 break;
                             }
                             case 234: {
@@ -408,23 +408,23 @@ public final class SyncState extends AbstractMessageLite implements MessageLiteO
                             // Unlike the singular message fields, each occurrence of field 40
                             // appends a new element, so duplicates are kept in order.
                             case 322: {
-                                StringListType stringListType = this.mSyncEntry;
-                                if (!((StringList) stringListType).isMutable) {
-                                    stringListType = AbstractMessageLite.mutableCopy(stringListType);
-                                    this.mSyncEntry = stringListType;
+                                ProtobufList protobufList = this.mSyncEntry;
+                                if (!((StringList) protobufList).isMutable) {
+                                    protobufList = AbstractMessageLite.mutableCopy(protobufList);
+                                    this.mSyncEntry = protobufList;
                                 }
                                 ProtoMessage entry = input.readMessage(SyncEntry.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
-                                ((StringList) stringListType).add(entry);
+                                ((StringList) protobufList).add(entry);
                                 break;
                             }
                             case 330: {
-                                StringListType stringListType = this.mSyncExtra;
-                                if (!((StringList) stringListType).isMutable) {
-                                    stringListType = AbstractMessageLite.mutableCopy(stringListType);
-                                    this.mSyncExtra = stringListType;
+                                ProtobufList protobufList = this.mSyncExtra;
+                                if (!((StringList) protobufList).isMutable) {
+                                    protobufList = AbstractMessageLite.mutableCopy(protobufList);
+                                    this.mSyncExtra = protobufList;
                                 }
                                 ProtoMessage extra = input.readMessage(SyncExtra.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
-                                ((StringList) stringListType).add(extra);
+                                ((StringList) protobufList).add(extra);
                                 break;
                             }
                             case 338: {

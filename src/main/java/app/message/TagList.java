@@ -13,7 +13,7 @@ public final class TagList extends AbstractMessageLite implements MessageLiteOrB
     public static final TagList defaultInstance = new TagList();
     public int bitField;
     public String name;
-    public StringListType items;
+    public ProtobufList items;
     public ItemMessage options;
 
     /**
@@ -62,7 +62,7 @@ public final class TagList extends AbstractMessageLite implements MessageLiteOrB
                             bitField |= 1;
                             name = value;
                         } else if (rawTag == 18) {
-                            StringListType list = items;
+                            ProtobufList list = items;
                             // The list is copied before the first add, so the shared empty list
                             // and any frozen list are never changed in place.
                             if (!((StringList) list).mutable) { list = AbstractMessageLite.mutableCopy(list); items = list; }

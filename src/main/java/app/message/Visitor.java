@@ -27,7 +27,7 @@ public abstract class Visitor {
 
     public abstract void AXQ(boolean minePresent);
 
-    public abstract StringListType visitList(StringListType mine, StringListType other);
+    public abstract ProtobufList visitList(ProtobufList mine, ProtobufList other);
 
     public abstract IntList visitIntList(IntList mine, IntList other);
 
@@ -76,7 +76,7 @@ public abstract class Visitor {
         return visitMessage(mine, other);
     }
 
-    public final StringListType mergeList(StringListType mine, StringListType other) {
+    public final ProtobufList mergeList(ProtobufList mine, ProtobufList other) {
         return visitList(mine, other);
     }
 }

@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * A repeated string or message field.
  */
-public interface StringListType extends List<Object> {
+public interface ProtobufList extends List<Object> {
 }
