@@ -110,7 +110,7 @@ public abstract class AbstractMessageLite {
     }
 
     public static ProtobufList mutableCopy(ProtobufList list) {
-        return new StringList(list);
+        return new ProtobufArrayList(list);
     }
 
     /** Reads a message of the given default instance's type from the input. */

@@ -68,8 +68,8 @@ public final class DetailRecord extends AbstractMessageLite implements MessageLi
                 return parser;
 
             case 3:
-                ((StringList) tags).mutable = false;
-                ((StringList) links).mutable = false;
+                ((ProtobufArrayList) tags).mutable = false;
+                ((ProtobufArrayList) links).mutable = false;
                 return null;
 
             case 2:
@@ -85,10 +85,10 @@ public final class DetailRecord extends AbstractMessageLite implements MessageLi
                         if (rawTag == 0) { done = true; }
                         else if (rawTag == 10) { String value = reader.readString(); bitField |= 1; title = value; }
                         else if (rawTag == 18) { String value = reader.readString(); bitField |= 2; subtitle = value; }
-                        else if (rawTag == 26) { String value = reader.readString(); ProtobufList list = tags; if (!((StringList) list).mutable) { list = AbstractMessageLite.mutableCopy(list); tags = list; } ((StringList) list).add(value); }
+                        else if (rawTag == 26) { String value = reader.readString(); ProtobufList list = tags; if (!((ProtobufArrayList) list).mutable) { list = AbstractMessageLite.mutableCopy(list); tags = list; } ((ProtobufArrayList) list).add(value); }
                         else if (rawTag == 34) { String value = reader.readString(); bitField |= 4; url = value; }
                         else if (rawTag == 42) { String value = reader.readString(); bitField |= 8; summary = value; }
-                        else if (rawTag == 50) { ProtobufList list = links; if (!((StringList) list).mutable) { list = AbstractMessageLite.mutableCopy(list); links = list; } SyncItem item = reader.readMessage(LinkEntry.defaultInstance.getParserForType(), registry); ((StringList) list).add(item); }
+                        else if (rawTag == 50) { ProtobufList list = links; if (!((ProtobufArrayList) list).mutable) { list = AbstractMessageLite.mutableCopy(list); links = list; } SyncItem item = reader.readMessage(LinkEntry.defaultInstance.getParserForType(), registry); ((ProtobufArrayList) list).add(item); }
                         else if (rawTag == 58) { String value = reader.readString(); bitField |= 16; category = value; }
                         else if (rawTag == 66) { String value = reader.readString(); bitField |= 32; language = value; }
                         else if (rawTag == 74) { Builder builder = null; if ((bitField & 64) == 64) { builder = (Builder) details.toBuilder(); } details = (DetailInfo) reader.readMessage(DetailInfo.defaultInstance.getParserForType(), registry); if (builder != null) { builder.mergeFrom(details); details = (DetailInfo) builder.buildPartial(); } bitField |= 64; }

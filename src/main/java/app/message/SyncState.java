@@ -274,11 +274,11 @@ public final class SyncState extends AbstractMessageLite implements MessageLiteO
                                 // Lists start as the shared immutable EmptyList, so the first
                                 // added element forces a mutable copy; adding to the shared
                                 // instance would leak into every other message.
-                                if (!((StringList) protobufList).isMutable) {
+                                if (!((ProtobufArrayList) protobufList).isMutable) {
                                     protobufList = AbstractMessageLite.mutableCopy(protobufList);
                                     this.mName = protobufList;
                                 }
-                                ((StringList) protobufList).add(s);
+                                ((ProtobufArrayList) protobufList).add(s);
                                 break;
                             }
                             case 216:
@@ -288,11 +288,11 @@ public final class SyncState extends AbstractMessageLite implements MessageLiteO
                             case 226: {
                                 String s = input.readString();
                                 ProtobufList protobufList = this.mAlias;
-                                if (!((StringList) protobufList).isMutable) {
+                                if (!((ProtobufArrayList) protobufList).isMutable) {
                                     protobufList = AbstractMessageLite.mutableCopy(protobufList);
                                     this.mAlias = protobufList;
                                 }
-                                ((StringList) protobufList).add(s);
+                                ((ProtobufArrayList) protobufList).add(s);
                                 break;
                             }
                             case 234: {
@@ -409,22 +409,22 @@ public final class SyncState extends AbstractMessageLite implements MessageLiteO
                             // appends a new element, so duplicates are kept in order.
                             case 322: {
                                 ProtobufList protobufList = this.mSyncEntry;
-                                if (!((StringList) protobufList).isMutable) {
+                                if (!((ProtobufArrayList) protobufList).isMutable) {
                                     protobufList = AbstractMessageLite.mutableCopy(protobufList);
                                     this.mSyncEntry = protobufList;
                                 }
                                 ProtoMessage entry = input.readMessage(SyncEntry.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
-                                ((StringList) protobufList).add(entry);
+                                ((ProtobufArrayList) protobufList).add(entry);
                                 break;
                             }
                             case 330: {
                                 ProtobufList protobufList = this.mSyncExtra;
-                                if (!((StringList) protobufList).isMutable) {
+                                if (!((ProtobufArrayList) protobufList).isMutable) {
                                     protobufList = AbstractMessageLite.mutableCopy(protobufList);
                                     this.mSyncExtra = protobufList;
                                 }
                                 ProtoMessage extra = input.readMessage(SyncExtra.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
-                                ((StringList) protobufList).add(extra);
+                                ((ProtobufArrayList) protobufList).add(extra);
                                 break;
                             }
                             case 338: {
@@ -463,10 +463,10 @@ public final class SyncState extends AbstractMessageLite implements MessageLiteO
             // Freezes the repeated lists so later parses or merges must copy before adding, which
             // keeps a built message's lists unchanged.
             case 3:
-                ((StringList) this.mName).isMutable = false;
-                ((StringList) this.mAlias).isMutable = false;
-                ((StringList) this.mSyncEntry).isMutable = false;
-                ((StringList) this.mSyncExtra).isMutable = false;
+                ((ProtobufArrayList) this.mName).isMutable = false;
+                ((ProtobufArrayList) this.mAlias).isMutable = false;
+                ((ProtobufArrayList) this.mSyncEntry).isMutable = false;
+                ((ProtobufArrayList) this.mSyncExtra).isMutable = false;
                 return null;
             case 4:
                 return new SyncState();

@@ -46,7 +46,7 @@ public final class TagList extends AbstractMessageLite implements MessageLiteOrB
                     synchronized (TagList.class) { if (parser == null) { parser = new DefaultInstanceBasedParser(defaultInstance); } } }
                 return parser;
             case 3:
-                ((StringList) items).mutable = false;
+                ((ProtobufArrayList) items).mutable = false;
                 return null;
             case 2:
                 CodedInputStream reader = (CodedInputStream) arg0;
@@ -65,9 +65,9 @@ public final class TagList extends AbstractMessageLite implements MessageLiteOrB
                             ProtobufList list = items;
                             // The list is copied before the first add, so the shared empty list
                             // and any frozen list are never changed in place.
-                            if (!((StringList) list).mutable) { list = AbstractMessageLite.mutableCopy(list); items = list; }
+                            if (!((ProtobufArrayList) list).mutable) { list = AbstractMessageLite.mutableCopy(list); items = list; }
                             SyncItem item = reader.readMessage(ItemEntry.defaultInstance.getParserForType(), registry);
-                            ((StringList) list).add(item);
+                            ((ProtobufArrayList) list).add(item);
                         } else if (rawTag == 138) {
                             Builder builder = null;
                             if ((bitField & 2) == 2) { builder = (Builder) options.toBuilder(); }

@@ -6,14 +6,14 @@ import java.util.Collection;
 /**
  * A repeated string or message field, backed by an ArrayList.
  */
-public class StringList extends AbstractProtobufList<Object> implements ProtobufList {
+public class ProtobufArrayList extends AbstractProtobufList<Object> implements ProtobufList {
     private final ArrayList<Object> items;
 
-    public StringList() {
+    public ProtobufArrayList() {
         items = new ArrayList<>();
     }
 
-    public StringList(Collection<?> from) {
+    public ProtobufArrayList(Collection<?> from) {
         items = new ArrayList<>(from);
     }
 
