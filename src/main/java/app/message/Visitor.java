@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 
 /**
  * Visits the fields of two messages of one type, one field at a time, and returns the value the
- * first message keeps. The messages call it under several names (visitX, mergeX, AXx).
+ * first message keeps. The messages call it under several names (visitX, AXx).
  */
 public abstract class Visitor {
     public abstract boolean visitBoolean(boolean minePresent, boolean mine, boolean otherPresent, boolean other);
@@ -31,28 +31,12 @@ public abstract class Visitor {
 
     public abstract IntList visitIntList(IntList mine, IntList other);
 
-    public final boolean mergeBoolean(boolean minePresent, boolean mine, boolean otherPresent, boolean other) {
-        return visitBoolean(minePresent, mine, otherPresent, other);
-    }
-
-    public final int mergeInt(boolean minePresent, int mine, boolean otherPresent, int other) {
-        return visitInt(minePresent, mine, otherPresent, other);
-    }
-
     public final int AXK(boolean minePresent, int mine, boolean otherPresent, int other) {
         return visitInt(minePresent, mine, otherPresent, other);
     }
 
-    public final long mergeLong(boolean minePresent, long mine, boolean otherPresent, long other) {
-        return visitLong(minePresent, mine, otherPresent, other);
-    }
-
     public final long AXN(boolean minePresent, long mine, boolean otherPresent, long other) {
         return visitLong(minePresent, mine, otherPresent, other);
-    }
-
-    public final String mergeString(boolean minePresent, String mine, boolean otherPresent, String other) {
-        return visitString(minePresent, mine, otherPresent, other);
     }
 
     public final String AXS(boolean minePresent, String mine, boolean otherPresent, String other) {
@@ -64,19 +48,7 @@ public abstract class Visitor {
         return other;
     }
 
-    public final ByteString mergeEnum(boolean minePresent, ByteString mine, boolean otherPresent, ByteString other) {
-        return visitByteString(minePresent, mine, otherPresent, other);
-    }
-
-    public final AbstractMessageLite mergeMessage(AbstractMessageLite mine, AbstractMessageLite other) {
-        return visitMessage(mine, other);
-    }
-
     public final AbstractMessageLite AXO(AbstractMessageLite mine, AbstractMessageLite other) {
         return visitMessage(mine, other);
-    }
-
-    public final ProtobufList mergeList(ProtobufList mine, ProtobufList other) {
-        return visitList(mine, other);
     }
 }
