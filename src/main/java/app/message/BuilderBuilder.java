@@ -9,28 +9,28 @@ public final class BuilderBuilder extends Builder {
     }
 
     public void setFromJid(String fromJid) {
-        ensureMutable();
+        copyOnWrite();
         CursorInfo info = (CursorInfo) instance;
         info.bitField0 |= 1;
         info.fromJid = fromJid;
     }
 
     public void setId(String id) {
-        ensureMutable();
+        copyOnWrite();
         CursorInfo info = (CursorInfo) instance;
         info.bitField0 |= 2;
         info.id = id;
     }
 
     public void setPeerName(String peerName) {
-        ensureMutable();
+        copyOnWrite();
         CursorInfo info = (CursorInfo) instance;
         info.bitField0 |= 4;
         info.peerName = peerName;
     }
 
     public void setRecipient(String recipient) {
-        ensureMutable();
+        copyOnWrite();
         CursorInfo info = (CursorInfo) instance;
         info.bitField0 |= 8;
         info.recipient = recipient;

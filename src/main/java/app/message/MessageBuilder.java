@@ -29,10 +29,6 @@ public class MessageBuilder extends ProtoBuilder {
         }
     }
 
-    public final void ensureMutable() {
-        copyOnWrite();
-    }
-
     public final void A02() {
         copyOnWrite();
     }

@@ -37,7 +37,7 @@ public class PaymentMessageBuilder {
 
 		// Type 5 returns early, with only the noTransaction flag set.
 		if (paymentInfo.type == 5) {
-			txnMessageBuilderRef.ensureMutable();
+			txnMessageBuilderRef.copyOnWrite();
 			final PaymentTransaction instance = (PaymentTransaction) txnMessageBuilderRef.instance;
 			// Each setter sets its presence bit in bitField0; a field without its bit is treated
 			// as unset.
@@ -48,7 +48,7 @@ public class PaymentMessageBuilder {
 
 		if (paymentInfo.hasAmount()) {
 			final String transactionId = paymentInfo.transactionId;
-			txnMessageBuilderRef.ensureMutable();
+			txnMessageBuilderRef.copyOnWrite();
 			final PaymentTransaction instance3 = (PaymentTransaction) txnMessageBuilderRef.instance;
 			instance3.bitField0 |= 256;
 			instance3.transactionId = transactionId;
@@ -56,7 +56,7 @@ public class PaymentMessageBuilder {
 
 			// The amount is scaled by 1000 and truncated, so 12.345 becomes 12345.
 			final long amount = paymentInfo.amount.value.scaleByPowerOfTen(3).longValue();
-			txnMessageBuilderRef.ensureMutable();
+			txnMessageBuilderRef.copyOnWrite();
 			final PaymentTransaction instance4 = (PaymentTransaction) txnMessageBuilderRef.instance;
 			instance4.bitField0 |= 2;
 			instance4.amount = amount;
@@ -64,7 +64,7 @@ public class PaymentMessageBuilder {
 
 			// Milliseconds become whole seconds; for example, 1500 becomes 1.
 			final long timestamp = paymentInfo.timestampMs / 1000L;
-			txnMessageBuilderRef.ensureMutable();
+			txnMessageBuilderRef.copyOnWrite();
 			final PaymentTransaction instance5 = (PaymentTransaction) txnMessageBuilderRef.instance;
 			instance5.bitField0 |= 16;
 			instance5.timestamp = timestamp;
@@ -136,7 +136,7 @@ public class PaymentMessageBuilder {
 
 			if (paymentStatus != null) {
 				final int status = paymentStatus.value;
-				txnMessageBuilderRef.ensureMutable();
+				txnMessageBuilderRef.copyOnWrite();
 				final PaymentTransaction instance6 = (PaymentTransaction) txnMessageBuilderRef.instance;
 				instance6.bitField0 |= 8;
 				instance6.status = status;
@@ -241,7 +241,7 @@ public class PaymentMessageBuilder {
 
 			if (transactionStatus != null) {
 				final int statusTransactionStatus = transactionStatus.value;
-				txnMessageBuilderRef.ensureMutable();
+				txnMessageBuilderRef.copyOnWrite();
 				final PaymentTransaction instance7 = (PaymentTransaction) txnMessageBuilderRef.instance;
 				instance7.bitField0 |= 512;
 				instance7.statusDetail = statusTransactionStatus;
@@ -253,7 +253,7 @@ public class PaymentMessageBuilder {
 				// stays unset.
 				if (paymentInfo.payerJid != null) {
 					final String source = paymentInfo.payerJid.getRawString();
-					txnMessageBuilderRef.ensureMutable();
+					txnMessageBuilderRef.copyOnWrite();
 					final PaymentTransaction instance8 = (PaymentTransaction) txnMessageBuilderRef.instance;
 					instance8.bitField0 |= 0x4;
 					instance8.jid = source;
@@ -264,14 +264,14 @@ public class PaymentMessageBuilder {
 				else
 					expiryTime = 0L;
 
-				txnMessageBuilderRef.ensureMutable();
+				txnMessageBuilderRef.copyOnWrite();
 				final PaymentTransaction instance9 = (PaymentTransaction) txnMessageBuilderRef.instance;
 				instance9.bitField0 |= 64;
 				instance9.expiryTime = expiryTime;
 			} else {
 				if (paymentInfo.receiverJid != null) {
 					final String source = paymentInfo.receiverJid.getRawString();
-					txnMessageBuilderRef.ensureMutable();
+					txnMessageBuilderRef.copyOnWrite();
 					final PaymentTransaction instance8 = (PaymentTransaction) txnMessageBuilderRef.instance;
 					instance8.bitField0 |= 0x4;
 					instance8.jid = source;
@@ -290,7 +290,7 @@ public class PaymentMessageBuilder {
 					}
 					cursorInfoBuilder.setFromJid(GeneralUtils.jidToRawString(orNull));
 					final CursorInfo build = (CursorInfo) cursorInfoBuilder.build();
-					txnMessageBuilderRef.ensureMutable();
+					txnMessageBuilderRef.copyOnWrite();
 					final PaymentTransaction instance10 = (PaymentTransaction) txnMessageBuilderRef.instance;
 					instance10.cursor = build;
 					instance10.bitField0 |= 32;
@@ -299,7 +299,7 @@ public class PaymentMessageBuilder {
 			}
 		} else {
 			// A payment with no amount is encoded the same way as type 5.
-			txnMessageBuilderRef.ensureMutable();
+			txnMessageBuilderRef.copyOnWrite();
 			final PaymentTransaction instance20 = (PaymentTransaction) txnMessageBuilderRef.instance;
 			instance20.bitField0 |= 128;
 			instance20.noTransaction = true;
@@ -342,7 +342,7 @@ public class PaymentMessageBuilder {
 		if (message.paymentInfo != null){
 			if (message.paymentInfo.amount != null) {
 				final PaymentTransaction transaction = buildTransaction(message);
-				wmiBuilder.ensureMutable();
+				wmiBuilder.copyOnWrite();
 				SyncState instance = (SyncState) wmiBuilder.instance;
 				instance.mPrimaryRef = transaction;
 				instance.bitField0 |= 0x20000;
@@ -360,7 +360,7 @@ public class PaymentMessageBuilder {
 		}
 		// A quoted payment goes into secondaryRef under the same amount rule.
 		final PaymentTransaction transaction = buildTransaction(quoted);
-		wmiBuilder.ensureMutable();
+		wmiBuilder.copyOnWrite();
 		SyncState instance = (SyncState) wmiBuilder.instance;
 		instance.mSecondaryRef = transaction;
 		instance.bitField0 |= 0x80000;

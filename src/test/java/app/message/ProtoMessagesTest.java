@@ -51,7 +51,7 @@ public class ProtoMessagesTest {
         metadata.conversation = "hello";
         metadata.bitField0 |= 1;
         builder.setMetadata(metadata);
-        builder.ensureMutable();
+        builder.copyOnWrite();
         SyncState state = (SyncState) builder.instance;
         PaymentTransaction payment = new PaymentTransaction();
         payment.amount = 12345;
