@@ -82,10 +82,6 @@ public abstract class AbstractMessageLite {
         A0G(fieldNumber, value);
     }
 
-    public final void addUnknownEnumValue(int fieldNumber, int value) {
-        A0G(fieldNumber, value);
-    }
-
     /** Keeps a field this message does not know; false at an end-group tag. */
     public final boolean A0J(int tag, CodedInputStream input) throws IOException {
         if ((tag & 7) == 4) {

@@ -431,7 +431,7 @@ public final class ExternalMediaMessage extends AbstractMessageLite implements M
                                 MediaProvider provider = value != 0 ? (value != 1 ? (value != 2 ? null : MediaProvider.TENOR) : MediaProvider.GIPHY) : MediaProvider.NONE;
                                 // Unrecognized provider values are kept as unknown fields
                                 if (provider == null) {
-                                    this.addUnknownEnumValue(19, value);
+                                    this.mergeVarintField(19, value);
                                 } else {
                                     // Only a known value sets the presence bit. bitField1_ stores
                                     // the raw number, not the enum constant.
