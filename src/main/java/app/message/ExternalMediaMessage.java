@@ -170,7 +170,7 @@ public final class ExternalMediaMessage extends AbstractMessageLite implements M
 
         // Unknown fields kept from parsing are written back out, so their size is part of the
         // total.
-        serializedSize += this.unknownFields.computeSize();
+        serializedSize += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = serializedSize;
         return serializedSize;
     }

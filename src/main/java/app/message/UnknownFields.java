@@ -57,10 +57,6 @@ public final class UnknownFields {
         return bytes.size();
     }
 
-    public int computeSize() {
-        return A00();
-    }
-
     public int getSerializedSize() {
         return A00();
     }
