@@ -14,7 +14,7 @@ public abstract class AbstractMessageLite {
     public int A00 = -1;
     public int memoizedSerializedSize = -1;
     public int memoizedSize = -1;
-    public UnknownFields unknownFields = UnknownFields.DEFAULT;
+    public UnknownFieldSetLite unknownFields = UnknownFieldSetLite.DEFAULT;
 
     public abstract int getSerializedSize();
 
@@ -94,9 +94,9 @@ public abstract class AbstractMessageLite {
         return A0J(tag, input);
     }
 
-    private UnknownFields mutableUnknownFields() {
-        if (unknownFields == UnknownFields.DEFAULT) {
-            unknownFields = new UnknownFields();
+    private UnknownFieldSetLite mutableUnknownFields() {
+        if (unknownFields == UnknownFieldSetLite.DEFAULT) {
+            unknownFields = new UnknownFieldSetLite();
         }
         return unknownFields;
     }

@@ -70,6 +70,6 @@ public class MessageBuilder extends ProtoBuilder {
 
     private static void merge(AbstractMessageLite into, AbstractMessageLite from) {
         into.dynamicMethod(MethodToInvoke.VISIT, MergeFromVisitor.A00, from);
-        into.unknownFields = UnknownFields.concat(into.unknownFields, from.unknownFields);
+        into.unknownFields = UnknownFieldSetLite.concat(into.unknownFields, from.unknownFields);
     }
 }

@@ -7,17 +7,17 @@ import java.io.UncheckedIOException;
 /**
  * The fields a message read but does not know, kept as their bytes so they are written back.
  */
-public final class UnknownFields {
-    public static final UnknownFields DEFAULT = new UnknownFields();
+public final class UnknownFieldSetLite {
+    public static final UnknownFieldSetLite DEFAULT = new UnknownFieldSetLite();
 
     private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     private boolean mutable = true;
 
-    public static UnknownFields concat(UnknownFields first, UnknownFields second) {
+    public static UnknownFieldSetLite concat(UnknownFieldSetLite first, UnknownFieldSetLite second) {
         if (second.bytes.size() == 0) {
             return first;
         }
-        UnknownFields result = new UnknownFields();
+        UnknownFieldSetLite result = new UnknownFieldSetLite();
         result.bytes.writeBytes(first.bytes.toByteArray());
         result.bytes.writeBytes(second.bytes.toByteArray());
         return result;
