@@ -4,9 +4,10 @@ package app.message;
  * Builds one message: the builder holds a mutable copy of the message and copies it again on the
  * first change after a build, so a built message never changes.
  */
-public class MessageBuilder extends ProtoBuilder {
+public class MessageBuilder {
     public final AbstractMessageLite defaultInstance;
     /** The message being built (instance); A00 is the same message under the name some builders read. */
+    public AbstractMessageLite instance;
     public AbstractMessageLite A00;
     public boolean isBuilt;
 

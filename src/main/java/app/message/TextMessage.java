@@ -332,7 +332,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
             final MessageBuilder metadataBuilder = params.metadataBuilder;
 
             PairedTextMessage pairedTextMessage = ((Metadata) metadataBuilder.instance).pairedTextMessage;
-            ProtoBuilder pairedTextMessageBuilder = (pairedTextMessage == null ?
+            MessageBuilder pairedTextMessageBuilder = (pairedTextMessage == null ?
                     PairedTextMessage.DEFAULT_INSTANCE : pairedTextMessage).toBuilder();
             PairedTextMessage fields;
 
@@ -372,7 +372,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
             final MessageBuilder metadataBuilder = params.metadataBuilder;
 
             ListProto listProto = ((Metadata) metadataBuilder.instance).listMessage;
-            ProtoBuilder listProtoBuilder = (listProto == null ? ListProto.DEFAULT_INSTANCE : listProto).toBuilder();
+            MessageBuilder listProtoBuilder = (listProto == null ? ListProto.DEFAULT_INSTANCE : listProto).toBuilder();
             ListProto fields;
 
             String label = listMessage.template.title;
@@ -396,7 +396,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
                 fields.selectType = selectType.value;
 
                 ListOption listOption = fields.option;
-                ProtoBuilder listOptionBuilder = (listOption == null ? ListOption.DEFAULT_INSTANCE : listOption).toBuilder();
+                MessageBuilder listOptionBuilder = (listOption == null ? ListOption.DEFAULT_INSTANCE : listOption).toBuilder();
                 String value = listMessage.template.value;
                 // A null option value leaves its presence bit clear, but the option itself is
                 // still attached.
@@ -434,7 +434,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
             final MessageBuilder metadataBuilder = params.metadataBuilder;
 
             Record record = ((Metadata) metadataBuilder.instance).recordMessage;
-            ProtoBuilder recordBuilder = (record == null ? Record.defaultInstance : record).toBuilder();
+            MessageBuilder recordBuilder = (record == null ? Record.defaultInstance : record).toBuilder();
             Record fields;
 
             String text = recordMessage.getText();
@@ -511,7 +511,7 @@ public class TextMessage extends MessageBase implements Displayable, Forwardable
             final MessageBuilder metadataBuilder = params.metadataBuilder;
 
             ExtendedTextMessage extentedTextMessage = ((Metadata) metadataBuilder.instance).extendedTextMessage;
-            ProtoBuilder extentedTextMessageBuilder = (extentedTextMessage == null ?
+            MessageBuilder extentedTextMessageBuilder = (extentedTextMessage == null ?
                     ExtendedTextMessage.DEFAULT_INSTANCE : extentedTextMessage).toBuilder();
             ExtendedTextMessage fields;
 
