@@ -1,5 +1,7 @@
 package app.message;
 
+import android.view.View;
+
 import com.whatsapp.wabloks.base.BkFragment;
 import com.whatsapp.wabloks.ui.shops.ShopsProductPreviewFragment;
 
@@ -23,7 +25,7 @@ public final class BkFragmentResultCallback implements Consumer
             return;
         }
         final BkLayout layout = screenResult.layout;
-        $this_loadHelper.containerView.setVisibility(0);
+        $this_loadHelper.containerView.setVisibility(View.VISIBLE);
         $this_loadHelper.renderLayout(layout);
         if ($this_loadHelper instanceof ShopsProductPreviewFragment) {
             final ShopsProductPreviewFragment shopsProductPreviewFragment = (ShopsProductPreviewFragment)$this_loadHelper;
@@ -32,7 +34,7 @@ public final class BkFragmentResultCallback implements Consumer
                 shopsProductPreviewFragment.handler.removeCallbacks(runnable);
             }
             shopsProductPreviewFragment.shimmerView.stopShimmer();
-            shopsProductPreviewFragment.shimmerView.setVisibility(8);
+            shopsProductPreviewFragment.shimmerView.setVisibility(View.GONE);
         }
     }
 }

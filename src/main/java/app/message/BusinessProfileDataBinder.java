@@ -210,11 +210,11 @@ public final class BusinessProfileDataBinder implements Consumer {
         }
         if (showShops) {
             CatalogMediaCard catalogMediaCard = editBusinessProfileActivity.catalogCard;
-            if (catalogMediaCard != null && catalogMediaCard.getVisibility() == 0) {
-                editBusinessProfileActivity.catalogCard.setVisibility(8);
+            if (catalogMediaCard != null && catalogMediaCard.getVisibility() == View.VISIBLE) {
+                editBusinessProfileActivity.catalogCard.setVisibility(View.GONE);
             }
             FragmentRegistry fragments = editBusinessProfileActivity.obtainFragmentManager();
-            viewById.setVisibility(0);
+            viewById.setVisibility(View.VISIBLE);
             // The tag check avoids adding a second preview fragment when the binder runs again.
             if (fragments.findByTag("tag_shops_product_dialog") == null) {
                 String str2 = businessProfile.shopUrl;
@@ -237,8 +237,8 @@ public final class BusinessProfileDataBinder implements Consumer {
         }
         // With no shop, the shops container is hidden and the catalog card is set up for the
         // user's own jid.
-        if (viewById.getVisibility() == 0) {
-            viewById.setVisibility(8);
+        if (viewById.getVisibility() == View.VISIBLE) {
+            viewById.setVisibility(View.GONE);
         }
         CatalogMediaCard catalogMediaCard2 = editBusinessProfileActivity.catalogCard;
         MeManager meManager = editBusinessProfileActivity.meManager;

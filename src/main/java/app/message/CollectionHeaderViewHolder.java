@@ -18,14 +18,14 @@ public class CollectionHeaderViewHolder extends BaseCollectionViewHolder {
     @Override
     public void bindDescription(DescriptionDisplayItem displayItem) {
         Spannable description = MapUtils.buildCollectionDescription(this.whatsAppLocale, this.itemView.getContext(), displayItem.collectionName, displayItem.collectionSize);
-        // The cast assumes MapUtils returns a SpannableStringBuilder. An empty description sets
-        // GONE (8), so the view takes no space; otherwise it is made VISIBLE (0).
+        // The cast assumes MapUtils returns a SpannableStringBuilder. An empty description is
+        // GONE, so the view takes no space; otherwise it is made VISIBLE.
         if (((SpannableStringBuilder) description).length() == 0) {
-            this.descriptionView.setVisibility(8);
+            this.descriptionView.setVisibility(View.GONE);
             return;
         }
         WaTextView descriptionView = this.descriptionView;
-        descriptionView.setVisibility(0);
+        descriptionView.setVisibility(View.VISIBLE);
         descriptionView.setText(description);
     }
 

@@ -1,5 +1,7 @@
 package app.message;
 
+import android.view.View;
+
 /**
  * Updates a contact preview's description for playback step changes.
  */
@@ -18,7 +20,7 @@ public final class ContactPreviewStepListener implements StepChangeListener {
         if (state != 0) {
             if (state != 1) {
                 if (state == 2 || state == 3) {
-                    contactPreviewOwner.rowViews.statusIcon.setVisibility(8);
+                    contactPreviewOwner.rowViews.statusIcon.setVisibility(View.GONE);
                     contactPreviewOwner.descriptionView.setDescription(CategoryParser.getDurationText(((PreviewOwnerBase) contactPreviewOwner).message, contactPreviewOwner.locale));
                     return;
                 }
@@ -29,7 +31,7 @@ public final class ContactPreviewStepListener implements StepChangeListener {
             MessageStatusUtils.updateStatusIcon(((PreviewOwnerBase) contactPreviewOwner).messageManager, contactPreviewOwner.rowViews.statusIcon, ((PreviewOwnerBase) contactPreviewOwner).message);
             return;
         }
-        contactPreviewOwner.rowViews.statusIcon.setVisibility(8);
+        contactPreviewOwner.rowViews.statusIcon.setVisibility(View.GONE);
         contactPreviewOwner.onPlaybackStarted();
     }
 }

@@ -92,29 +92,26 @@ public class DocumentGalleryAdapter extends CursorSectionAdapter implements Sect
             documentItemHolder.titleView.setText((CharSequence)TextFormatter.formatText(documentItemHolder.fragment.context, message.title, ((SelectionHost)documentItemHolder.fragment.requireActivity()).getSelectedItems(), documentItemHolder.fragment.formatter));
         }
         final File file = message.mediaData.file;
-        // 8 is View.GONE and 0 is View.VISIBLE; the size, date and check views use these raw
-        // values.
-        final int gone = 8;
         // Size and divider are shown only when a local file exists, and the size is read from the
         // file length at bind time.
         if (file != null) {
             documentItemHolder.sizeView.setText((CharSequence)DrawableUtils.formatFileSize(documentItemHolder.fragment.formatter, file.length()));
-            documentItemHolder.sizeView.setVisibility(0);
-            documentItemHolder.sizeDivider.setVisibility(0);
+            documentItemHolder.sizeView.setVisibility(View.VISIBLE);
+            documentItemHolder.sizeDivider.setVisibility(View.VISIBLE);
         }
         else {
-            documentItemHolder.sizeView.setVisibility(8);
-            documentItemHolder.sizeDivider.setVisibility(8);
+            documentItemHolder.sizeView.setVisibility(View.GONE);
+            documentItemHolder.sizeDivider.setVisibility(View.GONE);
         }
         // A page count of zero hides both the description and its icon.
         if (message.pages != 0) {
-            documentItemHolder.dateView.setVisibility(0);
-            documentItemHolder.dateIcon.setVisibility(0);
+            documentItemHolder.dateView.setVisibility(View.VISIBLE);
+            documentItemHolder.dateIcon.setVisibility(View.VISIBLE);
             documentItemHolder.dateView.setText((CharSequence)DocumentIcons.formatDescription(documentItemHolder.fragment.formatter, message.mimeType, message.pages));
         }
         else {
-            documentItemHolder.dateView.setVisibility(8);
-            documentItemHolder.dateIcon.setVisibility(8);
+            documentItemHolder.dateView.setVisibility(View.GONE);
+            documentItemHolder.dateIcon.setVisibility(View.GONE);
         }
         // The type label comes from the MIME type first, then from the file name's extension,
         // upper-cased in Locale.US so that the result does not depend on the device locale.
@@ -133,7 +130,7 @@ public class DocumentGalleryAdapter extends CursorSectionAdapter implements Sect
             documentItemHolder.timeView.setText((CharSequence)"");
             documentItemHolder.timeView.setContentDescription((CharSequence)"");
         }
-        documentItemHolder.checkIcon.setVisibility(message.selectable ? 0 : gone);
+        documentItemHolder.checkIcon.setVisibility(message.selectable ? View.VISIBLE : View.GONE);
         // Both the background and the selected state are set in each branch, because recycled
         // holders keep the previous row's values.
         if (((SelectionHost)documentItemHolder.fragment.requireActivity()).isSelected(message)) {

@@ -2,6 +2,7 @@ package app.message;
 
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.Business5.R;
 import com.whatsapp.FAQTextView;
@@ -24,9 +25,8 @@ public final class LinkedAccountsStateConsumer implements ValueObserver {
         LinkedAccountsState linkedAccountsState = (LinkedAccountsState) obj;
         boolean fbPageLinked = linkedAccountsState.fbPageIsLinked;
         boolean igProfileLinked = linkedAccountsState.igProfileIsLinked;
-        // Visibility 0 is VISIBLE and 8 is GONE.
-        linkedAccountsActivity.fbPageContainer.setVisibility(fbPageLinked ? 0 : 8);
-        linkedAccountsActivity.fbPageRow.setVisibility(fbPageLinked ? 0 : 8);
+        linkedAccountsActivity.fbPageContainer.setVisibility(fbPageLinked ? View.VISIBLE : View.GONE);
+        linkedAccountsActivity.fbPageRow.setVisibility(fbPageLinked ? View.VISIBLE : View.GONE);
         linkedAccountsActivity.fbPageRow.setClickable(fbPageLinked);
         if (fbPageLinked) {
             FbLinkedAccount fbLinkedAccount = linkedAccountsState.fbLinkedAccount;
@@ -36,7 +36,7 @@ public final class LinkedAccountsStateConsumer implements ValueObserver {
         } else {
             linkedAccountsActivity.fbPageSubtitle.setText(R.string.settings_linked_accounts_fb_page_subtitle_unlinked);
         }
-        linkedAccountsActivity.igProfileRow.setVisibility(igProfileLinked ? 0 : 8);
+        linkedAccountsActivity.igProfileRow.setVisibility(igProfileLinked ? View.VISIBLE : View.GONE);
         if (igProfileLinked) {
             IgLinkedAccount igLinkedAccount = linkedAccountsState.igLinkedAccount;
             linkedAccountsActivity.igProfileSubtitle.setText(igLinkedAccount.handle);
@@ -47,8 +47,8 @@ public final class LinkedAccountsStateConsumer implements ValueObserver {
         // With the LINKED_ACCOUNTS_FAQ prop off, one FAQ link is shown. Its text depends only on
         // whether the page is linked, and the Instagram state is ignored.
         if (!((BaseSettingsActivity) linkedAccountsActivity).abProps.getBoolean(ServerProps.LINKED_ACCOUNTS_FAQ)) {
-            linkedAccountsActivity.faqPrimary.setVisibility(0);
-            linkedAccountsActivity.faqSecondary.setVisibility(8);
+            linkedAccountsActivity.faqPrimary.setVisibility(View.VISIBLE);
+            linkedAccountsActivity.faqSecondary.setVisibility(View.GONE);
             linkedAccountsActivity.faqPrimary.setEducationTextFromArticleID(new SpannableString(linkedAccountsActivity.getString(fbPageLinked ? R.string.settings_linked_accounts_faq_text_linked : R.string.settings_linked_accounts_faq_text_unlinked)), "26000343");
             return;
         }
@@ -81,18 +81,18 @@ public final class LinkedAccountsStateConsumer implements ValueObserver {
         }
         // An empty primary text hides both the primary view and faqContainer.
         if (TextUtils.isEmpty(primaryText)) {
-            linkedAccountsActivity.faqPrimary.setVisibility(8);
-            linkedAccountsActivity.faqContainer.setVisibility(8);
+            linkedAccountsActivity.faqPrimary.setVisibility(View.GONE);
+            linkedAccountsActivity.faqContainer.setVisibility(View.GONE);
         } else {
-            linkedAccountsActivity.faqContainer.setVisibility(0);
-            linkedAccountsActivity.faqPrimary.setVisibility(0);
+            linkedAccountsActivity.faqContainer.setVisibility(View.VISIBLE);
+            linkedAccountsActivity.faqPrimary.setVisibility(View.VISIBLE);
             linkedAccountsActivity.faqPrimary.setEducationTextFromArticleID(new SpannableString(primaryText), primaryArticleId);
         }
         if (TextUtils.isEmpty(secondaryText)) {
-            linkedAccountsActivity.faqSecondary.setVisibility(8);
+            linkedAccountsActivity.faqSecondary.setVisibility(View.GONE);
             return;
         }
-        linkedAccountsActivity.faqSecondary.setVisibility(0);
+        linkedAccountsActivity.faqSecondary.setVisibility(View.VISIBLE);
         FAQTextView faqTextView = linkedAccountsActivity.faqSecondary;
         // The secondary link is built from a help-center section and a slug rather than an article
         // id.

@@ -51,10 +51,10 @@ public class LinksGalleryAdapter extends CursorSectionAdapter implements Section
         // shows no stale preview while the new one is pending.
         linkItemHolder.titleView.setText((CharSequence)"");
         linkItemHolder.descView.setText((CharSequence)"");
-        linkItemHolder.thumbView.setVisibility(8);
-        linkItemHolder.chevron.setVisibility(8);
-        linkItemHolder.progressView.setVisibility(8);
-        linkItemHolder.urlView.setVisibility(8);
+        linkItemHolder.thumbView.setVisibility(View.GONE);
+        linkItemHolder.chevron.setVisibility(View.GONE);
+        linkItemHolder.progressView.setVisibility(View.GONE);
+        linkItemHolder.urlView.setVisibility(View.GONE);
         // Selection is drawn as a foreground overlay; the foreground is cleared when the row is
         // not selected.
         if (((SelectionHost)linkItemHolder.fragment.requireActivity()).isSelected(message)) {
@@ -67,8 +67,8 @@ public class LinksGalleryAdapter extends CursorSectionAdapter implements Section
         }
         // The visibility comes from the holder's previewUrl field, which this bind resets for the new message.
         linkItemHolder.previewUrl = null;
-        linkItemHolder.urlView.setVisibility(linkItemHolder.previewUrl == null ? 8 : 0);
-        linkItemHolder.chevron.setVisibility(message.selectable ? 0 : 8);
+        linkItemHolder.urlView.setVisibility(linkItemHolder.previewUrl == null ? View.GONE : View.VISIBLE);
+        linkItemHolder.chevron.setVisibility(message.selectable ? View.VISIBLE : View.GONE);
         final LinkPreviewLoader previewLoader = new LinkPreviewLoader(linkItemHolder.fragment.getContext(), linkItemHolder.fragment.emojiLoader, linkItemHolder.fragment.formatter, linkItemHolder.fragment.mediaLoader, linkIndex, message, linkItemHolder.titleView, ((SelectionHost)linkItemHolder.fragment.requireActivity()).getSelectedItems());
         // The loader is stored before the task is queued, so the next bind can cancel it.
         linkItemHolder.previewLoader = previewLoader;

@@ -197,7 +197,7 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
             viewHolder.titleView.setText(R.string.sort_by_forwarding_score);
         }
         if (fragment.showCheckboxes) {
-            viewHolder.checkBox.setVisibility(0);
+            viewHolder.checkBox.setVisibility(View.VISIBLE);
             viewHolder.checkBox.setEnabled(fragment.selectionMode);
             boolean allSelected = false;
             MediaList mediaList = fragment.mediaList;
@@ -229,7 +229,7 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
             viewHolder.checkBox.setOnClickListener(new SectionCheckListener(this, viewHolder, sectionIndex));
             return;
         }
-        viewHolder.checkBox.setVisibility(8);
+        viewHolder.checkBox.setVisibility(View.GONE);
         viewHolder.itemView.setOnClickListener(null);
     }
 

@@ -1,5 +1,7 @@
 package app.message;
 
+import android.view.View;
+
 import com.whatsapp.biz.product.view.fragment.ProductMoreInfoFragment;
 
 /**
@@ -16,13 +18,13 @@ public final class MoreInfoLoadStateObserver implements ValueObserver {
     public final void onChanged(Object obj) {
         ProductMoreInfoFragment productMoreInfoFragment = this.fragment;
         int intValue = ((Number) obj).intValue();
-        productMoreInfoFragment.loadingView.setVisibility(intValue == 0 ? 0 : 8);
-        productMoreInfoFragment.infoView.setVisibility(intValue == 0 ? 8 : 0);
+        productMoreInfoFragment.loadingView.setVisibility(intValue == 0 ? View.VISIBLE : View.GONE);
+        productMoreInfoFragment.infoView.setVisibility(intValue == 0 ? View.GONE : View.VISIBLE);
         // Name and address stay hidden while loading; MoreInfoObserver shows them again when
         // applicable.
         if (intValue == 0) {
-            productMoreInfoFragment.nameSection.setVisibility(8);
-            productMoreInfoFragment.addressSection.setVisibility(8);
+            productMoreInfoFragment.nameSection.setVisibility(View.GONE);
+            productMoreInfoFragment.addressSection.setVisibility(View.GONE);
         }
     }
 }

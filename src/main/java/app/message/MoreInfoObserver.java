@@ -1,6 +1,7 @@
 package app.message;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.Business5.R;
 import com.whatsapp.biz.product.view.fragment.ProductMoreInfoFragment;
@@ -28,8 +29,8 @@ public final class MoreInfoObserver implements ValueObserver {
         }
         // For country code "IN" the name and address sections are left untouched.
         if (!"IN".equals(str)) {
-            productMoreInfoFragment.nameSection.setVisibility(0);
-            productMoreInfoFragment.addressSection.setVisibility(0);
+            productMoreInfoFragment.nameSection.setVisibility(View.VISIBLE);
+            productMoreInfoFragment.addressSection.setVisibility(View.VISIBLE);
             String str2 = productMoreInfo.name;
             if (!TextUtils.isEmpty(str2)) {
                 productMoreInfoFragment.nameText.setText(str2);

@@ -3,7 +3,7 @@ package app.message;
 import android.view.View;
 
 /**
- * Sets the panel's animated view to GONE (8) once the hide animation ends. A cancel leaves it
+ * Sets the panel's animated view to GONE once the hide animation ends. A cancel leaves it
  * unchanged.
  */
 public class PanelHideListener implements AnimationListener {
@@ -23,6 +23,6 @@ public class PanelHideListener implements AnimationListener {
 
     @Override
     public void onAnimationEnd(View view) {
-        this.panel.animatedView.setVisibility(8);
+        this.panel.animatedView.setVisibility(View.GONE);
     }
 }

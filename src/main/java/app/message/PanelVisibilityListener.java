@@ -3,7 +3,7 @@ package app.message;
 import android.view.View;
 
 /**
- * Makes the panel's animated view VISIBLE (0) as soon as an animation starts.
+ * Makes the panel's animated view VISIBLE as soon as an animation starts.
  */
 public class PanelVisibilityListener implements AnimationListener {
     public final CategoryPanel panel;
@@ -22,6 +22,6 @@ public class PanelVisibilityListener implements AnimationListener {
 
     @Override
     public void onAnimationStart(View view) {
-        this.panel.animatedView.setVisibility(0);
+        this.panel.animatedView.setVisibility(View.VISIBLE);
     }
 }

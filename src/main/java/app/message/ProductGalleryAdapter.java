@@ -142,17 +142,17 @@ public class ProductGalleryAdapter extends CursorSectionAdapter implements Secti
             productItemHolder.fragment.imageLoader.load(product, productItemHolder.thumbView, new ProductThumbCallback(productItemHolder.grid), product.fullSize);
         }
         else {
-            productItemHolder.thumbView.setVisibility(0);
+            productItemHolder.thumbView.setVisibility(View.VISIBLE);
             productItemHolder.thumbView.setImageResource(R.drawable.ic_business);
             productItemHolder.thumbView.setBackgroundColor(ResourceUtils.getColor(productItemHolder.thumbView.getContext(), R.color.media_link_thumbnail_background));
             productItemHolder.thumbView.setScaleType(((ImageView.ScaleType)ImageView.ScaleType.CENTER));
         }
         // The check icon is shown only when the message is selectable.
         if (productItemHolder.message.selectable != true) {
-            productItemHolder.checkIcon.setVisibility(8);
+            productItemHolder.checkIcon.setVisibility(View.GONE);
         }
         else {
-            productItemHolder.checkIcon.setVisibility(0);
+            productItemHolder.checkIcon.setVisibility(View.VISIBLE);
         }
         if (((SelectionHost)productItemHolder.fragment.requireActivity()).isSelected(productItemHolder.message)) {
             ((FrameLayout)productItemHolder.rootView).setForeground(new ColorDrawable(ResourceUtils.getColor(productItemHolder.fragment.context, R.color.multi_selection)));

@@ -28,7 +28,7 @@ public class ProductThumbCallback implements ImageLoadCallback {
         // business icon on white.
         if (thumb == null || thumb.getHeight() == 0 || thumb.getWidth() == 0) {
             ImageView imageView = this.holder.thumbView;
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.ic_business);
             imageView.setBackgroundColor(DrawableLoader.getColor(imageView.getContext(), R.color.white));
             imageView.setScaleType(ImageView.ScaleType.CENTER);

@@ -19,7 +19,7 @@ public final class ProximityOverlayHider implements ProximityListener {
         // Requires an activity; a missing overlay view is ignored.
         View findViewById = ActivityHelper.requireActivity(this.owner.getContext()).findViewById(R.id.proximity_overlay);
         if (findViewById != null) {
-            findViewById.setVisibility(show ? 0 : 4);
+            findViewById.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }

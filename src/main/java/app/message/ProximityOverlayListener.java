@@ -23,7 +23,7 @@ public final class ProximityOverlayListener implements ProximityListener {
             View findViewById = activity.findViewById(R.id.proximity_overlay);
             if (findViewById != null) {
                 // Hidden uses INVISIBLE, so the overlay keeps its layout space.
-                findViewById.setVisibility(show ? 0 : 4);
+                findViewById.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
             }
         }
     }

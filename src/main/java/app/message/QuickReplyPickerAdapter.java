@@ -78,9 +78,9 @@ public class QuickReplyPickerAdapter extends AdapterBase {
                 List<QuickReplyMedia> list = quickReply.media;
                 if (list != null && !list.isEmpty()) {
                     MediaThumbLoader thumbLoader = this.mediaThumbLoader;
-                    item.messageView.setVisibility(8);
+                    item.messageView.setVisibility(View.GONE);
                     QuickReplyPickerItemMediaView quickReplyPickerItemMediaView = item.mediaView;
-                    quickReplyPickerItemMediaView.setVisibility(0);
+                    quickReplyPickerItemMediaView.setVisibility(View.VISIBLE);
                     if (list != null && !list.isEmpty()) {
                         // A single captioned media shows its caption. Otherwise the row shows a
                         // plural count, e.g. three media give the "3" form.
@@ -98,9 +98,9 @@ public class QuickReplyPickerAdapter extends AdapterBase {
                 }
             } else {
                 CharSequence format = RichTextUtils.formatMessageText(this.systemServices, this.sharedPreferencesFactory, content);
-                item.mediaView.setVisibility(8);
+                item.mediaView.setVisibility(View.GONE);
                 TextEmojiLabel textEmojiLabel = item.messageView;
-                textEmojiLabel.setVisibility(0);
+                textEmojiLabel.setVisibility(View.VISIBLE);
                 textEmojiLabel.setFormattedText(format, null, false, 0);
             }
             // Item rows pass their quick reply to the shared click listener, and the header row

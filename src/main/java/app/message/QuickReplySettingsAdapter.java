@@ -74,26 +74,26 @@ public class QuickReplySettingsAdapter extends AdapterBase {
             String text = quickReply.content;
             // Text content wins over media.
             if (!StringHelper.isNullOrBlank(text)) {
-                item.messageView.setVisibility(0);
-                item.mediaListView.setVisibility(8);
+                item.messageView.setVisibility(View.VISIBLE);
+                item.mediaListView.setVisibility(View.GONE);
                 item.messageView.setEmojiText(RichTextUtils.formatMessageText(this.activity.systemServices, this.activity.sharedPreferencesFactory, text));
             } else {
                 List<QuickReplyMedia> list = quickReply.media;
                 if (list != null && list.size() > 0) {
-                    item.messageView.setVisibility(8);
+                    item.messageView.setVisibility(View.GONE);
                     QuickReplySettingsMediaListView mediaItemView = item.mediaListView;
-                    mediaItemView.setVisibility(0);
+                    mediaItemView.setVisibility(View.VISIBLE);
                     QuickReplySettingsActivity quickReplySettingsActivity = this.activity;
                     MediaFileUtils mediaFileUtils = quickReplySettingsActivity.mediaFileUtils;
                     MediaThumbLoader thumbLoader = quickReplySettingsActivity.mediaThumbLoader;
                     if (list != null && !list.isEmpty()) {
                         // Each thumbnail takes a quarter of the screen width
                         int measuredWidth = DisplayUtils.getScreenWidth(mediaItemView.getContext()) >> 2;
-                        // Slots fill in order. Unused slots are made invisible (4) rather than
+                        // Slots fill in order. Unused slots are made invisible rather than
                         // gone, so they keep their space.
                         for (int i = 0; i < mediaItemView.items.length; i++) {
                             if (i < list.size()) {
-                                mediaItemView.items[i].setVisibility(0);
+                                mediaItemView.items[i].setVisibility(View.VISIBLE);
                                 QuickReplySettingsMediaListViewItem mediaItem = mediaItemView.items[i];
                                 boolean hasCaption = !StringHelper.isNullOrBlank(list.get(i).caption);
                                 boolean showFrame = true;
@@ -102,7 +102,7 @@ public class QuickReplySettingsAdapter extends AdapterBase {
                                 if (i == mediaItemView.items.length - 1 && mediaItemView.items.length != list.size()) {
                                     showFrame = false;
                                 }
-                                mediaItem.shadeView.setVisibility(hasCaption ? 0 : 8);
+                                mediaItem.shadeView.setVisibility(hasCaption ? View.VISIBLE : View.GONE);
                                 if (showFrame) {
                                     mediaItem.frameLayout.setForeground(mediaItem.getResources().getDrawable(hasCaption ? R.drawable.quick_reply_list_item_frame_shades : R.drawable.quick_reply_list_item_frame));
                                 } else {
@@ -111,24 +111,24 @@ public class QuickReplySettingsAdapter extends AdapterBase {
                                 QuickReplyMediaBitmapLoader loader = new QuickReplyMediaBitmapLoader(mediaFileUtils, measuredWidth, list.get(i));
                                 thumbLoader.load(loader, new ThumbnailLoadCallback(mediaItemView.items[i].imageView, loader.getKey()));
                             } else {
-                                mediaItemView.items[i].setVisibility(4);
+                                mediaItemView.items[i].setVisibility(View.INVISIBLE);
                             }
                         }
                         // With four slots and six media, the extra view shows "+2". Slot 3 gets
                         // the plain frame back.
                         if (list.size() > mediaItemView.items.length) {
-                            mediaItemView.moreView.setVisibility(0);
+                            mediaItemView.moreView.setVisibility(View.VISIBLE);
                             mediaItemView.moreView.setText(mediaItemView.getContext().getString(R.string.plus_n, Integer.valueOf(list.size() - mediaItemView.items.length)));
                             mediaItemView.items[3].setForeground(mediaItemView.getResources().getDrawable(R.drawable.quick_reply_list_item_frame));
                         } else {
-                            mediaItemView.moreView.setVisibility(8);
+                            mediaItemView.moreView.setVisibility(View.GONE);
                         }
                     }
                 }
             }
             List<String> quickReplyShortcuts = quickReply.keywords;
             if (quickReplyShortcuts != null && !quickReplyShortcuts.isEmpty()) {
-                item.keywordsView.setVisibility(0);
+                item.keywordsView.setVisibility(View.VISIBLE);
                 StringBuilder sb2 = new StringBuilder();
                 for (String shortcut : quickReplyShortcuts) {
                     sb2.append(shortcut);
@@ -140,7 +140,7 @@ public class QuickReplySettingsAdapter extends AdapterBase {
                     item.keywordsView.setEmojiText(sb2.substring(0, sb2.length() - 3));
                 }
             } else {
-                item.keywordsView.setVisibility(8);
+                item.keywordsView.setVisibility(View.GONE);
             }
             // Recycled rows keep their old background, so it is set in both cases.
             if (this.activity.selectedPositions.contains(Integer.valueOf(position))) {

@@ -1,6 +1,7 @@
 package app.message;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 /** 倒计时 */
@@ -27,11 +28,10 @@ public class ResendCountdownTimer extends CountDownTimer {
         ResendCountdownHolder resendCountdownHolder = this.owner;
         // Remaining time is stored on every tick so the holder always has the latest value.
         resendCountdownHolder.remainingMillis = millisUntilFinished;
-        // Without hour formatting the plain resend text is shown and the timer view is hidden (8
-        // is GONE).
+        // Without hour formatting the plain resend text is shown and the timer view is hidden.
         if (!this.hourFormat) {
             resendCountdownHolder.countdownView.setText(resendCountdownHolder.resendText);
-            resendCountdownHolder.timerView.setVisibility(8);
+            resendCountdownHolder.timerView.setVisibility(View.GONE);
             return;
         } else if (millisUntilFinished > 3600000) {
             // 超过一小时时按小时向上取整显示
@@ -41,9 +41,8 @@ public class ResendCountdownTimer extends CountDownTimer {
         } else {
             resendCountdownHolder.countdownView.setText(resendCountdownHolder.resendText);
             TextView timerView = resendCountdownHolder.timerView;
-            // 0 is VISIBLE; under an hour the timer shows whole seconds, so 90500 ms shows as
-            // 1:30.
-            timerView.setVisibility(0);
+            // Under an hour the timer shows whole seconds, so 90500 ms shows as 1:30.
+            timerView.setVisibility(View.VISIBLE);
             timerView.setText(DrawableUtils.formatElapsedTime(resendCountdownHolder.locale, millisUntilFinished / 1000));
         }
     }

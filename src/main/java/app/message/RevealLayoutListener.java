@@ -2,6 +2,7 @@ package app.message;
 
 import android.animation.Animator;
 import android.os.Build;
+import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
@@ -59,7 +60,7 @@ public class RevealLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             circularRevealView.startAnimation(circularRevealView.legacyRevealAnimation);
             return;
         }
-        circularRevealView.setVisibility(0);
+        circularRevealView.setVisibility(View.VISIBLE);
         // The radius grows from 0 to the longer side; for example, a 300x500 view ends at radius
         // 500.
         Animator createCircularReveal = ViewAnimationUtils.createCircularReveal(circularRevealView, circularRevealView.centerX, circularRevealView.centerY, 0.0f, Math.max(circularRevealView.getWidth(), circularRevealView.getHeight()));

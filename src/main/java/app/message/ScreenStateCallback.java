@@ -1,5 +1,7 @@
 package app.message;
 
+import android.view.View;
+
 import com.whatsapp.wabloks.base.BkScreenFragment;
 
 public final class ScreenStateCallback implements Consumer
@@ -21,7 +23,7 @@ public final class ScreenStateCallback implements Consumer
         }
         ((GlobalUi)$this_loadScreen.globalUi.get()).handler.post(new ViewSwitchRunnable($this_loadScreen));
         final BkLayout layout = screenResult.layout;
-        $this_loadScreen.hostView.setVisibility(0);
+        $this_loadScreen.hostView.setVisibility(View.VISIBLE);
         if ($this_loadScreen.layoutHost != null) {
             $this_loadScreen.layoutHost.release();
         }

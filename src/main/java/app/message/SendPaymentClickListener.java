@@ -46,7 +46,7 @@ public final class SendPaymentClickListener implements View.OnClickListener
             if (message != null) {
                 ((BrazilPaymentActivity)$owner.paymentCallbacks).eventLogger.logEvent(4, 51, "new_payment", null);
                 $owner.errorText.setText(message);
-                $owner.errorText.setVisibility(0);
+                $owner.errorText.setVisibility(View.VISIBLE);
                 $owner.inputController.setMode(1);
                 return;
             }

@@ -33,8 +33,8 @@ public final class SendTextClickListener implements View.OnClickListener {
             
             View preview = fragment.previewView;
             
-            // Visibility 0 is View.VISIBLE; a null or hidden preview means no preview is loaded.
-            boolean is_preview = (preview != null && preview.getVisibility() == 0);
+            // A null or hidden preview means no preview is loaded.
+            boolean is_preview = (preview != null && preview.getVisibility() == View.VISIBLE);
             
             callbackParams.putBoolean("load_preview", is_preview);
             fragment.sendCallback.onSendText(statusString, fragment.recipients, callbackParams);

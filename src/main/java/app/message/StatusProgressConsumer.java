@@ -57,7 +57,7 @@ public final class StatusProgressConsumer implements Consumer {
             default:
                return;
             case 10:
-               activity.findViewById(R.id.forbidden_error_view).setVisibility(0);
+               activity.findViewById(R.id.forbidden_error_view).setVisibility(View.VISIBLE);
                activity.findViewById(R.id.fragment_container_view).setVisibility(View.GONE);
                // Back stack and menu are cleared so no status content or actions stay reachable
                // behind the error.

@@ -1,5 +1,7 @@
 package app.message;
 
+import android.view.View;
+
 /**
  * Updates an audio preview row for playback step changes.
  */
@@ -18,7 +20,7 @@ public final class StepListener implements StepChangeListener {
         if (state != 0) {
             if (state != 1) {
                 if (state == 2 || state == 3) {
-                    audioPreviewOwner.rowViews.statusIcon.setVisibility(8);
+                    audioPreviewOwner.rowViews.statusIcon.setVisibility(View.GONE);
                     audioPreviewOwner.overlay.showPlayIcon();
                     audioPreviewOwner.overlay.setDuration(CategoryParser.getDurationText(audioPreviewOwner.message, audioPreviewOwner.locale));
                     return;
@@ -32,7 +34,7 @@ public final class StepListener implements StepChangeListener {
             MessageStatusUtils.updateStatusIcon(((PreviewOwnerBase) audioPreviewOwner).messageManager, audioPreviewOwner.rowViews.statusIcon, audioPreviewOwner.message);
             return;
         }
-        audioPreviewOwner.rowViews.statusIcon.setVisibility(8);
+        audioPreviewOwner.rowViews.statusIcon.setVisibility(View.GONE);
         audioPreviewOwner.onPlaybackStarted();
     }
 }

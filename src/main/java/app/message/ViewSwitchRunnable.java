@@ -16,11 +16,11 @@ public final class ViewSwitchRunnable implements Runnable
     public final void run() {
         final View loadingView = this.$this_loadScreen.loadingView;
         if (loadingView != null) {
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
         }
         final View contentView = this.$this_loadScreen.contentView;
         if (contentView != null) {
-            contentView.setVisibility(0);
+            contentView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.DateFormat;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -188,13 +189,13 @@ public class AwaySettingsActivity extends BaseActivity {
     }
 
     public void onScheduleModeChanged() {
-        int custom = scheduleMode == 2 ? 0 : 8;
+        int custom = scheduleMode == 2 ? View.VISIBLE : View.GONE;
         startTimeView.setVisibility(custom);
         endTimeView.setVisibility(custom);
         java.text.DateFormat format = DateFormat.getTimeFormat(this);
         startTimeView.setText(getString(R.string.away_start_time, format.format(startTime)));
         endTimeView.setText(getString(R.string.away_end_time, format.format(endTime)));
-        nonBusinessHoursSummaryView.setVisibility(scheduleMode == 3 ? 0 : 8);
+        nonBusinessHoursSummaryView.setVisibility(scheduleMode == 3 ? View.VISIBLE : View.GONE);
         new AwaySummaryUpdater(this).updateSummary(businessHours);
     }
 
