@@ -28,17 +28,16 @@ public final class AddressConfirmDialogClickListener implements DialogInterface.
         Address address = this.address;
         String str = this.addressLine;
         Intent intent = this.intent;
-        // -3 is BUTTON_NEUTRAL and -1 is BUTTON_POSITIVE. Any other button, such as negative, does
-        // nothing here.
+        // Any other button, such as negative, does nothing here.
         switch (i) {
-            case -3:
+            case DialogInterface.BUTTON_NEUTRAL:
                 // Neutral opens the picker with only the typed text and no coordinates.
                 intent.putExtra("ARG_FULL_ADDRESS", setBusinessAddressActivity.addressInput.getText());
                 // 1000 is the same request code MapPickerClickListener uses, so all paths return
                 // through one result handler.
                 setBusinessAddressActivity.startActivityForResult(intent, 1000);
                 break;
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 // Positive replaces the typed text with the geocoded line and passes its
                 // coordinates. With no geocoded address it does nothing.
                 if (address != null) {

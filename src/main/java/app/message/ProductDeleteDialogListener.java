@@ -22,8 +22,8 @@ public final class ProductDeleteDialogListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        // Only the positive button (-1) acts, and only while a product is loaded.
-        if (i == -1 && activity.product != null)
+        // Only the positive button acts, and only while a product is loaded.
+        if (i == DialogInterface.BUTTON_POSITIVE && activity.product != null)
         {
             activity.showProgress(R.string.smb_settings_product_deleting);
             ArrayList<String> list = new ArrayList<>();

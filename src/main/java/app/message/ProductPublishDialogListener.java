@@ -24,11 +24,11 @@ public final class ProductPublishDialogListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        // -2 is the negative button and -1 the positive one; any other value does nothing.
-        if (i != -2)
+        // Any button other than negative or positive does nothing.
+        if (i != DialogInterface.BUTTON_NEGATIVE)
         {
             // With no product loaded, a positive click does nothing.
-            if (i == -1 && activity.product != null)
+            if (i == DialogInterface.BUTTON_POSITIVE && activity.product != null)
             {
                 activity.showProgress(R.string.smb_settings_loading_spinner_text);
                 ArrayList<String> list = new ArrayList<>();

@@ -1,6 +1,7 @@
 package com.whatsapp.biz.product.view.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Patterns;
@@ -134,9 +135,9 @@ public class EditProductActivity extends BizActivityBase {
                 .setNegativeButton(R.string.cancel, new EditProductDialogListener(this)).show();
     }
 
-    /** The discard dialog's answer: its positive button (-1) leaves the form unsaved. */
+    /** The discard dialog's answer: its positive button leaves the form unsaved. */
     public void handleDialogClick(int which) {
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             finish();
         }
     }
