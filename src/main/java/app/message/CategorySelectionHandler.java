@@ -1,5 +1,6 @@
 package app.message;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.Business5.R;
@@ -24,7 +25,7 @@ public class CategorySelectionHandler {
         if (EditBusinessCategoryActivity.intent.getBooleanExtra("backonmax", false)) {
             Intent intent = EditBusinessCategoryActivity.intent;
             if (categories.size() == intent.getIntExtra("max_categories", 3)) {
-                EditBusinessCategoryActivity.setResult(-1, new CategoryResultIntent(categories));
+                EditBusinessCategoryActivity.setResult(Activity.RESULT_OK, new CategoryResultIntent(categories));
                 EditBusinessCategoryActivity.finish();
             }
         }

@@ -1,5 +1,6 @@
 package app.message;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.whatsapp.biz.collection.management.view.activity.BizEditCollectionActivity;
@@ -26,8 +27,7 @@ public final class EditCollectionSuccessConsumer implements Consumer {
         if (actv.collectionId.equals("catalog_products_create_collection_id")) {
             IntentNavigator.navigate(new Intent(actv, BizCollectionProductListActivity.class), actv, actv.userJid, collResult.id, collResult.name, collResult.name, null, ((BizActivityBase) actv).source);
         } else {
-            // Result code -1 is the Android RESULT_OK value.
-            actv.setResult(-1, new Intent().putExtra("data", collResult.id));
+            actv.setResult(Activity.RESULT_OK, new Intent().putExtra("data", collResult.id));
         }
 
         actv.finish();

@@ -23,7 +23,7 @@ public final class SetupFinishConsumer implements Consumer {
       Intent intent = new Intent();
       // The status travels as an intent extra, so DirectoryStatus must be storable in one.
       intent.putExtra("business_directory_status", status);
-      activity.setResult(-1, intent);
+      activity.setResult(Activity.RESULT_OK, intent);
       activity.finish();
    }
 }

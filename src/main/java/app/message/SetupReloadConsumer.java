@@ -23,8 +23,8 @@ public final class SetupReloadConsumer implements Consumer {
       if (progress.type == 13) {
          Intent intent = new Intent();
          intent.putExtra("should_reload_status", true);
-         // Result code -1 is RESULT_OK; other event types leave the result untouched.
-         activity.setResult(-1, intent);
+         // Other event types leave the result untouched.
+         activity.setResult(Activity.RESULT_OK, intent);
       }
 
    }
