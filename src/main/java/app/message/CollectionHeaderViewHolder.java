@@ -6,6 +6,8 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.whatsapp.WaTextView;
 import com.whatsapp.biz.collection.view.activity.BizCollectionProductListActivity;
 import com.whatsapp.jid.UserJid;
@@ -32,8 +34,8 @@ public class CollectionHeaderViewHolder extends BaseCollectionViewHolder {
     @Override
     public void openProductList(UserJid userJid) {
         int position = getPosition();
-        // -1 is RecyclerView.NO_POSITION, meaning the holder is not bound, and then nothing opens.
-        if (position != -1) {
+        // While the holder is not bound, nothing opens.
+        if (position != RecyclerView.NO_POSITION) {
             // The item at this position must be a DescriptionDisplayItem, or the cast fails.
             DescriptionDisplayItem descriptionDisplayItem = (DescriptionDisplayItem) ((BaseListAdapter) this.adapter).displayItems.get(position);
             ProductPosition productIndex = this.collectionProductIndexListener.getProductIndex(position);

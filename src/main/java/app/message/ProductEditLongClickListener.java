@@ -2,6 +2,8 @@ package app.message;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Long press hands the product at the pressed position to the controller's long-press action.
  */
@@ -21,8 +23,8 @@ public final class ProductEditLongClickListener
         ProductListController productlistcontroller = adapter;
         ProductProvider productprovider = provider;
         int i = productlistcontroller.A00();
-        // -1 means there is no valid position, so the press is not consumed.
-        if (i == -1)
+        // Without a valid position the press is not consumed.
+        if (i == RecyclerView.NO_POSITION)
         {
             return false;
         } else

@@ -2,6 +2,8 @@ package app.message;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.whatsapp.biz.product.view.fragment.EditProductImageFragment;
 
 /**
@@ -25,8 +27,8 @@ public class ProductImageItemClickListener extends ViewClickListener {
             EditProductImageFragment.onImageClicked(this.adapter.fragment, -1);
         } else if (i == 2) {
             int position = this.viewHolder.getPosition();
-            // Clicks while the holder has no position (-1) are ignored.
-            if (position != -1) {
+            // Clicks while the holder has no position are ignored.
+            if (position != RecyclerView.NO_POSITION) {
                 EditProductImageFragment.onImageClicked(this.adapter.fragment, position);
             }
         }

@@ -2,6 +2,8 @@ package app.message;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Long press toggles the selection of the product at the pressed position.
  */
@@ -21,8 +23,8 @@ public final class ProductLongClickListener
         ProductListController productlistcontroller = adapter;
         ProductProvider productprovider = provider;
         int i = productlistcontroller.A00();
-        // -1 means there is no valid position, so the press is not consumed.
-        if (i == -1)
+        // Without a valid position the press is not consumed.
+        if (i == RecyclerView.NO_POSITION)
         {
             return false;
         } else

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.whatsapp.biz.product.view.activity.BizProductActivity;
 import com.whatsapp.jid.UserJid;
 
@@ -36,8 +38,8 @@ public final class ProductSelectClickListener extends ViewClickListener
         if (selection == null) {
             ProductListController productListController = this.controller;
             int position = productListController.getPosition();
-            // Position -1 means no valid adapter position, so the tap is ignored.
-            if (position != -1) {
+            // Without a valid adapter position the tap is ignored.
+            if (position != RecyclerView.NO_POSITION) {
                 productListController.selectProduct(this.productProvider.getProduct(position));
             }
             return;
@@ -47,8 +49,8 @@ public final class ProductSelectClickListener extends ViewClickListener
         SelectionMode selectionmode = selection;
         UserJid userjid = jid;
         int i = productlistcontroller.A00();
-        // -1 means there is no valid position, so the click is ignored.
-        if (i == -1)
+        // Without a valid position the click is ignored.
+        if (i == RecyclerView.NO_POSITION)
         {
             return;
         }

@@ -1,5 +1,7 @@
 package app.message;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -21,7 +23,7 @@ public class ProductSelectionObserver implements ValueObserver {
         String str = (String) obj;
         ProductListController productListController = this.controller;
         // Only reacts when the holder has a valid position showing the changed product id.
-        if (productListController.getPosition() != -1 && str.equals(productListController.productProvider.getProduct(productListController.getPosition()).productId)) {
+        if (productListController.getPosition() != RecyclerView.NO_POSITION && str.equals(productListController.productProvider.getProduct(productListController.getPosition()).productId)) {
             WeakReference weakReference = this.viewHolderRef;
             // Once the view holder is collected, the observer removes itself so it stops firing.
             if (weakReference.get() == null) {

@@ -22,32 +22,31 @@ public class ProductSnapHelper extends LinearSnapHelper {
 
     @Override
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-        // Only a scroll-vector layout manager gets a fling target. -1 means no target, and an empty
-        // list also gets -1.
+        // Only a scroll-vector layout manager gets a fling target, and an empty list gets none.
         if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
-            return -1;
+            return RecyclerView.NO_POSITION;
         }
         int itemCount = layoutManager.getItemCount();
         if (itemCount != 0) {
             View snapView = findSnapView(layoutManager);
             if (snapView == null) {
-                return -1;
+                return RecyclerView.NO_POSITION;
             }
             int position = layoutManager.getPosition(snapView);
-            if (position == -1) {
-                return -1;
+            if (position == RecyclerView.NO_POSITION) {
+                return RecyclerView.NO_POSITION;
             }
             // There is no target unless the last item's view is currently laid out.
             if (layoutManager.findViewByPosition(itemCount - 1) == null) {
-                return -1;
+                return RecyclerView.NO_POSITION;
             }
             // A velocityX of 0 is excluded below because Math.abs(v) / v would divide by zero. For
             // v = -1500 the offset is -1, so the target is position - 1.
             int flingSnapPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
             // Without a target from the base helper, move one item in the fling direction.
-            return (flingSnapPosition != -1 || velocityX == 0) ? flingSnapPosition : (Math.abs(velocityX) / velocityX) + position;
+            return (flingSnapPosition != RecyclerView.NO_POSITION || velocityX == 0) ? flingSnapPosition : (Math.abs(velocityX) / velocityX) + position;
         }
-        return -1;
+        return RecyclerView.NO_POSITION;
     }
 
     @Override
@@ -68,7 +67,7 @@ public class ProductSnapHelper extends LinearSnapHelper {
         if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
             lastItemReached = true;
         }
-        if (firstPosition == -1 || lastItemReached) {
+        if (firstPosition == RecyclerView.NO_POSITION || lastItemReached) {
             return null;
         }
         // With a decorated width of 300 and a threshold of 0.8, this child stays the target while

@@ -2,6 +2,8 @@ package app.message;
 
 import android.graphics.Bitmap;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.whatsapp.gallery.MediaGalleryFragmentBase;
 
 /**
@@ -29,7 +31,7 @@ public class ThumbRequest implements BitmapLoader {
     public Bitmap loadBitmap() {
         // The view has since been bound to another request, or its holder is detached, so no work
         // is done.
-        if (this.mediaItemView.getTag() != this || this.viewHolder.getPosition() == -1) {
+        if (this.mediaItemView.getTag() != this || this.viewHolder.getPosition() == RecyclerView.NO_POSITION) {
             return null;
         }
         Bitmap bitmap = this.mediaItem.getThumbnail(((MediaGalleryFragmentBase) this.adapter.fragment).thumbSize);

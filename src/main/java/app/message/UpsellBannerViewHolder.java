@@ -3,6 +3,8 @@ package app.message;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.Business5.R;
 
 /**
@@ -28,7 +30,7 @@ public class UpsellBannerViewHolder extends AnimatedViewHolder {
         this.closeView.setOnClickListener(v -> {
             banner.dismiss();
             int position = getBindingAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 this.adapter.displayItems.remove(position);
                 this.adapter.notifyItemRemoved(position);
             }
