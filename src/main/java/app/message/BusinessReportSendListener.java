@@ -30,7 +30,7 @@ public final class BusinessReportSendListener
         intent.setType("application/zip");
         intent.putExtra("android.intent.extra.STREAM", MediaProvider.getContentUri("business_activity_report", fileName));
         intent.putExtra("android.intent.extra.SUBJECT", host.getString(R.string.p2b_report_file_name));
-        intent.addFlags(0x80000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         // the same string serves as mail subject and chooser title
         host.startActivity(Intent.createChooser(intent, host.getString(R.string.p2b_report_file_name)));
     }

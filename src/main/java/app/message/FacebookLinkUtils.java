@@ -3,6 +3,7 @@ package app.message;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -30,7 +31,7 @@ public final class FacebookLinkUtils {
         Intent appIntent = null;
         // Either of the first two packages ends the scan at once; the remaining one is only a
         // fallback, overridden by a later match of the first two.
-        for (final ResolveInfo resolveInfo : activity.getPackageManager().queryIntentActivities(intent, 65536)) {
+        for (final ResolveInfo resolveInfo : activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
             final ActivityInfo activityInfo = resolveInfo.activityInfo;
             final String str = activityInfo.applicationInfo.packageName;
             if ("com.facebook.katana".equals(str) || "com.facebook.wakizashi".equals(str)) {

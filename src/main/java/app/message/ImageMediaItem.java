@@ -30,8 +30,7 @@ public class ImageMediaItem extends MediaItemBase implements MediaItem {
     public Bitmap getThumbnail(final int size) {
         // The pixel cap is twice the square of the requested size; for a size of 100 it is 20000.
         final long maxSize = 2L * size * size;
-        // 268435456 opens the file read-only
-        try (final ParcelFileDescriptor open = ParcelFileDescriptor.open(super.file, 268435456)) {
+        try (final ParcelFileDescriptor open = ParcelFileDescriptor.open(super.file, ParcelFileDescriptor.MODE_READ_ONLY)) {
             return BitmapDecoder.decode(size, maxSize, open);
         }
         catch (IOException | SecurityException ex) {

@@ -32,7 +32,7 @@ public final class VerifyPhoneReportSendListener
         intent.setType("application/zip");
         intent.putExtra("android.intent.extra.STREAM", MediaProvider.getContentUri("business_activity_report", fileName));
         intent.putExtra("android.intent.extra.SUBJECT", verifyphonenumber.getString(R.string.p2b_report_file_name));
-        intent.addFlags(0x80000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         // the same string serves as mail subject and chooser title
         verifyphonenumber.startActivity(Intent.createChooser(intent, verifyphonenumber.getString(R.string.p2b_report_file_name)));
     }

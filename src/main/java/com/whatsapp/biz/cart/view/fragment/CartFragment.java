@@ -1,5 +1,6 @@
 package com.whatsapp.biz.cart.view.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,7 +74,7 @@ public class CartFragment extends DialogFragment {
             order.setArguments(arguments);
             order.show(getParentFragmentManager(), "OrderDetailFragment");
         });
-        SharedPreferences prefs = requireContext().getSharedPreferences("catalog", 0);
+        SharedPreferences prefs = requireContext().getSharedPreferences("catalog", Context.MODE_PRIVATE);
         if (requireArguments().getBoolean("extra_from_catalog") && !prefs.getBoolean("cart_onboarding_shown", false)) {
             prefs.edit().putBoolean("cart_onboarding_shown", true).apply();
             new CartOnboardingDialogFragment().show(getParentFragmentManager(), "CartOnboardingDialogFragment");
