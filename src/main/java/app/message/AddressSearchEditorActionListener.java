@@ -1,6 +1,7 @@
 package app.message;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.whatsapp.biz.profile.address.EditBusinessAddressActivity;
@@ -23,9 +24,8 @@ public final class AddressSearchEditorActionListener implements TextView.OnEdito
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         EditBusinessAddressActivity activity = this.activity;
         LocationSearchController adapter = this.adapter;
-        // 5 is EditorInfo.IME_ACTION_NEXT. Only the first row is considered, and only when it is
-        // an address (type 0).
-        if (i == 5 && activity.searchInput.isPopupShowing() && adapter.getCount() > 0) {
+        // Only the first row is considered, and only when it is an address (type 0).
+        if (i == EditorInfo.IME_ACTION_NEXT && activity.searchInput.isPopupShowing() && adapter.getCount() > 0) {
             AddressSuggestion suggestion = (AddressSuggestion) adapter.suggestions.get(0);
             if (suggestion.type == 0) {
                 activity.selectSuggestion(suggestion);

@@ -3,6 +3,7 @@ package app.message;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.whatsapp.biz.profile.address.EditBusinessAddressActivity;
@@ -22,8 +23,8 @@ public final class ClearFocusEditorActionListener implements TextView.OnEditorAc
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         View currentFocus;
         Activity activity = this.activity;
-        // 6 is EditorInfo.IME_ACTION_DONE. Nothing happens if no view has focus.
-        if (i == 6 && (currentFocus = activity.getCurrentFocus()) != null) {
+        // Nothing happens if no view has focus.
+        if (i == EditorInfo.IME_ACTION_DONE && (currentFocus = activity.getCurrentFocus()) != null) {
             currentFocus.clearFocus();
         }
         // Returning false leaves the action to the default handling.

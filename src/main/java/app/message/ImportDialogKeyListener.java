@@ -17,9 +17,8 @@ public final class ImportDialogKeyListener
     @Override
     public boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
         LinkedAccountsDialogState linkedAccountsDialogState = this.dialogState;
-        // Key code 4 is Android's KEYCODE_BACK. Returning false lets the dialog still handle the
-        // key itself.
-        if (n == 4) {
+        // Returning false lets the dialog still handle the key itself.
+        if (n == KeyEvent.KEYCODE_BACK) {
             linkedAccountsDialogState.importStatusSource.setValue(new LinkedAccountsDialogEvent(0, 0));
         }
         return false;

@@ -18,8 +18,8 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dc, int keycode, KeyEvent event) {
         SharedTextPreviewDialogFragment fragment = this.fragment;
-        // Key code 4 is KEYCODE_BACK; returning true consumes it, so the dialog stays open.
-        if (keycode == 4 && fragment.popup.isShowing()) {
+        // Returning true consumes Back, so the dialog stays open.
+        if (keycode == KeyEvent.KEYCODE_BACK && fragment.popup.isShowing()) {
             fragment.popup.dismiss();
             return true;
         }

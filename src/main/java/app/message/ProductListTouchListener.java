@@ -25,10 +25,10 @@ public final class ProductListTouchListener implements View.OnTouchListener {
         CatalogListAdapter adapter = this.headerCollection;
         int action = motionEvent.getAction();
 
-        if (action != 1) {
-            // Action 2 is a move. canScrollVertically(-1) being false means the list is already at
-            // its top. The loading-row check keeps repeated moves from stacking rows.
-            if (action == 2
+        if (action != MotionEvent.ACTION_UP) {
+            // canScrollVertically(-1) being false means the list is already at its top. The
+            // loading-row check keeps repeated moves from stacking rows.
+            if (action == MotionEvent.ACTION_MOVE
                     && !activity.recyclerView.canScrollVertically(-1)
                     && activity.pendingLoad
                     && !adapter.hasLoadingItem()) {
@@ -38,8 +38,7 @@ public final class ProductListTouchListener implements View.OnTouchListener {
             }
         } else if (activity.pendingLoad && adapter.hasLoadingItem()) {
 
-            // Action 1 is a release. Rechecking the loading row guards index 0 before it is
-            // removed.
+            // Rechecking the loading row guards index 0 before it is removed.
             if (adapter.hasLoadingItem()) {
                 adapter.items.remove(0);
                 adapter.notifyRemoved(0);

@@ -30,9 +30,9 @@ public class ScrollFadeListener
   @Override
   public void onScrollStateChanged(RecyclerView paramRecyclerView, int paramInt)
   {
-    // State 0 is RecyclerView.SCROLL_STATE_IDLE. The runnable is kept in a field so that any later
-    // non-idle state can remove it before its 1500 ms delay ends.
-    if (paramInt == 0)
+    // The runnable is kept in a field so that any later non-idle state can remove it before its
+    // 1500 ms delay ends.
+    if (paramInt == RecyclerView.SCROLL_STATE_IDLE)
     {
       paramRecyclerView.postDelayed(this.pendingRunnable = new ScrollFadeRunnable(this, paramRecyclerView), 1500L);
       return;
