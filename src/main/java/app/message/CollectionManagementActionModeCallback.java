@@ -57,8 +57,8 @@ public class CollectionManagementActionModeCallback implements ActionModeCallbac
     @Override
     public boolean onCreateActionMode(final ActionMode actionMode, final Menu menu) {
         // Item id 0 must match the check in onActionItemClicked; show as action 1 is
-        // MenuItem.SHOW_AS_ACTION_ALWAYS.
-        menu.add(0, 0, 0, R.string.delete).setIcon(R.drawable.ic_action_delete).setShowAsAction(1);
+        // MenuItem.SHOW_AS_ACTION_IF_ROOM.
+        menu.add(0, 0, 0, R.string.delete).setIcon(R.drawable.ic_action_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         return true;
     }
 }

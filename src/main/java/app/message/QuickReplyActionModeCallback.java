@@ -25,9 +25,9 @@ public class QuickReplyActionModeCallback implements ActionModeCallback {
 
     @Override
     public boolean onCreateActionMode(ContextualActionMode mode, Menu menu) {
-        // Item id 0 is the only action, and onActionItemClicked ignores any other id. The value 2
-        // shows it in the bar at all times.
-        menu.add(0, 0, 0, R.string.delete).setIcon(R.drawable.ic_action_delete).setShowAsAction(2);
+        // Item id 0 is the only action, and onActionItemClicked ignores any other id. It shows in
+        // the bar at all times.
+        menu.add(0, 0, 0, R.string.delete).setIcon(R.drawable.ic_action_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 

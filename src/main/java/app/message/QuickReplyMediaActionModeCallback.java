@@ -53,8 +53,7 @@ public class QuickReplyMediaActionModeCallback implements ActionModeCallback {
 
     @Override
     public boolean onCreateActionMode(final ActionModeHandle actionMode, final Menu menu) {
-        // show-as-action 2 keeps the delete icon always in the bar
-        menu.add(0, 1, 0, R.string.delete).setIcon(R.drawable.ic_action_delete).setShowAsAction(2);
+        menu.add(0, 1, 0, R.string.delete).setIcon(R.drawable.ic_action_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 
