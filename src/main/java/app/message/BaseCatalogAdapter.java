@@ -94,7 +94,7 @@ public abstract class BaseCatalogAdapter extends CatalogListAdapter implements P
             throw new IllegalStateException("BaseCatalogAdapter/unknown view type " + viewType);
         }
         View view = viewType == 1 ? new ProgressBar(parent.getContext()) : new View(parent.getContext());
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new CatalogViewHolder(view) {
         };
     }

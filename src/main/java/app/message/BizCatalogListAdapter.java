@@ -2,6 +2,7 @@ package app.message;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,9 +130,8 @@ public class BizCatalogListAdapter extends BaseCatalogAdapter implements Catalog
             ((BaseListAdapter) this).displayItems.add(new FooterDisplayItem());
             return;
         }
-        // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, so the collection layout is updated
-        // only in portrait.
-        if (((BaseCatalogAdapter) this).activity.getResources().getConfiguration().orientation == 1) {
+        // The collection layout is updated only in portrait.
+        if (((BaseCatalogAdapter) this).activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             updateCollectionLayout();
         }
         if (((CatalogScreen) ((BaseCatalogAdapter) this).activity).showUpsellBanner) {

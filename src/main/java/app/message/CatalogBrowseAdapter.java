@@ -1,6 +1,7 @@
 package app.message;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,9 +73,8 @@ public class CatalogBrowseAdapter extends BaseCatalogAdapter {
 
     @Override
     public void addDisplayItems() {
-        // Portrait only, since orientation 1 is ORIENTATION_PORTRAIT. No footer, banner or
-        // trailing item is added here.
-        if (((BaseCatalogAdapter) this).activity.getResources().getConfiguration().orientation == 1) {
+        // Portrait only. No footer, banner or trailing item is added here.
+        if (((BaseCatalogAdapter) this).activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             updateCollectionLayout();
         }
     }

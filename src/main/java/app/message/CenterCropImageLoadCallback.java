@@ -1,6 +1,7 @@
 package app.message;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.ImageView;
 
 /**
@@ -14,7 +15,7 @@ public final class CenterCropImageLoadCallback implements ImageLoadCallback {
         ImageView imageView = (ImageView) imageLoadRequest.imageViewRef.get();
         if (imageView != null) {
             // Clears any placeholder background colour before showing the image.
-            imageView.setBackgroundColor(0);
+            imageView.setBackgroundColor(Color.TRANSPARENT);
             imageView.setImageBitmap(bitmap);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }

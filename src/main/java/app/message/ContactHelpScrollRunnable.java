@@ -1,5 +1,6 @@
 package app.message;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 import com.Business5.R;
@@ -17,7 +18,7 @@ public final class ContactHelpScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 130 is View.FOCUS_DOWN: scroll to the bottom
-        ((ScrollView) this.help.findViewById(R.id.scroll_view)).fullScroll(130);
+        // Scroll to the bottom.
+        ((ScrollView) this.help.findViewById(R.id.scroll_view)).fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -1,5 +1,6 @@
 package app.message;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,9 +27,8 @@ public class ContactRowViewHolder {
         this.nameHelper = new ContactNameLabel(
                 view, R.id.chat_able_contacts_row_name, waContactNames, whatsAppLocale);
         TextEmojiLabel nameLabel = this.nameHelper.label;
-        // The value 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so the name label is skipped by
-        // accessibility services.
-        ViewHelper.setImportantForAccessibility(nameLabel, 2);
+        // The name label is skipped by accessibility services.
+        ViewHelper.setImportantForAccessibility(nameLabel, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         EmojiHelper.prepare(nameLabel);
 
         this.status = (TextEmojiLabel) view.findViewById(R.id.chat_able_contacts_row_status);
@@ -42,8 +42,7 @@ public class ContactRowViewHolder {
         status.setVisibility(View.VISIBLE);
         status.setText(R.string.tap_unblock);
         status.setTextColor(owner.getResources().getColor(R.color.gray_alpha_100));
-        // Style 2 is Typeface.ITALIC.
-        status.setTypeface(null, 2);
+        status.setTypeface(null, Typeface.ITALIC);
         this.nameHelper.label.setTextColor(owner.getResources().getColor(R.color.gray_alpha_100));
         this.photo.setAlpha(0.5f);
         // The check is cleared without animation.

@@ -96,8 +96,8 @@ public class LabelSelector extends AdapterBase {
         }
         labelName.setText(TextFormatter.format(labelById.labelName, rowView.getContext(), labelName.getPaint(), ((BaseSettingsActivity) activity).emojiManager));
         final GradientDrawable gradientDrawable = new GradientDrawable();
-        // Shape 1 is GradientDrawable.OVAL, so the color shows as a filled circle.
-        gradientDrawable.setShape(1);
+        // The oval shape shows the color as a filled circle.
+        gradientDrawable.setShape(GradientDrawable.OVAL);
         // labelColorId must be a valid index into LabelColors.COLORS.
         gradientDrawable.setColor(LabelColors.COLORS[labelById.labelColorId]);
         final ImageView icon = labelItem.icon;
@@ -106,8 +106,8 @@ public class LabelSelector extends AdapterBase {
         labelsStore.loadLabels();
         final LabelDetailsContext labelDetailsContext = labelsStore.labelDetailsContext;
         final LabelIconConfig builder = new LabelIconConfig(null);
-        // Unit 1 is dip. At density 2.0 this is 24px, and the shadow below is 24 * 0.12 = 2.88px.
-        final float floatValue = Float.valueOf(TypedValue.applyDimension(1, 12.0f, activity.getResources().getDisplayMetrics()));
+        // At density 2.0 this is 24px, and the shadow below is 24 * 0.12 = 2.88px.
+        final float floatValue = Float.valueOf(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, activity.getResources().getDisplayMetrics()));
         final float floatValue2 = floatValue * 0.12f;
         builder.setSize(floatValue);
         final int color = activity.getResources().getColor(R.color.label_default_grey);

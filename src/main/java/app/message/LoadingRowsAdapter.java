@@ -35,7 +35,7 @@ public abstract class LoadingRowsAdapter extends RecyclerView.Adapter<RecyclerVi
     /** The loading row's holder. */
     protected RecyclerViewHolder loadingHolder(ViewGroup parent) {
         View view = new ProgressBar(parent.getContext());
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerViewHolder(view);
     }
 }

@@ -71,11 +71,11 @@ public class PaymentNoteViewHolder extends PaymentBaseViewHolder {
                 textview.setAccessibilityHelper(new LinkAccessibilityHelper(systemServicesRef, textview));
             }
         } else {
-            // With no links, focusability is cleared and importance 0 is set only when a helper
-            // had been attached.
+            // With no links, focusability is cleared and importance is set back to auto only when a
+            // helper had been attached.
             if (hasAccessibilityHelper) {
                 textview.setFocusable(false);
-                StringUtils.setImportantForAccessibility(textview, 0);
+                StringUtils.setImportantForAccessibility(textview, View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
             }
             textview.setAccessibilityHelper(null);
             // Without links, the text is re-set only when forceSetText is true. Otherwise the

@@ -1,6 +1,7 @@
 package app.message;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public class ProductThumbCallback implements ImageLoadCallback {
     public void onLoadFailed(View view) {
         ImageView imageView = this.holder.thumbView;
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setImageDrawable(new ColorDrawable(-7829368));
+        imageView.setImageDrawable(new ColorDrawable(Color.GRAY));
     }
 
     /**

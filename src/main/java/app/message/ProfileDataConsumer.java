@@ -79,8 +79,7 @@ public final class ProfileDataConsumer implements Consumer {
                WaMapView mapView = new WaMapView(context);
                mapView.initialize(mapFragment.mapConfig, latLong, null);
                mapView.centerOn(latLong);
-               // -1, -1 is MATCH_PARENT for width and height.
-               holder.addView(mapView, -1, -1);
+               holder.addView(mapView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                mapView.setVisibility(View.VISIBLE);
                mapParelita.setVisibility(View.VISIBLE);
                errorMessage.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package app.message;
 
 import android.animation.Animator;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewAnimationUtils;
@@ -39,7 +40,7 @@ public class RevealLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 Animation animation = ExpandingPopup.createAnimation(this.popup.offsetX + location[0], this.animated, true);
                 animation.setDuration(this.durationMs);
                 circularRevealView.prepareReveal();
-                circularRevealView.setBackgroundColor(0);
+                circularRevealView.setBackgroundColor(Color.TRANSPARENT);
                 // This duration replaces the one set just above, so the reveal view's duration is
                 // the one in effect.
                 animation.setDuration((long) circularRevealView.revealDuration);
@@ -53,7 +54,7 @@ public class RevealLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         if (Build.VERSION.SDK_INT < 21) {
             circularRevealView.prepareReveal();
             circularRevealView.setWillNotDraw(false);
-            circularRevealView.setBackgroundColor(0);
+            circularRevealView.setBackgroundColor(Color.TRANSPARENT);
             circularRevealView.legacyRevealAnimation = new RevealAnimation(circularRevealView, false);
             circularRevealView.legacyRevealAnimation.setDuration((long) circularRevealView.revealDuration);
             circularRevealView.legacyRevealAnimation.setAnimationListener(circularRevealView.animationListener);

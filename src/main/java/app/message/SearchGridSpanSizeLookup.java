@@ -1,6 +1,7 @@
 package app.message;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.whatsapp.search.SearchGridLayoutManager;
 
@@ -20,9 +21,8 @@ public class SearchGridSpanSizeLookup extends SpanSizeLookup {
     public int getSpanSize(int position) {
         SearchGridLayoutManager searchGridLayoutManager = this.manager;
         Context context = this.context;
-        // orientation 1 is portrait
         boolean portrait = true;
-        if (context.getResources().getConfiguration().orientation != 1) {
+        if (context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
             portrait = false;
         }
         int viewType = searchGridLayoutManager.adapter.getViewTypeAt(position);

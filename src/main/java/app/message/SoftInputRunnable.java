@@ -1,6 +1,7 @@
 package app.message;
 
 import android.graphics.Rect;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.whatsapp.WaEditText;
@@ -25,7 +26,7 @@ public final class SoftInputRunnable implements Runnable {
         SoftInputController controller = this.controller;
         
         // The soft input mode is set before any hiding, so the change applies to this window.
-        fragment.requireDialog().getWindow().setSoftInputMode(1);
+        fragment.requireDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
         
         if (controller.isShowing()) {
             InputMethodManager inputMethodManager = fragment.systemServices.getInputMethodManager();

@@ -2,6 +2,7 @@ package app.message;
 
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -40,8 +41,8 @@ public final class ToastLongClickListener implements View.OnLongClickListener {
         } else {
             x += view.getWidth();
         }
-        // 51 is top|left gravity, so the x and y offsets are measured from the top-left corner.
-        toast.setGravity(51, x, height);
+        // The x and y offsets are measured from the top-left corner.
+        toast.setGravity(Gravity.TOP | Gravity.LEFT, x, height);
         toast.show();
         return true;
     }
