@@ -17,7 +17,7 @@ public class MediaItemViewHolder extends RecyclerViewHolder {
         this.fragment = fragment;
         this.mediaItemView = mediaItemView;
         // The selector is cleared on API 21 and above only.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mediaItemView.setSelector(null);
         }
         mediaItemView.setOnClickListener(new MediaGalleryItemClickListener(this, mediaItemView));

@@ -32,7 +32,7 @@ public class MediaSection extends SectionInfo {
         if (now.get(Calendar.YEAR) == get(Calendar.YEAR) && now.get(Calendar.MONTH) == get(Calendar.MONTH)) {
             return this.application.getString(R.string.gallery_section_this_month);
         }
-        DateFormatFactory titleFormat = Build.VERSION.SDK_INT >= 24 ? new MonthYearDateFormat() : new FallbackMonthYearDateFormat();
+        DateFormatFactory titleFormat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new MonthYearDateFormat() : new FallbackMonthYearDateFormat();
         return titleFormat.createFormat(this.locale).format(getTime());
     }
 }

@@ -33,7 +33,7 @@ public class RevealLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         this.popup.updatePosition();
         // Below API 18 an animated or forced reveal uses a view Animation that starts at the
         // anchor's screen x plus the popup offset.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             if (this.animated || this.popup.forceAnimation) {
                 int[] location = new int[2];
                 this.popup.anchorView.getLocationOnScreen(location);
@@ -51,7 +51,7 @@ public class RevealLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         }
         // Below API 21 there is no circular reveal animator, so a legacy reveal animation is used
         // in its place.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             circularRevealView.prepareReveal();
             circularRevealView.setWillNotDraw(false);
             circularRevealView.setBackgroundColor(Color.TRANSPARENT);

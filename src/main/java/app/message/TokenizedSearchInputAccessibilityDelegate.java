@@ -27,7 +27,7 @@ public class TokenizedSearchInputAccessibilityDelegate extends AccessibilityDele
         // button that removes it.
         if (ActivityUtils.isEmpty(tokenizedSearchInput.searchEditText.getQueryText())) {
             // Below API 23 the role description is set explicitly as a button.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 nodeInfoCompat.setRoleDescription(tokenizedSearchInput.getContext().getString(R.string.accessibility_role_button));
             }
             nodeInfoCompat.nodeInfo.setClassName(Button.class.getName());
