@@ -1,6 +1,7 @@
 package app.message;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.Business5.R;
 import com.whatsapp.payments.ui.AddPaymentMethodBottomSheet;
@@ -25,7 +26,7 @@ public class AddMethodSheetListener implements View.OnClickListener {
     public void onClick(View view) {
         sheet.dismiss();
         if (activity.paymentSetup.getMissingStep(true) != null) {
-            activity.toaster.showToast(R.string.payments_add_method_unavailable, 0);
+            activity.toaster.showToast(R.string.payments_add_method_unavailable, Toast.LENGTH_SHORT);
             return;
         }
         new PaymentMethodsLoadedListener(activity, sendParams).run();

@@ -1,5 +1,7 @@
 package app.message;
 
+import android.widget.Toast;
+
 import com.Business5.R;
 import com.whatsapp.biz.collection.view.activity.BizCollectionProductListActivity;
 
@@ -29,7 +31,7 @@ public class CollectionProductsFetcher {
         this.productsFetcher.fetch(request, this.activity.collectionId, false, new ProductsListener() {
             @Override
             public void onError(CatalogRequest request, int errorCode) {
-                activity.toaster.showToast(R.string.catalog_something_went_wrong_error, 0);
+                activity.toaster.showToast(R.string.catalog_something_went_wrong_error, Toast.LENGTH_SHORT);
             }
 
             @Override

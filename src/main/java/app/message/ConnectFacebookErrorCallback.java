@@ -1,5 +1,7 @@
 package app.message;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.Observer;
 
 import com.Business5.R;
@@ -17,6 +19,6 @@ public final class ConnectFacebookErrorCallback implements Observer<Object> {
 
     @Override
     public void onChanged(Object code) {
-        GlobalUi.getInstance().showToast(R.string.connected_accounts_link_error, 0);
+        GlobalUi.getInstance().showToast(R.string.connected_accounts_link_error, Toast.LENGTH_SHORT);
     }
 }

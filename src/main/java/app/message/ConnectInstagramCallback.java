@@ -1,6 +1,7 @@
 package app.message;
 
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.Business5.R;
 import com.whatsapp.connectedaccounts.ConnectedAccountsActivity;
@@ -22,7 +23,7 @@ public final class ConnectInstagramCallback implements ValueObserver {
         this.activity.dismissProgress();
         this.activity.linkingInProgress = false;
         if (obj == null) {
-            this.activity.toaster.showToast(R.string.connected_accounts_link_error, 0);
+            this.activity.toaster.showToast(R.string.connected_accounts_link_error, Toast.LENGTH_SHORT);
         } else if (!ActivityUtils.isFinishingOrDestroyed(this.activity)) {
             ConnectInstagramDialog.newInstance((Uri) obj).show(this.activity.getSupportFragmentManager(), "connect_ig");
         }

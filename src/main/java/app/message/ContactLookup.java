@@ -1,5 +1,7 @@
 package app.message;
 
+import android.widget.Toast;
+
 import com.whatsapp.jid.UserJid;
 
 import java.util.ArrayList;
@@ -48,6 +50,6 @@ public class ContactLookup {
     }
 
     public void reportError(LookupException e) {
-        globalUi.showToast(e.getMessage(), 1);
+        globalUi.showToast(e.getMessage(), Toast.LENGTH_LONG);
     }
 }

@@ -1,6 +1,7 @@
 package app.message;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.Business5.R;
 import com.whatsapp.conversationslist.ConversationsFragment;
@@ -35,7 +36,7 @@ public final class ConversationsResultHandler implements ChatsLoadCallback {
         } else {
             // Offline: tell the user a network connection is needed
             int messageId = DefaultFlags.isAirplaneModeOn(fragment.getHostActivity()) ? R.string.network_required_airplane_on : R.string.network_required;
-            fragment.globalUi.showToast(messageId, 0);
+            fragment.globalUi.showToast(messageId, Toast.LENGTH_SHORT);
         }
     }
 }

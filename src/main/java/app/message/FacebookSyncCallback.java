@@ -1,5 +1,7 @@
 package app.message;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.Observer;
 
 import com.Business5.R;
@@ -18,6 +20,6 @@ public final class FacebookSyncCallback implements Observer<Object> {
     @Override
     public void onChanged(Object code) {
         this.activity.dismissProgress();
-        this.activity.toaster.showToast(R.string.settings_linked_accounts_unlink_error, 0);
+        this.activity.toaster.showToast(R.string.settings_linked_accounts_unlink_error, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,7 @@
 package app.message;
 
+import android.widget.Toast;
+
 import androidx.lifecycle.Observer;
 
 import com.Business5.R;
@@ -21,7 +23,7 @@ public final class FacebookUnlinkCallback implements Observer<Object> {
         if (((LinkResult) obj).code == 0) {
             this.activity.finish();
         } else {
-            this.activity.toaster.showToast(R.string.settings_linked_accounts_unlink_error, 0);
+            this.activity.toaster.showToast(R.string.settings_linked_accounts_unlink_error, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.message;
 
+import android.widget.Toast;
+
 import com.Business5.R;
 
 import java.util.ArrayList;
@@ -29,6 +31,6 @@ public class FavoriteGifAdapter extends GifAdapterBase {
         this.gifDataStore.setFavorite(gif, false);
         this.gifs.remove(gif);
         setGifs(new ArrayList<>(this.gifs));
-        this.uiServices.globalUi.showToast(R.string.gif_removed_from_favorites, 0);
+        this.uiServices.globalUi.showToast(R.string.gif_removed_from_favorites, Toast.LENGTH_SHORT);
     }
 }

@@ -3,6 +3,7 @@ package app.message;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +77,6 @@ public abstract class GifAdapterBase extends AdapterBase {
     /** A long press on a GIF: stars it, or on the favorites page unstars it. */
     public void onLongPressed(Gif gif) {
         GifDataStore.getInstance().setFavorite(gif, true);
-        UiServices.INSTANCE.globalUi.showToast(R.string.gif_added_to_favorites, 0);
+        UiServices.INSTANCE.globalUi.showToast(R.string.gif_added_to_favorites, Toast.LENGTH_SHORT);
     }
 }

@@ -3,6 +3,7 @@ package app.message;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.Business5.R;
 import com.whatsapp.contact.picker.ContactPickerFragment;
@@ -25,7 +26,7 @@ public final class InsertContactClickListener implements View.OnClickListener {
             contactPickerFragment.startActivityForResult(intent, 3, null);
             contactPickerFragment.analytics.log(true, 4);
         } catch (ActivityNotFoundException e) {
-            contactPickerFragment.toaster.showToast(R.string.unimplemented, 0);
+            contactPickerFragment.toaster.showToast(R.string.unimplemented, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.message;
 
+import android.widget.Toast;
+
 import com.Business5.R;
 
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ public class MerchantDetailsCallback implements CollectionEditListener {
     @Override
     public void onIqError(String iqId, IqNode node) {
         viewModel.loadingState.update(new LoadingDialogConfig(0));
-        viewModel.globalUI.showToast(R.string.payments_merchant_details_error, 0);
+        viewModel.globalUI.showToast(R.string.payments_merchant_details_error, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.message;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.Business5.R;
 import com.whatsapp.biz.product.view.activity.ProductDetailActivity;
@@ -21,7 +22,7 @@ public class ReportSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         int reason = this.fragment.selectedReason;
         if (reason == -1) {
-            GlobalUi.getInstance().showToast(R.string.catalog_report_pick_reason, 0);
+            GlobalUi.getInstance().showToast(R.string.catalog_report_pick_reason, Toast.LENGTH_SHORT);
             return;
         }
         ((ProductDetailActivity) this.fragment.getActivity()).submitReport(ProductReportReasonDialogFragment.REASON_CODES[reason]);

@@ -2,6 +2,7 @@ package app.message;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.Business5.R;
 import com.whatsapp.contact.picker.SharedTextPreviewDialogFragment;
@@ -24,7 +25,7 @@ public final class SendTextClickListener implements View.OnClickListener {
         String statusString = TextHelper.sanitize(fragment.entry.getText().toString()).trim();
         
         if (statusString.length() <= 0) {
-            fragment.globalUi.showToast(R.string.no_empty_message, 0);
+            fragment.globalUi.showToast(R.string.no_empty_message, Toast.LENGTH_SHORT);
             
         } else {
             

@@ -1,5 +1,7 @@
 package app.message;
 
+import android.widget.Toast;
+
 /**
  * Shows a short toast of a string resource.
  */
@@ -11,6 +13,6 @@ public class ToastHelper {
     }
 
     public void show(int messageId) {
-        globalUi.showToast(messageId, 0);
+        globalUi.showToast(messageId, Toast.LENGTH_SHORT);
     }
 }

@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
@@ -356,7 +357,7 @@ public class Conversation extends BizActivityBase implements FragmentShower, Cha
             showFragment(ChatMediaVisibilityDialog.newInstance(chatJid.getRawString()));
         } else if (id == R.id.menuitem_voice_call || id == R.id.menuitem_video_call) {
             // The device's call engine is not here (see the Voip stand-in): the call cannot start.
-            globalUi.showToast(R.string.calls_unavailable, 0);
+            globalUi.showToast(R.string.calls_unavailable, Toast.LENGTH_SHORT);
         } else {
             MenuView.onCreateOptionsMenu(this, item);
         }

@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -227,7 +228,7 @@ public class ConversationsFragment extends Fragment {
                 }
             }
             if (count >= SettingsActivity.setPinnedChats(3)) {
-                globalUi.showToast(R.string.pin_limit, 0);
+                globalUi.showToast(R.string.pin_limit, Toast.LENGTH_SHORT);
                 return false;
             }
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.Business5.R;
 import com.whatsapp.Conversation;
@@ -78,9 +79,9 @@ public class NewGroup extends NewGroupBase {
     private void createGroup() {
         String subject = ((EditText) findViewById(R.id.group_name)).getText().toString().trim();
         if (subject.isEmpty()) {
-            toaster.showToast(R.string.group_subject_empty, 0);
+            toaster.showToast(R.string.group_subject_empty, Toast.LENGTH_SHORT);
         } else if (members.isEmpty()) {
-            toaster.showToast(R.string.group_no_members, 0);
+            toaster.showToast(R.string.group_no_members, Toast.LENGTH_SHORT);
         } else {
             List<UserJid> jids = new ArrayList<>();
             for (String jid : members) {
@@ -97,12 +98,12 @@ public class NewGroup extends NewGroupBase {
 
                 @Override
                 public void onError(String iqId, IqNode answer) {
-                    toaster.showToast(R.string.group_create_failed, 0);
+                    toaster.showToast(R.string.group_create_failed, Toast.LENGTH_SHORT);
                 }
 
                 @Override
                 public void onDeliveryFailure(String iqId) {
-                    toaster.showToast(R.string.group_create_failed, 0);
+                    toaster.showToast(R.string.group_create_failed, Toast.LENGTH_SHORT);
                 }
             });
         }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.Business5.R;
 
@@ -243,7 +244,7 @@ public class QuickReplySettingsEditActivity extends BaseActivity {
     public void save() {
         String message = messageInput.getText().toString();
         if (shortcut.isEmpty() || (message.trim().isEmpty() && mediaUriList.isEmpty())) {
-            toaster.showToast(R.string.quick_reply_incomplete, 0);
+            toaster.showToast(R.string.quick_reply_incomplete, Toast.LENGTH_SHORT);
             return;
         }
         List<String> keywords = new ArrayList<>();

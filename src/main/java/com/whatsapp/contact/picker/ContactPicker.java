@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -106,7 +107,7 @@ public class ContactPicker extends BizActivityBase implements ContactPickerCallb
         try (InputStream in = getContentResolver().openInputStream(file); OutputStream out = new FileOutputStream(copy)) {
             StreamUtils.copy(in, out);
         } catch (IOException e) {
-            toaster.showToast(R.string.shared_file_unreadable, 0);
+            toaster.showToast(R.string.shared_file_unreadable, Toast.LENGTH_SHORT);
             return;
         }
         for (Object jid : recipients) {
@@ -117,7 +118,7 @@ public class ContactPicker extends BizActivityBase implements ContactPickerCallb
 
     /** Tells that what was shared is sent, then closes the picker. */
     private void sent() {
-        toaster.showToast(R.string.shared_sent, 0);
+        toaster.showToast(R.string.shared_sent, Toast.LENGTH_SHORT);
         finish();
     }
 }

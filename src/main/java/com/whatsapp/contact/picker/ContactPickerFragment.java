@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -428,7 +429,7 @@ public class ContactPickerFragment extends PickerHost implements ActionMode.Call
     public void onPickerDismissed() {
         isCallMode = true;
         listAdapter.notifyDataSetChanged();
-        toaster.showToast(R.string.joinable_call_pick, 0);
+        toaster.showToast(R.string.joinable_call_pick, Toast.LENGTH_SHORT);
     }
 
     public void viewPhoto(ContactEntry contact) {

@@ -12,6 +12,7 @@ import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,7 +72,7 @@ public class PaymentTransactionDetailsActivity extends BaseActivity {
                 getIntent().getExtras()).create(PaymentNotificationViewModel.class);
         transaction = viewModel.transaction;
         if (transaction == null) {
-            toaster.showToast(R.string.payments_transaction_not_found, 0);
+            toaster.showToast(R.string.payments_transaction_not_found, Toast.LENGTH_SHORT);
             finish();
             return;
         }

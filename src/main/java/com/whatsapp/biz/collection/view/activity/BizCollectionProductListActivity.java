@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,7 +94,7 @@ public class BizCollectionProductListActivity extends BizActivityBase implements
     public void onHiddenSet(boolean done) {
         dismissProgress();
         if (!done) {
-            this.toaster.showToast(R.string.catalog_something_went_wrong_error, 0);
+            this.toaster.showToast(R.string.catalog_something_went_wrong_error, Toast.LENGTH_SHORT);
             return;
         }
         this.selectedItems.clear();

@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.Business5.R;
 import com.whatsapp.biz.catalog.view.activity.BizCatalogListActivity;
@@ -101,13 +102,13 @@ public class BizProductActivity extends ProductDetailActivity {
     /** The products are gone from the server: the screen closes. */
     public void onProductsDeleted() {
         dismissProgress();
-        this.globalUI.showToast(R.string.catalog_product_deleted, 0);
+        this.globalUI.showToast(R.string.catalog_product_deleted, Toast.LENGTH_SHORT);
         finish();
     }
 
     /** The server kept the products: the screen stays, with the product as it was. */
     public void onUpdateFailed() {
         dismissProgress();
-        this.globalUI.showToast(R.string.catalog_update_failed, 0);
+        this.globalUI.showToast(R.string.catalog_update_failed, Toast.LENGTH_SHORT);
     }
 }

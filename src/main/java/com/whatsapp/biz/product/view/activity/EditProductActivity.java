@@ -8,6 +8,7 @@ import android.util.Patterns;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.Business5.R;
 import com.whatsapp.biz.product.view.fragment.EditProductImageFragment;
@@ -194,7 +195,7 @@ public class EditProductActivity extends BizActivityBase {
             @Override
             public void onError(String iqId, IqNode answer) {
                 dismissProgress();
-                EditProductActivity.this.toaster.showToast(R.string.catalog_save_failed, 0);
+                EditProductActivity.this.toaster.showToast(R.string.catalog_save_failed, Toast.LENGTH_SHORT);
             }
 
             @Override

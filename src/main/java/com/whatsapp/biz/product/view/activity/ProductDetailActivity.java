@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.Business5.R;
 import com.whatsapp.biz.product.view.fragment.ProductMoreInfoFragment;
@@ -87,11 +88,11 @@ public class ProductDetailActivity extends ProductLauncher {
         this.actionButton.setOnClickListener(new ProductRequestClickListener(this));
         findViewById(R.id.product_add_to_cart).setOnClickListener(v -> {
             CartStore.getInstance().add(this.ownerJid, this.requestedProductId);
-            this.toaster.showToast(R.string.cart_added, 0);
+            this.toaster.showToast(R.string.cart_added, Toast.LENGTH_SHORT);
         });
         findViewById(R.id.product_more_info).setOnClickListener(v -> new ProductMoreInfoFragment().show(getSupportFragmentManager(), "ProductMoreInfoFragment"));
-        this.profileFetchTask.requestSent.observe(this, sent -> this.toaster.showToast(R.string.catalog_request_sent, 0));
-        this.profileFetchTask.limitReached.observe(this, limit -> this.toaster.showToast(R.string.catalog_request_limit, 0));
+        this.profileFetchTask.requestSent.observe(this, sent -> this.toaster.showToast(R.string.catalog_request_sent, Toast.LENGTH_SHORT));
+        this.profileFetchTask.limitReached.observe(this, limit -> this.toaster.showToast(R.string.catalog_request_limit, Toast.LENGTH_SHORT));
         this.profileFetchTask.products.observe(this, asked -> this.actionButton.setEnabled(!((List) asked).contains(this.requestedProductId)));
         this.profileFetchTask.load();
         // A product opened from its link (view origin 6) counts as a visit through that link.
@@ -153,12 +154,12 @@ public class ProductDetailActivity extends ProductLauncher {
         ProductService.getInstance().report(this.ownerJid, this.requestedProductId, reason, new CollectionEditListener() {
             @Override
             public void onSuccess(String iqId, IqNode answer) {
-                ProductDetailActivity.this.toaster.showToast(R.string.catalog_product_reported, 0);
+                ProductDetailActivity.this.toaster.showToast(R.string.catalog_product_reported, Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onError(String iqId, IqNode answer) {
-                ProductDetailActivity.this.toaster.showToast(R.string.catalog_report_failed, 0);
+                ProductDetailActivity.this.toaster.showToast(R.string.catalog_report_failed, Toast.LENGTH_SHORT);
             }
         });
     }

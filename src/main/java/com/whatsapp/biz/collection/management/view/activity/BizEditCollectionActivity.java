@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,7 +108,7 @@ public class BizEditCollectionActivity extends BizActivityBase {
     }
 
     public void showErrorToast(int messageId) {
-        this.toaster.showToast(messageId, 0);
+        this.toaster.showToast(messageId, Toast.LENGTH_SHORT);
     }
 
     public void showErrorDialog(int titleId, int messageId) {
