@@ -36,7 +36,7 @@ public class FbLinkedAccountStore {
         this.prefs.edit().putString("page_id", account.pageId).putString("display_name", account.displayName)
                 .putString("profile_sync", account.status).putString("page_button", account.pageButtonState)
                 .putString("picture_url", account.picurLink)
-                .putString("picture", account.picurBytes == null ? null : Base64.encodeToString(account.picurBytes, 0))
+                .putString("picture", account.picurBytes == null ? null : Base64.encodeToString(account.picurBytes, Base64.DEFAULT))
                 .putBoolean("has_created_ad", account.adState.hasCreatedAdInFb)
                 .putBoolean("has_active_ctwa_ad", account.adState.hasActiveLinkedAd).apply();
         this.liveData.postValue(account);
@@ -53,7 +53,7 @@ public class FbLinkedAccountStore {
         String picture = this.prefs.getString("picture", null);
         this.liveData.postValue(pageId == null ? null : new FbLinkedAccount(pageId, this.prefs.getString("display_name", null),
                 this.prefs.getString("profile_sync", null), this.prefs.getString("page_button", null),
-                this.prefs.getString("picture_url", null), picture == null ? null : Base64.decode(picture, 0),
+                this.prefs.getString("picture_url", null), picture == null ? null : Base64.decode(picture, Base64.DEFAULT),
                 new LinkedAdState(this.prefs.getBoolean("has_created_ad", false), this.prefs.getBoolean("has_active_ctwa_ad", false))));
     }
 }

@@ -20,7 +20,7 @@ public class IgLinkedAccountStore {
         String handle = this.prefs.getString("ig_handle", null);
         String thumbnail = this.prefs.getString("ig_page_thumbnail", null);
         this.liveData.postValue(handle == null ? null : new IgLinkedAccount(this.prefs.getString("ig_display_name", null), handle,
-                this.prefs.getString("ig_page_thumbnail_url", null), thumbnail == null ? null : Base64.decode(thumbnail, 0)));
+                this.prefs.getString("ig_page_thumbnail_url", null), thumbnail == null ? null : Base64.decode(thumbnail, Base64.DEFAULT)));
     }
 
     public void clear() {

@@ -73,8 +73,8 @@ public final class IgProfileRequestHandler implements LinkedAccountsCallback {
 
         String encodeThumbnailBytes = null;
         if (igLinkedAccount.thumbnailBytes != null) {
-            // Flag 0 is Base64.DEFAULT. A null thumbnail is stored as null.
-            encodeThumbnailBytes = Base64.encodeToString(igLinkedAccount.thumbnailBytes, 0);
+            // A null thumbnail is stored as null.
+            encodeThumbnailBytes = Base64.encodeToString(igLinkedAccount.thumbnailBytes, Base64.DEFAULT);
         }
 
         edit.putString("ig_page_thumbnail", encodeThumbnailBytes)
