@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
- * Cancel button: removes dialog 10 if the activity is still alive, then proceeds with false.
+ * Cancel button: removes the invite dialog if the activity is still alive, then proceeds with
+ * false.
  */
 public final class CancelDialogListener implements DialogInterface.OnClickListener {
     public final Activity activity;
@@ -23,7 +24,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Removing the dialog from a destroyed activity is skipped, but proceed still runs.
         if (!ActivityUtils.isActivityDestroyed(this.activity)) {
-            this.activity.removeDialog(10);
+            this.activity.removeDialog(ContactActionHelper.DIALOG_INVITE);
         }
         this.helper.proceed(this.activity, this.host, this.contact, false);
     }

@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
- * Confirm button: removes dialog 10 if the activity is still alive, then proceeds with true.
+ * Confirm button: removes the invite dialog if the activity is still alive, then proceeds with
+ * true.
  */
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public final Activity activity;
@@ -23,7 +24,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Removing the dialog from a destroyed activity is skipped, but proceed still runs.
         if (!ActivityUtils.isActivityDestroyed(this.activity)) {
-            this.activity.removeDialog(10);
+            this.activity.removeDialog(ContactActionHelper.DIALOG_INVITE);
         }
         this.helper.proceed(this.activity, this.host, this.contact, true);
     }
