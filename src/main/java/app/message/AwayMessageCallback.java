@@ -23,7 +23,7 @@ public final class AwayMessageCallback
         final AwaySettingsActivity activity = this.activity;
         // Null or empty text is rejected with a toast and leaves the stored message unchanged.
         if (TextUtils.isEmpty(str)){
-            ((BaseActivity) activity).toaster
+            activity.toaster
                     .showToast(R.string
                                     .settings_smb_error_away_message_empty,
                             Toast.LENGTH_SHORT);

@@ -46,7 +46,7 @@ public class BizCatalogListAdapter extends BaseCatalogAdapter implements Catalog
         // again. The item at the holder's position must be an UpsellBannerItem, or the cast fails.
         if (holder instanceof UpsellBannerViewHolder) {
             int position = holder.getPosition();
-            UpsellBanner upsellBanner = ((UpsellBannerItem) ((BaseListAdapter) this).displayItems.get(position)).banner;
+            UpsellBanner upsellBanner = ((UpsellBannerItem) this.displayItems.get(position)).banner;
             Set set = this.bannerHelper.shownBanners;
             String id = upsellBanner.id;
             if (!set.contains(id)) {
@@ -62,8 +62,8 @@ public class BizCatalogListAdapter extends BaseCatalogAdapter implements Catalog
         // header and review banner. Any other type goes to the base adapter.
         switch (viewType) {
             case 2: {
-                MeManager meManager = ((BaseListAdapter) this).meManager;
-                ActivityHelper activityHelper = ((BaseListAdapter) this).activityHelper;
+                MeManager meManager = this.meManager;
+                ActivityHelper activityHelper = this.activityHelper;
                 boolean hasChatRecipient = false;
                 if (this.chatRecipientJid != null) {
                     hasChatRecipient = true;
@@ -73,51 +73,51 @@ public class BizCatalogListAdapter extends BaseCatalogAdapter implements Catalog
             }
             case 3: {
                 View view = LogUtils.inflate(parent, R.layout.business_product_catalog_list_share_catalog, parent, false);
-                UserJid userJid = ((BaseListAdapter) this).userJid;
-                MeManager meManager = ((BaseListAdapter) this).meManager;
-                ActivityHelper activityHelper = ((BaseListAdapter) this).activityHelper;
+                UserJid userJid = this.userJid;
+                MeManager meManager = this.meManager;
+                ActivityHelper activityHelper = this.activityHelper;
                 CatalogAnalytics catalogAnalytics = this.catalogAnalyticManager;
                 Jid2 jid2 = this.chatRecipientJid;
-                BizCatalogListActivity bizCatalogListActivity = (BizCatalogListActivity) ((BaseCatalogAdapter) this).activity;
+                BizCatalogListActivity bizCatalogListActivity = (BizCatalogListActivity) this.activity;
                 return new ShareCatalogViewHolder(userJid, meManager, activityHelper, catalogAnalytics, view, jid2, bizCatalogListActivity);
             }
             case 4: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.catalog_add_new_item, parent, false);
                 ActivityUtils.setupView(view);
-                return new AddNewItemViewHolder(view, ((BaseListAdapter) this).userJid, ((BaseListAdapter) this).meManager, ((BaseListAdapter) this).activityHelper, this.catalogAnalyticManager);
+                return new AddNewItemViewHolder(view, this.userJid, this.meManager, this.activityHelper, this.catalogAnalyticManager);
             }
             case 5: {
                 Context context = parent.getContext();
-                UserJid userJid = ((BaseListAdapter) this).userJid;
+                UserJid userJid = this.userJid;
                 GlobalUi globalUi = this.globalUI;
-                MeManager meManager = ((BaseListAdapter) this).meManager;
-                ActivityHelper activityHelper = ((BaseListAdapter) this).activityHelper;
+                MeManager meManager = this.meManager;
+                ActivityHelper activityHelper = this.activityHelper;
                 MessageFormatter messageFormatter = this.whatsAppLocale;
                 CatalogAnalytics catalogAnalytics = this.catalogAnalyticManager;
-                BizCatalogListActivity bizCatalogListActivity = (BizCatalogListActivity) ((BaseCatalogAdapter) this).activity;
+                BizCatalogListActivity bizCatalogListActivity = (BizCatalogListActivity) this.activity;
                 Jid2 jid2 = this.chatRecipientJid;
-                CatalogLoadSession catalogLoadSession = ((BaseListAdapter) this).loadSession;
+                CatalogLoadSession catalogLoadSession = this.loadSession;
                 View view = LayoutInflater.from(context).inflate(R.layout.business_product_catalog_list_product, parent, false);
                 ActivityUtils.setupView(view);
                 return new ProductListController(userJid, globalUi, meManager, activityHelper, messageFormatter, catalogAnalytics, view, bizCatalogListActivity, this, jid2, this, catalogLoadSession);
             }
             case 6: {
-                MeManager meManager = ((BaseListAdapter) this).meManager;
-                ActivityHelper activityHelper = ((BaseListAdapter) this).activityHelper;
+                MeManager meManager = this.meManager;
+                ActivityHelper activityHelper = this.activityHelper;
                 ChatLockManager chatLockManager = this.systemServices;
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.catalog_list_upsell_banner_view, parent, false);
                 return new UpsellBannerViewHolder(meManager, activityHelper, chatLockManager, view, this);
             }
             case 7: {
-                MeManager meManager = ((BaseListAdapter) this).meManager;
-                ActivityHelper activityHelper = ((BaseListAdapter) this).activityHelper;
+                MeManager meManager = this.meManager;
+                ActivityHelper activityHelper = this.activityHelper;
                 MessageFormatter messageFormatter = this.whatsAppLocale;
-                UserJid userJid = ((BaseListAdapter) this).userJid;
+                UserJid userJid = this.userJid;
                 View view = LogUtils.inflate(parent, R.layout.product_catalog_list_collection_header, parent, false);
                 return new CollectionHeaderViewHolder(meManager, activityHelper, messageFormatter, userJid, view, this, this);
             }
             case 8:
-                return new ReviewStatusBannerViewHolder(this.abProps, this.globalUI, ((BaseListAdapter) this).meManager, ((BaseListAdapter) this).activityHelper, this.systemServices, LogUtils.inflate(parent, R.layout.collection_review_status_banner_view, parent, false), this);
+                return new ReviewStatusBannerViewHolder(this.abProps, this.globalUI, this.meManager, this.activityHelper, this.systemServices, LogUtils.inflate(parent, R.layout.collection_review_status_banner_view, parent, false), this);
             default:
                 return super.createItemViewHolder(parent, viewType);
         }
@@ -127,14 +127,14 @@ public class BizCatalogListAdapter extends BaseCatalogAdapter implements Catalog
     public void addDisplayItems() {
         // In a chat only the footer is added, with no banner or trailing item.
         if (this.chatRecipientJid != null) {
-            ((BaseListAdapter) this).displayItems.add(new FooterDisplayItem());
+            this.displayItems.add(new FooterDisplayItem());
             return;
         }
         // The collection layout is updated only in portrait.
-        if (((BaseCatalogAdapter) this).activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             updateCollectionLayout();
         }
-        if (((CatalogScreen) ((BaseCatalogAdapter) this).activity).showUpsellBanner) {
+        if (((CatalogScreen) this.activity).showUpsellBanner) {
             CatalogListUpsellBannerHelper catalogListUpsellBannerHelper = this.bannerHelper;
             ClockProvider clockProvider = catalogListUpsellBannerHelper.prefs;
             AuthProvider authProvider = catalogListUpsellBannerHelper.authProvider;
@@ -236,7 +236,7 @@ public class BizCatalogListAdapter extends BaseCatalogAdapter implements Catalog
             }
             // "none" means no type qualified.
             if (!"none".equals(bannerToShow)) {
-                List list = ((BaseListAdapter) this).displayItems;
+                List list = this.displayItems;
                 UpsellBanner upsellBanner;
                 int hashCode = bannerToShow.hashCode();
                 if (hashCode == -1563873855 && bannerToShow.equals("create_collection")) {
@@ -250,10 +250,10 @@ public class BizCatalogListAdapter extends BaseCatalogAdapter implements Catalog
                 // Notifies the index of the item just appended.
                 notifyItemInserted(list.size() - 1);
             }
-            ((BaseListAdapter) this).displayItems.add(new TrailingDisplayItem());
+            this.displayItems.add(new TrailingDisplayItem());
             // The trailing item is appended only when showUpsellBanner is set, and always after
             // any banner.
-            notifyItemInserted(((BaseListAdapter) this).displayItems.size() - 1);
+            notifyItemInserted(this.displayItems.size() - 1);
         }
     }
 
@@ -303,6 +303,6 @@ public class BizCatalogListAdapter extends BaseCatalogAdapter implements Catalog
     @Override
     public DisplayItem getItemAt(final int position) {
         // Throws ClassCastException if the stored item is not a DisplayItem.
-        return (DisplayItem) ((BaseListAdapter) this).displayItems.get(position);
+        return (DisplayItem) this.displayItems.get(position);
     }
 }

@@ -40,12 +40,12 @@ public class CatalogBrowseAdapter extends BaseCatalogAdapter {
         // Other types go to the base adapter.
         if (viewType != 2) {
             if (viewType == 5) {
-                Activity activity = ((BaseCatalogAdapter) this).activity;
-                UserJid userJid = ((BaseListAdapter) this).userJid;
-                MeManager meManager = ((BaseListAdapter) this).meManager;
-                ActivityHelper activityHelper = ((BaseListAdapter) this).activityHelper;
+                Activity activity = this.activity;
+                UserJid userJid = this.userJid;
+                MeManager meManager = this.meManager;
+                ActivityHelper activityHelper = this.activityHelper;
                 MessageFormatter messageFormatter = this.whatsAppLocale;
-                CatalogLoadSession catalogLoadSession = ((BaseListAdapter) this).loadSession;
+                CatalogLoadSession catalogLoadSession = this.loadSession;
                 CatalogAnalytics catalogAnalytics = this.catalogAnalyticManager;
                 View view = LayoutInflater.from(activity).inflate(R.layout.business_product_catalog_list_product, parent, false);
                 ActivityUtils.setupView(view);
@@ -53,16 +53,16 @@ public class CatalogBrowseAdapter extends BaseCatalogAdapter {
             } else if (viewType != 7) {
                 return super.createItemViewHolder(parent, viewType);
             } else {
-                MeManager meManager = ((BaseListAdapter) this).meManager;
-                ActivityHelper activityHelper = ((BaseListAdapter) this).activityHelper;
+                MeManager meManager = this.meManager;
+                ActivityHelper activityHelper = this.activityHelper;
                 MessageFormatter messageFormatter = this.whatsAppLocale;
-                UserJid userJid = ((BaseListAdapter) this).userJid;
+                UserJid userJid = this.userJid;
                 View view = LogUtils.inflate(parent, R.layout.product_catalog_list_collection_header, parent, false);
                 return new BrowseCollectionHeaderViewHolder(meManager, activityHelper, messageFormatter, userJid, view, this, this);
             }
         } else {
-            MeManager meManager = ((BaseListAdapter) this).meManager;
-            ActivityHelper activityHelper = ((BaseListAdapter) this).activityHelper;
+            MeManager meManager = this.meManager;
+            ActivityHelper activityHelper = this.activityHelper;
             AnalyticsLogger analyticsLogger = this.contactManager;
             ContactDisplayNameHelper contactDisplayNameHelper = this.waContactNames;
             ContactSync contactSync = this.verifiedNameManager;
@@ -74,7 +74,7 @@ public class CatalogBrowseAdapter extends BaseCatalogAdapter {
     @Override
     public void addDisplayItems() {
         // Portrait only. No footer, banner or trailing item is added here.
-        if (((BaseCatalogAdapter) this).activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             updateCollectionLayout();
         }
     }
@@ -82,7 +82,7 @@ public class CatalogBrowseAdapter extends BaseCatalogAdapter {
     @Override
     public boolean canAddItem() {
         // The user's own catalog uses flag 451; anyone else's catalog uses flag 582.
-        if (((BaseListAdapter) this).meManager.isMe(((BaseListAdapter) this).userJid)) {
+        if (this.meManager.isMe(this.userJid)) {
             return this.abProps.isEnabled(451);
         }
         return this.abProps.isEnabled(582);

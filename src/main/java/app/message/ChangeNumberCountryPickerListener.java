@@ -17,6 +17,6 @@ public class ChangeNumberCountryPickerListener extends AccountLinkCallback {
     @Override
     public void onResult(String countryCode, String isoFromCode)
     {
-        ((BaseRegistrationActivity) changeNumber).numberEntry.countryIso = isoFromCode;
+        changeNumber.numberEntry.countryIso = isoFromCode;
     }
 }

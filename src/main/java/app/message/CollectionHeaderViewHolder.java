@@ -37,13 +37,13 @@ public class CollectionHeaderViewHolder extends BaseCollectionViewHolder {
         // While the holder is not bound, nothing opens.
         if (position != RecyclerView.NO_POSITION) {
             // The item at this position must be a DescriptionDisplayItem, or the cast fails.
-            DescriptionDisplayItem descriptionDisplayItem = (DescriptionDisplayItem) ((BaseListAdapter) this.adapter).displayItems.get(position);
+            DescriptionDisplayItem descriptionDisplayItem = (DescriptionDisplayItem) this.adapter.displayItems.get(position);
             ProductPosition productIndex = this.collectionProductIndexListener.getProductIndex(position);
             View view = this.itemView;
             Context context = view.getContext();
             Intent intent = new Intent(context, BizCollectionProductListActivity.class);
             // A missing product index passes a null collection index.
-            IntentNavigator.navigate(intent, view.getContext(), userJid, descriptionDisplayItem.collectionId, descriptionDisplayItem.collectionTitle, descriptionDisplayItem.collectionName, productIndex == null ? null : productIndex.collectionIndex, ((CatalogViewHolder) this).sourceId);
+            IntentNavigator.navigate(intent, view.getContext(), userJid, descriptionDisplayItem.collectionId, descriptionDisplayItem.collectionTitle, descriptionDisplayItem.collectionName, productIndex == null ? null : productIndex.collectionIndex, this.sourceId);
         }
     }
 }

@@ -30,11 +30,11 @@ public class CollectionProductAdapter extends BaseCollectionAdapter {
             return super.createItemViewHolder(parent, viewType);
         }
         Context context = parent.getContext();
-        UserJid userJid = ((BaseListAdapter) this).userJid;
-        MeManager meManager = ((BaseListAdapter) this).meManager;
-        ActivityHelper activityHelper = ((BaseListAdapter) this).activityHelper;
+        UserJid userJid = this.userJid;
+        MeManager meManager = this.meManager;
+        ActivityHelper activityHelper = this.activityHelper;
         MessageFormatter messageFormatter = this.whatsAppLocale;
-        CatalogLoadSession catalogLoadSession = ((BaseListAdapter) this).loadSession;
+        CatalogLoadSession catalogLoadSession = this.loadSession;
         CatalogAnalytics catalogAnalytics = super.catalogAnalyticManager;
         View view = LayoutInflater.from(context).inflate(R.layout.business_product_catalog_list_product, parent, false);
         ActivityUtils.setupView(view);

@@ -26,6 +26,6 @@ public class ContactInfoClickListener extends ViewClickListener {
         className.putExtra("jid", jid.getRawString());
         // Asks the target screen for its circular transition.
         className.putExtra("circular_transition", true);
-        ((BizActivityBase) productDetailActivity).activityUtils.startActivity(context, className);
+        productDetailActivity.activityUtils.startActivity(context, className);
     }
 }

@@ -21,14 +21,14 @@ public final class ContactPreviewStepListener implements StepChangeListener {
             if (state != 1) {
                 if (state == 2 || state == 3) {
                     contactPreviewOwner.rowViews.statusIcon.setVisibility(View.GONE);
-                    contactPreviewOwner.descriptionView.setDescription(CategoryParser.getDurationText(((PreviewOwnerBase) contactPreviewOwner).message, contactPreviewOwner.locale));
+                    contactPreviewOwner.descriptionView.setDescription(CategoryParser.getDurationText(contactPreviewOwner.message, contactPreviewOwner.locale));
                     return;
                 }
                 return;
             }
             // Assumes the message is an AudioMessage.
-            contactPreviewOwner.descriptionView.setDescription(DrawableUtils.formatDuration(contactPreviewOwner.locale, ((AudioMessage) ((PreviewOwnerBase) contactPreviewOwner).message).duration));
-            MessageStatusUtils.updateStatusIcon(((PreviewOwnerBase) contactPreviewOwner).messageManager, contactPreviewOwner.rowViews.statusIcon, ((PreviewOwnerBase) contactPreviewOwner).message);
+            contactPreviewOwner.descriptionView.setDescription(DrawableUtils.formatDuration(contactPreviewOwner.locale, ((AudioMessage) contactPreviewOwner.message).duration));
+            MessageStatusUtils.updateStatusIcon(contactPreviewOwner.messageManager, contactPreviewOwner.rowViews.statusIcon, contactPreviewOwner.message);
             return;
         }
         contactPreviewOwner.rowViews.statusIcon.setVisibility(View.GONE);

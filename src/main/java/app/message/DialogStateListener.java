@@ -32,7 +32,7 @@ public final class DialogStateListener
             if(!ActivityUtils.isClosing(host))
                 host.removeDialog(128);
             runnable = new RunnableEBaseShape7S0100000_I1_1(host, 21);
-            ((BaseSettingsActivity)host).uiThread.handler.post(runnable);
+            host.uiThread.handler.post(runnable);
             break;
 
         case 2:

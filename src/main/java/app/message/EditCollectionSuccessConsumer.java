@@ -25,7 +25,7 @@ public final class EditCollectionSuccessConsumer implements Consumer {
 
         actv.dismissProgress();
         if (actv.collectionId.equals("catalog_products_create_collection_id")) {
-            IntentNavigator.navigate(new Intent(actv, BizCollectionProductListActivity.class), actv, actv.userJid, collResult.id, collResult.name, collResult.name, null, ((BizActivityBase) actv).source);
+            IntentNavigator.navigate(new Intent(actv, BizCollectionProductListActivity.class), actv, actv.userJid, collResult.id, collResult.name, collResult.name, null, actv.source);
         } else {
             actv.setResult(Activity.RESULT_OK, new Intent().putExtra("data", collResult.id));
         }

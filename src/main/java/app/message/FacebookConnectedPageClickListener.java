@@ -22,7 +22,7 @@ public final class FacebookConnectedPageClickListener implements View.OnClickLis
         FacebookLinkedAccountActivity facebookLinkedAccountActivity = this.activity;
         FbLinkedAccount fbLinkedAccount = this.pageItem;
         facebookLinkedAccountActivity.eventLogger.logEvent(11, 0);
-        if (!((BaseActivity) facebookLinkedAccountActivity).networkStatus.isConnected()) {
+        if (!facebookLinkedAccountActivity.networkStatus.isConnected()) {
             Log.i("initFacebookConnectedPageClickListener/no-connectivity");
             if (ActivityUtils.isFinishingOrDestroyed(facebookLinkedAccountActivity)) {
                 return;

@@ -94,7 +94,7 @@ public class LabelSelector extends AdapterBase {
         else {
             labelItem.itemView.setBackgroundResource(0);
         }
-        labelName.setText(TextFormatter.format(labelById.labelName, rowView.getContext(), labelName.getPaint(), ((BaseSettingsActivity) activity).emojiManager));
+        labelName.setText(TextFormatter.format(labelById.labelName, rowView.getContext(), labelName.getPaint(), activity.emojiManager));
         final GradientDrawable gradientDrawable = new GradientDrawable();
         // The oval shape shows the color as a filled circle.
         gradientDrawable.setShape(GradientDrawable.OVAL);

@@ -46,7 +46,7 @@ public final class LinkedAccountsStateConsumer implements ValueObserver {
         String primaryArticleId = "26000343";
         // With the LINKED_ACCOUNTS_FAQ prop off, one FAQ link is shown. Its text depends only on
         // whether the page is linked, and the Instagram state is ignored.
-        if (!((BaseSettingsActivity) linkedAccountsActivity).abProps.getBoolean(ServerProps.LINKED_ACCOUNTS_FAQ)) {
+        if (!linkedAccountsActivity.abProps.getBoolean(ServerProps.LINKED_ACCOUNTS_FAQ)) {
             linkedAccountsActivity.faqPrimary.setVisibility(View.VISIBLE);
             linkedAccountsActivity.faqSecondary.setVisibility(View.GONE);
             linkedAccountsActivity.faqPrimary.setEducationTextFromArticleID(new SpannableString(linkedAccountsActivity.getString(fbPageLinked ? R.string.settings_linked_accounts_faq_text_linked : R.string.settings_linked_accounts_faq_text_unlinked)), "26000343");

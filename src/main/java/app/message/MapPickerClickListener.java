@@ -30,7 +30,7 @@ public final class MapPickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SetBusinessAddressActivity setBusinessAddressActivity = this.activity;
         // When offline, no picker opens; the click is logged and a no-internet message is shown.
-        if (((BaseActivity) setBusinessAddressActivity).connectivity.isConnected()) {
+        if (setBusinessAddressActivity.connectivity.isConnected()) {
             Class cls = setBusinessAddressActivity.fusedLocationManager.isGoogleMapsAvailable(setBusinessAddressActivity) ? BusinessLocationPickerWithGoogleMaps.class : BusinessLocationPickerWithFacebookMaps.class;
             Intent intent = new Intent(setBusinessAddressActivity, cls);
             // Both coordinates must be present to skip geocoding; one missing value counts as

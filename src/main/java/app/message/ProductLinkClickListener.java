@@ -23,7 +23,7 @@ public class ProductLinkClickListener extends ViewClickListener {
         if (ProductActionHandler.canShareLink(i, collectionProduct)) {
             // The product URL is encoded so its own query characters stay inside the u parameter.
             Uri parse = Uri.parse(StringHelper.builder("https://link.example/l?u=").append(Uri.encode(collectionProduct.url)).toString());
-            ((BizActivityBase) productLauncher).activityUtils.startActivity(view.getContext(), new Intent("android.intent.action.VIEW", parse));
+            productLauncher.activityUtils.startActivity(view.getContext(), new Intent("android.intent.action.VIEW", parse));
             productLauncher.analyticAdapter.record(7, 26, null, productLauncher.ownerJid);
         }
     }

@@ -46,7 +46,7 @@ public final class ProductListTouchListener implements View.OnTouchListener {
 
             // When offline, pendingLoad stays true, so the next drag at the top shows the loading
             // row again.
-            if (((BaseActivity) activity).networkState.isConnected()) {
+            if (activity.networkState.isConnected()) {
                 activity.presenter.reload();
                 activity.pendingLoad = false;
             }

@@ -169,7 +169,7 @@ public class QuickReplySettingsAdapter extends AdapterBase {
         if (quickReplySettingsActivity.selectedPositions.size() == 0) {
             quickReplySettingsActivity.actionMode.finish();
         } else {
-            quickReplySettingsActivity.actionMode.setTitle(((BaseActivity) quickReplySettingsActivity).whatsAppLocale.getNumberFormat().format(quickReplySettingsActivity.selectedPositions.size()));
+            quickReplySettingsActivity.actionMode.setTitle(quickReplySettingsActivity.whatsAppLocale.getNumberFormat().format(quickReplySettingsActivity.selectedPositions.size()));
         }
     }
 }

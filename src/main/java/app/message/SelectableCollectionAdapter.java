@@ -35,17 +35,17 @@ public class SelectableCollectionAdapter extends BaseCollectionAdapter implement
             if (viewType != 8) {
                 return super.createItemViewHolder(parent, viewType);
             }
-            return new ReviewStatusBannerViewHolder(this.abProps, super.globalUI, ((BaseListAdapter) this).meManager, ((BaseListAdapter) this).activityHelper, this.systemServices, LogUtils.inflate(parent, R.layout.collection_review_status_banner_view, parent, false), this);
+            return new ReviewStatusBannerViewHolder(this.abProps, super.globalUI, this.meManager, this.activityHelper, this.systemServices, LogUtils.inflate(parent, R.layout.collection_review_status_banner_view, parent, false), this);
         }
         Context context = parent.getContext();
-        UserJid userJid = ((BaseListAdapter) this).userJid;
+        UserJid userJid = this.userJid;
         GlobalUi globalUi = super.globalUI;
-        MeManager meManager = ((BaseListAdapter) this).meManager;
-        ActivityHelper activityHelper = ((BaseListAdapter) this).activityHelper;
+        MeManager meManager = this.meManager;
+        ActivityHelper activityHelper = this.activityHelper;
         MessageFormatter messageFormatter = this.whatsAppLocale;
         CatalogAnalytics catalogAnalytics = super.catalogAnalyticManager;
         SelectionMode selectionMode = this.productSelectedListener;
-        CatalogLoadSession catalogLoadSession = ((BaseListAdapter) this).loadSession;
+        CatalogLoadSession catalogLoadSession = this.loadSession;
         View view = LayoutInflater.from(context).inflate(R.layout.business_product_catalog_list_product, parent, false);
         ActivityUtils.setupView(view);
         // The chat jid argument is null here, and the adapter fills two separate listener
@@ -60,6 +60,6 @@ public class SelectableCollectionAdapter extends BaseCollectionAdapter implement
 
     @Override
     public DisplayItem getItemAt(final int position) {
-        return (DisplayItem) ((BaseListAdapter) this).displayItems.get(position);
+        return (DisplayItem) this.displayItems.get(position);
     }
 }

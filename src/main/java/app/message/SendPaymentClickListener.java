@@ -71,9 +71,9 @@ public final class SendPaymentClickListener implements View.OnClickListener
         if (missingStep == null) {
             // Reload the payment methods and continue once they are available
             activity.methodsResult.cancel();
-            final PendingResult pending = activity.methodsResult = ((BasePaymentActivity)activity).methodsRepository.getLoader().load();
+            final PendingResult pending = activity.methodsResult = activity.methodsRepository.getLoader().load();
             final PaymentMethodsLoadedListener listener = new PaymentMethodsLoadedListener(activity, sendParams);
-            final Executor executor = ((BaseActivity)activity).workers.executor;
+            final Executor executor = activity.workers.executor;
             pending.listenable.addListener(listener, executor);
             return;
         }

@@ -31,7 +31,7 @@ public final class StepListener implements StepChangeListener {
             AudioPreviewOverlay audioPreviewOverlay = audioPreviewOwner.overlay;
             // Assumes the message is an AudioMessage; another type would fail the cast.
             audioPreviewOverlay.setDuration(DrawableUtils.formatDuration(audioPreviewOwner.locale, ((AudioMessage) audioPreviewOwner.message).duration));
-            MessageStatusUtils.updateStatusIcon(((PreviewOwnerBase) audioPreviewOwner).messageManager, audioPreviewOwner.rowViews.statusIcon, audioPreviewOwner.message);
+            MessageStatusUtils.updateStatusIcon(audioPreviewOwner.messageManager, audioPreviewOwner.rowViews.statusIcon, audioPreviewOwner.message);
             return;
         }
         audioPreviewOwner.rowViews.statusIcon.setVisibility(View.GONE);

@@ -17,6 +17,6 @@ public final class VerifyFlashCallEducationListener
     public final void onEducationLinkClicked()
     {
         VerifyWithFlashCall verifywithflashcall = call;
-        ((BaseSettingsActivity)verifywithflashcall).waPreferences.sharedPreferences.edit().putInt("pref_flash_call_education_link_clicked", 1).apply();
+        verifywithflashcall.waPreferences.sharedPreferences.edit().putInt("pref_flash_call_education_link_clicked", 1).apply();
     }
 }

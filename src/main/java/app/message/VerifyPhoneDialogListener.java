@@ -33,7 +33,7 @@ public final class VerifyPhoneDialogListener
                 verifyphonenumber.removeDialog(128);
             // onReportFlowFinished is called right after the runnable is posted
             runnable = new RunnableEBaseShape7S0100000_I1_1(verifyphonenumber, 23);
-            ((BaseSettingsActivity)verifyphonenumber).uiThread.handler.post(runnable);
+            verifyphonenumber.uiThread.handler.post(runnable);
             verifyphonenumber.onReportFlowFinished();
             break;
 
