@@ -24,7 +24,7 @@ public final class BkLayoutLoadCallback implements LoadCallback
             final ViewModelRegistry registry = model.registry;
             final String key = model.screenName;
             String localizedMessage;
-            if (!((LayoutSource)((InstanceSupplier)registry.providers.get(key)).get() instanceof ScreenLoader)) {
+            if (!((LayoutSource)registry.providers.get(key).get() instanceof ScreenLoader)) {
                 result.status = 7;
                 localizedMessage = e.getLocalizedMessage();
             }

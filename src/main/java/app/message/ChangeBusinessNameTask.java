@@ -59,7 +59,7 @@ public class ChangeBusinessNameTask extends ActionModeHelper {
                 if (n != 3) {
                     Log.i("SmbCertHelper/disable-passive-mode/begin");
                     try {
-                        ((ResultFuture)passiveModeManager.setConnectionActive(true)).get(32000L, TimeUnit.MILLISECONDS);
+                        passiveModeManager.setConnectionActive(true).get(32000L, TimeUnit.MILLISECONDS);
                         Log.i("SmbCertHelper/disable-passive-mode/success");
                         Log.i("SmbCertHelper/disable-passive-mode/success");
                     }

@@ -1,7 +1,5 @@
 package app.message;
 
-import android.widget.ImageView;
-
 import com.Business5.R;
 
 import java.util.List;
@@ -38,7 +36,7 @@ public final class ContactsPreviewCallback implements ResultCallback {
                 List entries = contact.entries;
                 // The subtext is set only when the contact has at least one entry.
                 if (!(entries == null || entries.isEmpty())) {
-                    contactsPreviewHolder.textLayout.setSubText(((ContactEntry) contact.entries.get(0)).value, list);
+                    contactsPreviewHolder.textLayout.setSubText(contact.entries.get(0).value, list);
                     return;
                 }
                 return;
@@ -49,7 +47,7 @@ public final class ContactsPreviewCallback implements ResultCallback {
         // Loads photos only for slots that have a result; extra slots are left untouched.
         for (int i = 0; i < contactsPreviewHolder.photoViews.size(); i++) {
             if (i < results.size()) {
-                contactsPreviewHolder.contactPhotoLoader.loadPhoto((Contact) results.get(i), (ImageView) contactsPreviewHolder.photoViews.get(i));
+                contactsPreviewHolder.contactPhotoLoader.loadPhoto((Contact) results.get(i), contactsPreviewHolder.photoViews.get(i));
             }
         }
         int count = contactsResult.count;

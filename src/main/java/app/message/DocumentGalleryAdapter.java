@@ -82,20 +82,20 @@ public class DocumentGalleryAdapter extends CursorSectionAdapter implements Sect
         // untitled string, each used only when the one before is empty.
         if (TextUtils.isEmpty(message.title)) {
             if (!TextUtils.isEmpty(message.getFileName())) {
-                documentItemHolder.titleView.setText((CharSequence)MediaUriUtils.getDisplayName(message.getFileName()));
+                documentItemHolder.titleView.setText(MediaUriUtils.getDisplayName(message.getFileName()));
             }
             else {
-                documentItemHolder.titleView.setText((CharSequence)documentItemHolder.fragment.getString(R.string.untitled_document));
+                documentItemHolder.titleView.setText(documentItemHolder.fragment.getString(R.string.untitled_document));
             }
         }
         else {
-            documentItemHolder.titleView.setText((CharSequence)TextFormatter.formatText(documentItemHolder.fragment.context, message.title, ((SelectionHost)documentItemHolder.fragment.requireActivity()).getSelectedItems(), documentItemHolder.fragment.formatter));
+            documentItemHolder.titleView.setText(TextFormatter.formatText(documentItemHolder.fragment.context, message.title, ((SelectionHost)documentItemHolder.fragment.requireActivity()).getSelectedItems(), documentItemHolder.fragment.formatter));
         }
         final File file = message.mediaData.file;
         // Size and divider are shown only when a local file exists, and the size is read from the
         // file length at bind time.
         if (file != null) {
-            documentItemHolder.sizeView.setText((CharSequence)DrawableUtils.formatFileSize(documentItemHolder.fragment.formatter, file.length()));
+            documentItemHolder.sizeView.setText(DrawableUtils.formatFileSize(documentItemHolder.fragment.formatter, file.length()));
             documentItemHolder.sizeView.setVisibility(View.VISIBLE);
             documentItemHolder.sizeDivider.setVisibility(View.VISIBLE);
         }
@@ -107,7 +107,7 @@ public class DocumentGalleryAdapter extends CursorSectionAdapter implements Sect
         if (message.pages != 0) {
             documentItemHolder.dateView.setVisibility(View.VISIBLE);
             documentItemHolder.dateIcon.setVisibility(View.VISIBLE);
-            documentItemHolder.dateView.setText((CharSequence)DocumentIcons.formatDescription(documentItemHolder.fragment.formatter, message.mimeType, message.pages));
+            documentItemHolder.dateView.setText(DocumentIcons.formatDescription(documentItemHolder.fragment.formatter, message.mimeType, message.pages));
         }
         else {
             documentItemHolder.dateView.setVisibility(View.GONE);
@@ -119,16 +119,16 @@ public class DocumentGalleryAdapter extends CursorSectionAdapter implements Sect
         if (TextUtils.isEmpty(mimeType) && !TextUtils.isEmpty(message.getFileName())) {
             mimeType = MediaUriUtils.getExtension(message.getFileName()).toUpperCase(Locale.US);
         }
-        documentItemHolder.typeView.setText((CharSequence)mimeType);
+        documentItemHolder.typeView.setText(mimeType);
         // The timestamp is shown only for messages with a local file; otherwise both the text and
         // the content description are cleared, so a recycled holder shows no stale value.
         if (file != null) {
-            documentItemHolder.timeView.setText((CharSequence)DrawableUtils.formatDate(documentItemHolder.fragment.formatter, message.date, false));
-            documentItemHolder.timeView.setContentDescription((CharSequence)DrawableUtils.formatDate(documentItemHolder.fragment.formatter, message.date, true));
+            documentItemHolder.timeView.setText(DrawableUtils.formatDate(documentItemHolder.fragment.formatter, message.date, false));
+            documentItemHolder.timeView.setContentDescription(DrawableUtils.formatDate(documentItemHolder.fragment.formatter, message.date, true));
         }
         else {
-            documentItemHolder.timeView.setText((CharSequence)"");
-            documentItemHolder.timeView.setContentDescription((CharSequence)"");
+            documentItemHolder.timeView.setText("");
+            documentItemHolder.timeView.setContentDescription("");
         }
         documentItemHolder.checkIcon.setVisibility(message.selectable ? View.VISIBLE : View.GONE);
         // Both the background and the selected state are set in each branch, because recycled
@@ -145,7 +145,7 @@ public class DocumentGalleryAdapter extends CursorSectionAdapter implements Sect
 
     @Override
     public int getSectionItemCount(final int position) {
-        return ((SectionInfo)this.fragment.sections.get(position)).count;
+        return this.fragment.sections.get(position).count;
     }
 
     @Override

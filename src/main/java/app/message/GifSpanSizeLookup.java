@@ -18,7 +18,7 @@ public class GifSpanSizeLookup extends SpanSizeLookup {
         // Full-span items return the span value held by the layout manager, and every other item
         // takes one column.
         if (fragment.adapter.isFullSpan(position)) {
-            return ((GridLayoutManager) this.layoutManager).getSpanCount();
+            return this.layoutManager.getSpanCount();
         }
         return 1;
     }

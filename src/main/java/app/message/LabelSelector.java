@@ -77,7 +77,7 @@ public class LabelSelector extends AdapterBase {
         final LabelsActivity activity = this.activity;
         // The label is looked up again by id so the row shows the manager's copy. A label the
         // manager no longer knows leaves the row unbound.
-        final LabelInfo labelById = activity.labelManager.getLabelById(((LabelInfo) activity.labels.get(position)).labelId);
+        final LabelInfo labelById = activity.labelManager.getLabelById(activity.labels.get(position).labelId);
         if (labelById == null) {
             return;
         }
@@ -102,7 +102,7 @@ public class LabelSelector extends AdapterBase {
         gradientDrawable.setColor(LabelColors.COLORS[labelById.labelColorId]);
         final ImageView icon = labelItem.icon;
         icon.setBackground(gradientDrawable);
-        final LabelsStore labelsStore = (LabelsStore) activity.labelsStore;
+        final LabelsStore labelsStore = activity.labelsStore;
         labelsStore.loadLabels();
         final LabelDetailsContext labelDetailsContext = labelsStore.labelDetailsContext;
         final LabelIconConfig builder = new LabelIconConfig(null);

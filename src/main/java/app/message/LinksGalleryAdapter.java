@@ -1,9 +1,7 @@
 package app.message;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,8 +47,8 @@ public class LinksGalleryAdapter extends CursorSectionAdapter implements Section
         }
         // The title, description and auxiliary views are cleared before loading, so a recycled row
         // shows no stale preview while the new one is pending.
-        linkItemHolder.titleView.setText((CharSequence)"");
-        linkItemHolder.descView.setText((CharSequence)"");
+        linkItemHolder.titleView.setText("");
+        linkItemHolder.descView.setText("");
         linkItemHolder.thumbView.setVisibility(View.GONE);
         linkItemHolder.chevron.setVisibility(View.GONE);
         linkItemHolder.progressView.setVisibility(View.GONE);
@@ -58,11 +56,11 @@ public class LinksGalleryAdapter extends CursorSectionAdapter implements Section
         // Selection is drawn as a foreground overlay; the foreground is cleared when the row is
         // not selected.
         if (((SelectionHost)linkItemHolder.fragment.requireActivity()).isSelected(message)) {
-            ((FrameLayout)linkItemHolder.rootView).setForeground((Drawable)new ColorDrawable(ResourceUtils.getColor((Context)linkItemHolder.fragment.context, R.color.multi_selection)));
+            ((FrameLayout)linkItemHolder.rootView).setForeground(new ColorDrawable(ResourceUtils.getColor(linkItemHolder.fragment.context, R.color.multi_selection)));
             linkItemHolder.rootView.setSelected(true);
         }
         else {
-            ((FrameLayout)linkItemHolder.rootView).setForeground((Drawable)null);
+            ((FrameLayout)linkItemHolder.rootView).setForeground(null);
             linkItemHolder.rootView.setSelected(false);
         }
         // The visibility comes from the holder's previewUrl field, which this bind resets for the new message.
@@ -78,7 +76,7 @@ public class LinksGalleryAdapter extends CursorSectionAdapter implements Section
 
     @Override
     public int getSectionItemCount(final int position) {
-        return ((SectionInfo)this.fragment.sections.get(position)).count;
+        return this.fragment.sections.get(position).count;
     }
 
     @Override
@@ -101,7 +99,7 @@ public class LinksGalleryAdapter extends CursorSectionAdapter implements Section
     public ItemViewHolder onCreateSectionHeader(final ViewGroup parent) {
         final View inflate = this.fragment.requireActivity().getLayoutInflater().inflate(R.layout.media_gallery_section_row, parent, false);
         inflate.setClickable(false);
-        inflate.setBackgroundColor(ResourceUtils.getColor((Context)this.fragment.context, R.color.gallery_separator));
+        inflate.setBackgroundColor(ResourceUtils.getColor(this.fragment.context, R.color.gallery_separator));
         return new LinkSectionHolder(inflate);
     }
 

@@ -37,7 +37,7 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
      */
     @Override
     public long getItemId(int position) {
-        MediaList mediaList = ((MediaGalleryFragmentBase) this.fragment).mediaList;
+        MediaList mediaList = this.fragment.mediaList;
         MediaItem item = mediaList != null ? mediaList.getItem(position) : null;
         long j = 0;
         if (hasStableIds() && item != null) {
@@ -63,7 +63,7 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
 
     @Override
     public int getMediaCount() {
-        return ((MediaGalleryFragmentBase) this.fragment).mediaCount;
+        return this.fragment.mediaCount;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
      * its current state decides which.
      */
     public final void toggleSectionSelection(MultipleMediaSelection fragment, MediaSectionHeaderViewHolder viewHolder, int index) {
-        MediaGalleryFragmentBase fragment2 = (MediaGalleryFragmentBase) this.fragment;
+        MediaGalleryFragmentBase fragment2 = this.fragment;
         if (fragment2.selectionMode && fragment2.mediaList != null) {
             boolean checked = viewHolder.checkBox.isChecked();
             int end = fragment2.mediaList.getCount() - 1;
@@ -132,9 +132,9 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
                 int offset = 0;
                 for (; start <= index; start++) {
                     if (start == index) {
-                        end = ((MediaSection) fragment2.sections.get(start)).count + offset - 1;
+                        end = fragment2.sections.get(start).count + offset - 1;
                     } else {
-                        offset += ((MediaSection) fragment2.sections.get(start)).count;
+                        offset += fragment2.sections.get(start).count;
                     }
                 }
                 start = offset;
@@ -157,17 +157,17 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
 
     @Override
     public int getItemCountForSection(int index) {
-        MediaGalleryFragmentBase fragment = (MediaGalleryFragmentBase) this.fragment;
+        MediaGalleryFragmentBase fragment = this.fragment;
         int i = fragment.mode;
         if (!(i == 0 || i == 1)) {
             return fragment.mediaCount;
         }
-        return ((MediaSection) fragment.sections.get(index)).count;
+        return fragment.sections.get(index).count;
     }
 
     @Override
     public int getSectionCount() {
-        MediaGalleryFragmentBase fragment = (MediaGalleryFragmentBase) this.fragment;
+        MediaGalleryFragmentBase fragment = this.fragment;
         int i = fragment.mode;
         if (i == 0 || i == 1) {
             return fragment.sections.size();
@@ -177,7 +177,7 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
 
     @Override
     public long getSectionId(int index) {
-        MediaGalleryFragmentBase fragment = (MediaGalleryFragmentBase) this.fragment;
+        MediaGalleryFragmentBase fragment = this.fragment;
         int i = fragment.mode;
         // Sections are Calendars here. The negated time gives each month its own id; other modes
         // use the single id 1.
@@ -187,7 +187,7 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
     @Override
     public void onBindSectionHeader(RecyclerViewHolder holder, int sectionIndex) {
         MediaSectionHeaderViewHolder viewHolder = (MediaSectionHeaderViewHolder) holder;
-        MediaGalleryFragmentBase fragment = (MediaGalleryFragmentBase) this.fragment;
+        MediaGalleryFragmentBase fragment = this.fragment;
         int i = fragment.mode;
         if (i == 0 || i == 1) {
             viewHolder.titleView.setText(fragment.sections.get(sectionIndex).toString());
@@ -210,10 +210,10 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
                 if (mode == 0 || mode == 1) {
                     for (int section = 0; section <= sectionIndex; section++) {
                         if (section == sectionIndex) {
-                            end = ((MediaSection) fragment.sections.get(section)).count + start - 1;
+                            end = fragment.sections.get(section).count + start - 1;
                         }
                         else {
-                            start += ((MediaSection) fragment.sections.get(section)).count;
+                            start += fragment.sections.get(section).count;
                         }
                     }
                 }
@@ -235,7 +235,7 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
 
     @Override
     public RecyclerViewHolder onCreateSectionHeader(ViewGroup parent) {
-        MessageFormatter locale = ((MediaGalleryFragmentBase) this.fragment).waLocale;
+        MessageFormatter locale = this.fragment.waLocale;
         View view = LogUtils.inflate(parent, R.layout.media_gallery_section_row, parent, false);
         StringUtils.applyDirection(view, !locale.isRtl() ? 1 : 0);
         // Header clicks are not used; taps are handled in onSectionHeaderTouch.
@@ -246,7 +246,7 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
     @Override
     public boolean onSectionHeaderTouch(RecyclerViewHolder holder, int sectionIndex, MotionEvent event) {
         MediaSectionHeaderViewHolder viewHolder = (MediaSectionHeaderViewHolder) holder;
-        MediaGalleryFragmentBase fragment = (MediaGalleryFragmentBase) this.fragment;
+        MediaGalleryFragmentBase fragment = this.fragment;
         if (fragment.showCheckboxes) {
             float x = event.getX();
             CheckBox checkBox = viewHolder.checkBox;

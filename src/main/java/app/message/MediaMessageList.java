@@ -64,7 +64,7 @@ public class MediaMessageList implements MediaList {
 
     @Override
     public MediaItemBase getItem(int ordinal) {
-        MediaItemBase mediaItemBase = (MediaItemBase) this.itemCache.get(ordinal);
+        MediaItemBase mediaItemBase = this.itemCache.get(ordinal);
         // Before loadCursor only cached items can be returned, so every lookup yields null.
         if (this.messageCursor == null || mediaItemBase != null) {
             return mediaItemBase;

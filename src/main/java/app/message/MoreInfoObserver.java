@@ -63,7 +63,7 @@ public final class MoreInfoObserver implements ValueObserver {
                     String str5 = parts[i];
                     if (!(str5 == null || str5.trim().isEmpty())) {
                         if (builder.length() > 0) {
-                            builder.append((CharSequence) ", ");
+                            builder.append(", ");
                         }
                         builder.append(str5);
                     }

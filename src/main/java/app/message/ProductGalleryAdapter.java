@@ -124,15 +124,15 @@ public class ProductGalleryAdapter extends CursorSectionAdapter implements Secti
         }
         descriptionBuilder.append(separator);
         descriptionBuilder.append(description);
-        sb.append(TextUtils.isEmpty((CharSequence)description) ? "" : descriptionBuilder.toString());
+        sb.append(TextUtils.isEmpty(description) ? "" : descriptionBuilder.toString());
         final String text = sb.toString();
-        final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((CharSequence)text);
-        if (!TextUtils.isEmpty((CharSequence)description)) {
+        final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
+        if (!TextUtils.isEmpty(description)) {
             // The secondary colour starts at the end of the name, so it covers the newline and the
             // description text.
-            spannableStringBuilder.setSpan((Object)new ForegroundColorSpan(ResourceUtils.getColor(productItemHolder.textView.getContext(), R.color.secondary_text)), (name == null) ? 0 : name.length(), spannableStringBuilder.length(), 0);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(productItemHolder.textView.getContext(), R.color.secondary_text)), (name == null) ? 0 : name.length(), spannableStringBuilder.length(), 0);
         }
-        final CharSequence formattedText = TextFormatter.formatText(productItemHolder.fragment.context, (CharSequence)spannableStringBuilder, ((SelectionHost)productItemHolder.fragment.requireActivity()).getSelectedItems(), productItemHolder.fragment.locale);
+        final CharSequence formattedText = TextFormatter.formatText(productItemHolder.fragment.context, spannableStringBuilder, ((SelectionHost)productItemHolder.fragment.requireActivity()).getSelectedItems(), productItemHolder.fragment.locale);
         productItemHolder.textView.setText(formattedText);
         // With no thumbnail path, a centred business icon on the link background colour stands in
         // for the image.
@@ -145,7 +145,7 @@ public class ProductGalleryAdapter extends CursorSectionAdapter implements Secti
             productItemHolder.thumbView.setVisibility(View.VISIBLE);
             productItemHolder.thumbView.setImageResource(R.drawable.ic_business);
             productItemHolder.thumbView.setBackgroundColor(ResourceUtils.getColor(productItemHolder.thumbView.getContext(), R.color.media_link_thumbnail_background));
-            productItemHolder.thumbView.setScaleType(((ImageView.ScaleType)ImageView.ScaleType.CENTER));
+            productItemHolder.thumbView.setScaleType(ImageView.ScaleType.CENTER);
         }
         // The check icon is shown only when the message is selectable.
         if (productItemHolder.message.selectable != true) {
@@ -166,7 +166,7 @@ public class ProductGalleryAdapter extends CursorSectionAdapter implements Secti
 
     @Override
     public int getSectionItemCount(final int position) {
-        return ((SectionInfo)this.fragment.sections.get(position)).count;
+        return this.fragment.sections.get(position).count;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.graphics.Rect;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import com.whatsapp.WaEditText;
 import com.whatsapp.contact.picker.SharedTextPreviewDialogFragment;
 
 /**
@@ -55,7 +54,7 @@ public final class SoftInputRunnable implements Runnable {
         fragment.footerView.getLocationOnScreen(array2);
 
         // Screen bounds from the entry's top-left corner down to the top of the footer view.
-        ((WaEditText) fragment.entry).touchBounds = 
+        fragment.entry.touchBounds = 
                 new Rect(
                         array[0],
                         array[1],

@@ -23,7 +23,7 @@ public class ThumbLoadListener implements BitmapLoadCallback {
     @Override
     public void onLoadStart() {
         // Shows the placeholder colour and clears any stale image while loading.
-        this.mediaItemView.setBackgroundColor(((MediaGalleryFragmentBase) this.adapter.fragment).placeholderColor);
+        this.mediaItemView.setBackgroundColor(this.adapter.fragment.placeholderColor);
         this.mediaItemView.setImageDrawable(null);
     }
 
@@ -33,7 +33,7 @@ public class ThumbLoadListener implements BitmapLoadCallback {
 
     @Override
     public void onLoadComplete(Bitmap thumb, boolean cachedThumb) {
-        MediaGalleryFragmentBase fragment = (MediaGalleryFragmentBase) this.adapter.fragment;
+        MediaGalleryFragmentBase fragment = this.adapter.fragment;
         // A mismatched tag means the view was rebound, so this result is discarded.
         if (fragment.getActivity() != null && this.mediaItemView.getTag() == this.thumbSource) {
             // The placeholder bitmap is turned back into null. The last argument is true only when

@@ -34,7 +34,7 @@ public class ThumbRequest implements BitmapLoader {
         if (this.mediaItemView.getTag() != this || this.viewHolder.getPosition() == RecyclerView.NO_POSITION) {
             return null;
         }
-        Bitmap bitmap = this.mediaItem.getThumbnail(((MediaGalleryFragmentBase) this.adapter.fragment).thumbSize);
+        Bitmap bitmap = this.mediaItem.getThumbnail(this.adapter.fragment.thumbSize);
         // The placeholder stands for "no thumbnail", which keeps null reserved for the stale case
         // above.
         return bitmap != null ? bitmap : MediaGalleryFragmentBase.PLACEHOLDER_BITMAP;
