@@ -1,7 +1,6 @@
 package app.message;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.Business5.R;
 import com.whatsapp.biz.profile.category.categoryedit.EditBusinessCategoryActivity;
@@ -23,8 +22,7 @@ public class CategorySelectionHandler {
         // With "backonmax" set, reaching the maximum (default 3) returns the list as RESULT_OK and
         // closes the screen.
         if (EditBusinessCategoryActivity.intent.getBooleanExtra("backonmax", false)) {
-            Intent intent = EditBusinessCategoryActivity.intent;
-            if (categories.size() == intent.getIntExtra("max_categories", 3)) {
+            if (categories.size() == EditBusinessCategoryActivity.intent.getIntExtra("max_categories", 3)) {
                 EditBusinessCategoryActivity.setResult(Activity.RESULT_OK, new CategoryResultIntent(categories));
                 EditBusinessCategoryActivity.finish();
             }

@@ -21,8 +21,7 @@ public final class ChangeNumberIntentListener implements DialogInterface.OnClick
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         ChangeNumberNotificationDialogFragment changeNumberNotificationDialogFragment = this.fragment;
-        ContactEntry contactEntry = this.contact;
-        Intent intent = new ContactIntentBuilder().buildIntent(changeNumberNotificationDialogFragment.getHostContext(), contactEntry);
+        Intent intent = new ContactIntentBuilder().buildIntent(changeNumberNotificationDialogFragment.getHostContext(), this.contact);
         // The source extra tags the launch with this dialog's name, so the target can tell where
         // it was opened from.
         CategoryParser.putSourceExtra(intent, "ChangeNumberNotificationDialogFragment");

@@ -16,7 +16,6 @@ public final class ContactSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContactListAdapter contactListAdapter = this.adapter;
-        contactListAdapter.host.selectContact(this.contact);
+        this.adapter.host.selectContact(this.contact);
     }
 }

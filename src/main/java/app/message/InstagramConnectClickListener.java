@@ -6,7 +6,6 @@ import android.view.View;
 import com.Business5.R;
 import com.whatsapp.connectedaccounts.ConnectedAccountsActivity;
 import com.whatsapp.connectedaccounts.ig.InstagramLinkedAccountActivity;
-import com.whatsapp.jid.UserJid;
 import com.whatsapp.util.Log;
 
 public final class InstagramConnectClickListener implements View.OnClickListener {
@@ -48,8 +47,7 @@ public final class InstagramConnectClickListener implements View.OnClickListener
             MeManager meManager = connectedAccountsActivity.meManager;
             // meJid is read only after ensureLoaded.
             meManager.ensureLoaded();
-            UserJid userJid = meManager.meJid;
-            connectedAccountsActivity.igConnectionHelper.connect(userJid, new ConnectInstagramCallback(connectedAccountsActivity));
+            connectedAccountsActivity.igConnectionHelper.connect(meManager.meJid, new ConnectInstagramCallback(connectedAccountsActivity));
         } else if (ActivityUtils.isFinishingOrDestroyed(connectedAccountsActivity)) {
         } else {
             // With the Instagram linking flag off, dialog 104 is shown instead, unless the

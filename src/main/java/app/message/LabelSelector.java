@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.Business5.R;
 import com.facebook.redex.ViewOnClickEBaseShape0S0301000_I1;
 import com.whatsapp.FAQTextView;
-import com.whatsapp.components.SelectionCheckView;
 import com.whatsapp.label.LabelsActivity;
 
 import java.util.List;
@@ -84,8 +83,7 @@ public class LabelSelector extends AdapterBase {
         // Selection state lives in the activity, so a recycled row must reset both the check and
         // the background.
         final boolean contains = activity.selectedLabels.contains(labelById);
-        final SelectionCheckView selectionCheck = labelItem.selectionCheck;
-        selectionCheck.setChecked(contains, false);
+        labelItem.selectionCheck.setChecked(contains, false);
         final TextView labelName = labelItem.labelName;
         final View rowView = labelItem.rowView;
         if (contains) {
@@ -148,8 +146,7 @@ public class LabelSelector extends AdapterBase {
             activity.selectedLabels.add(labelInfo);
         }
         final boolean contains = activity.selectedLabels.contains(labelInfo);
-        final SelectionCheckView selectionCheck = labelItem.selectionCheck;
-        selectionCheck.setChecked(contains, false);
+        labelItem.selectionCheck.setChecked(contains, false);
         if (contains) {
             labelItem.itemView.setBackgroundResource(R.color.quick_reply_settings_row_selection);
         }

@@ -38,8 +38,7 @@ public final class LinkedAccountsStateConsumer implements ValueObserver {
         }
         linkedAccountsActivity.igProfileRow.setVisibility(igProfileLinked ? View.VISIBLE : View.GONE);
         if (igProfileLinked) {
-            IgLinkedAccount igLinkedAccount = linkedAccountsState.igLinkedAccount;
-            linkedAccountsActivity.igProfileSubtitle.setText(igLinkedAccount.handle);
+            linkedAccountsActivity.igProfileSubtitle.setText(linkedAccountsState.igLinkedAccount.handle);
         } else {
             linkedAccountsActivity.igProfileSubtitle.setText(R.string.settings_linked_accounts_ig_profile_subtitle_unlinked);
         }

@@ -14,7 +14,6 @@ public final class LinkingCancelConsumer implements ValueObserver {
 
     @Override
     public final void onValueChanged(Object obj) {
-        LinkedAccountsActivity linkedAccountsActivity = this.activity;
-        linkedAccountsActivity.linkingController.showUnlinkFbDialog(((Number) obj).intValue(), "linking_account");
+        this.activity.linkingController.showUnlinkFbDialog(((Number) obj).intValue(), "linking_account");
     }
 }

@@ -14,7 +14,6 @@ public final class LinkingErrorConsumer implements ValueObserver {
 
     @Override
     public final void onValueChanged(Object obj) {
-        LinkedAccountsActivity linkedAccountsActivity = this.activity;
-        linkedAccountsActivity.linkingController.showUnlinkIgDialog(((Number) obj).intValue(), "linking_account");
+        this.activity.linkingController.showUnlinkIgDialog(((Number) obj).intValue(), "linking_account");
     }
 }

@@ -15,7 +15,6 @@ public final class LinkingStateConsumer implements ValueObserver {
 
     @Override
     public final void onValueChanged(Object obj) {
-        LinkedAccountsActivity linkedAccountsActivity = this.activity;
-        linkedAccountsActivity.linkingController.showToggleSyncDialog((LinkedAccountsDialogEvent) obj);
+        this.activity.linkingController.showToggleSyncDialog((LinkedAccountsDialogEvent) obj);
     }
 }

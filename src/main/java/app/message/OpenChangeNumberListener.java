@@ -20,8 +20,7 @@ public final class OpenChangeNumberListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChatController controller = this.owner;
-        String source = this.source;
-        ChangeNumberNotificationDialogFragment fragment = ChangeNumberNotificationDialogFragment.newInstance(controller.oldJid, controller.newJid, source);
+        ChangeNumberNotificationDialogFragment fragment = ChangeNumberNotificationDialogFragment.newInstance(controller.oldJid, controller.newJid, this.source);
         ((ConversationCallButtonsController) controller).dialogHost.showFragment(fragment);
     }
 }

@@ -72,8 +72,7 @@ public final class ProductThumbnailCallback implements ThumbnailCallback {
                 // The writer is created lazily and kept on the conversation so later thumbnails
                 // reuse it.
                 if (writer == null) {
-                    ThumbnailStore thumbnailStore = conversation.thumbnailStore;
-                    writer = new ProductThumbnailWriter(thumbnailStore);
+                    writer = new ProductThumbnailWriter(conversation.thumbnailStore);
                     conversation.productThumbnailWriter = writer;
                 }
                 if (writer != null && bitmap2 != null) {

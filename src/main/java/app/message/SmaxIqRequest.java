@@ -44,8 +44,7 @@ public abstract class SmaxIqRequest implements CollectionEditListener {
       // Posted to the main handler so listener code runs on the UI thread, not the network
       // callback thread.
       SmaxIqTimeoutRunnable task = new SmaxIqTimeoutRunnable(this, iqId);
-      GlobalUi globalUi = this.globalUi;
-      globalUi.mainHandler.post(task);
+      this.globalUi.mainHandler.post(task);
    }
 
    @Override
@@ -57,7 +56,6 @@ public abstract class SmaxIqRequest implements CollectionEditListener {
    @Override
    public void onIqError(final String iqId, final IqNode node) {
       SmaxIqErrorRunnable task = new SmaxIqErrorRunnable(this, node);
-      GlobalUi globalUi = this.globalUi;
-      globalUi.mainHandler.post(task);
+      this.globalUi.mainHandler.post(task);
    }
 }

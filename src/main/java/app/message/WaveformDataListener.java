@@ -14,8 +14,7 @@ public final class WaveformDataListener implements WaveformListener {
 
     @Override
     public final void onWaveformData(byte[] data) {
-        AudioPreviewOwner audioPreviewOwner = this.owner;
-        WaveformVisualizerView waveformVisualizerView = audioPreviewOwner.overlay.waveformView;
+        WaveformVisualizerView waveformVisualizerView = this.owner.overlay.waveformView;
         waveformVisualizerView.waveform = data;
         // Redraws so the new waveform appears.
         waveformVisualizerView.invalidate();
