@@ -3,6 +3,8 @@ package app.message;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import com.Business5.R;
 import com.whatsapp.conversation.conversationrow.album.MediaAlbumActivity;
 
@@ -20,7 +22,7 @@ public final class MediaAlbumInsetsListener implements OnApplyWindowInsetsListen
     }
 
     @Override
-    public final InsetsCompat onApplyWindowInsets(final View view, final InsetsCompat insetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insetsCompat) {
 
             final Context context = this.activity;
             final View actionBar = this.actionBar;
@@ -29,9 +31,9 @@ public final class MediaAlbumInsetsListener implements OnApplyWindowInsetsListen
 
             // Top inset plus the action bar height. For example, a 24 px inset with a 56 px bar
             // gives 80 px.
-            final int combinedTopPadding = insetsCompat.getTop() + context.getResources().getDimensionPixelSize(R.dimen.actionbar_height);
+            final int combinedTopPadding = insetsCompat.getSystemWindowInsetTop() + context.getResources().getDimensionPixelSize(R.dimen.actionbar_height);
             // The bottom view gets only the bottom inset, with no extra height added.
-            final int bottomPadding = insetsCompat.getBottom();
+            final int bottomPadding = insetsCompat.getSystemWindowInsetBottom();
 
             actionBar.setPadding(0, combinedTopPadding, 0, 0);
             bottomView.setPadding(0, 0, 0, bottomPadding);
