@@ -3,6 +3,7 @@ package app.message;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.Business5.R;

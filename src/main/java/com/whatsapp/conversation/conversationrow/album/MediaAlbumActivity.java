@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
@@ -31,7 +32,6 @@ import app.message.MediaAlbumSetObserver;
 import app.message.MediaAlbumTransitionListener;
 import app.message.MessageKey;
 import app.message.MessageStore;
-import app.message.OnApplyWindowInsetsListener;
 
 /**
  * An album of a chat: the media messages that the conversation shows as one album, one under the
@@ -64,7 +64,7 @@ public class MediaAlbumActivity extends FragmentActivity {
         View titleBackground = findViewById(R.id.album_title_background);
         DrawerLayout drawer = findViewById(R.id.album_drawer);
         drawer.addDrawerListener(new MediaAlbumDrawerListener(this, toolbar, titleBackground, toolbar));
-        OnApplyWindowInsetsListener.attach(drawer, new MediaAlbumInsetsListener(this, toolbar, findViewById(R.id.album_bottom), titleBackground));
+        ViewCompat.setOnApplyWindowInsetsListener(drawer, new MediaAlbumInsetsListener(this, toolbar, findViewById(R.id.album_bottom), titleBackground));
         albumAdapter = new MediaAlbumAdapter(loadMessages());
         getAlbumListView().setAdapter(albumAdapter);
         toolbar.setTitle(getResources().getQuantityString(R.plurals.album_title, albumAdapter.getCount(), albumAdapter.getCount()));
