@@ -1,6 +1,7 @@
 package app.message;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The state of the edited pictures' saves: saveFailed turns true when one could not be saved.

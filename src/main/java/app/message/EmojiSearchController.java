@@ -1,5 +1,7 @@
 package app.message;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
