@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.Business5.R;
 import com.whatsapp.BusinessHoursEditField;
 import com.whatsapp.biz.BusinessProfileAddressView;
@@ -213,10 +215,10 @@ public final class BusinessProfileDataBinder implements Consumer {
             if (catalogMediaCard != null && catalogMediaCard.getVisibility() == View.VISIBLE) {
                 editBusinessProfileActivity.catalogCard.setVisibility(View.GONE);
             }
-            FragmentRegistry fragments = editBusinessProfileActivity.obtainFragmentManager();
+            FragmentManager fragments = editBusinessProfileActivity.obtainFragmentManager();
             viewById.setVisibility(View.VISIBLE);
             // The tag check avoids adding a second preview fragment when the binder runs again.
-            if (fragments.findByTag("tag_shops_product_dialog") == null) {
+            if (fragments.findFragmentByTag("tag_shops_product_dialog") == null) {
                 String str2 = businessProfile.shopUrl;
                 String str3 = businessProfile.commerceManagerUrl;
                 String str4 = "https://www.facebook.com/commerce_manager/";

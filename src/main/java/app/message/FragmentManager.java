@@ -3,9 +3,11 @@ package app.message;
 /**
  * A screen's fragments, as the directory status screen uses them.
  */
-public class FragmentManager extends FragmentRegistry {
+public class FragmentManager {
+    public final androidx.fragment.app.FragmentManager fragmentManager;
+
     public FragmentManager(androidx.fragment.app.FragmentManager manager) {
-        super(manager);
+        this.fragmentManager = manager;
     }
 
     /** Drops every fragment transaction on the back stack. */

@@ -16,8 +16,8 @@ public class FragmentTransactionImpl extends FragmentTransactionBase {
         this.transaction = fragmentManager.beginTransaction();
     }
 
-    public FragmentTransactionImpl(FragmentRegistry registry) {
-        this(registry.fragmentManager);
+    public FragmentTransactionImpl(app.message.FragmentManager manager) {
+        this(manager.fragmentManager);
     }
 
     public FragmentTransactionImpl add(int containerViewId, Fragment fragment, String tag) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentManager;
 
 import com.Business5.R;
 import com.whatsapp.BusinessHoursEditField;
@@ -37,7 +38,6 @@ import app.message.BusinessProfileSaveCallback;
 import app.message.ContactObservers;
 import app.message.FbLinkedAccount;
 import app.message.FbLinkedAccountStore;
-import app.message.FragmentRegistry;
 import app.message.LinkedAccountsManager;
 import app.message.LiveData;
 import app.message.LocationSource;
@@ -131,8 +131,8 @@ public class EditBusinessProfileActivity extends BizActivityBase implements Para
         BusinessProfileRequest.get(waMessageSender, new BusinessProfileDataBinder(this), reason -> showAlert(R.string.business_edit_profile_failure_load));
     }
 
-    public FragmentRegistry obtainFragmentManager() {
-        return new FragmentRegistry(getSupportFragmentManager());
+    public FragmentManager obtainFragmentManager() {
+        return getSupportFragmentManager();
     }
 
     /**
