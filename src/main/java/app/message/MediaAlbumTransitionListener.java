@@ -1,5 +1,6 @@
 package app.message;
 
+import android.app.SharedElementCallback;
 import android.view.View;
 
 import com.whatsapp.conversation.conversationrow.album.MediaAlbumActivity;
