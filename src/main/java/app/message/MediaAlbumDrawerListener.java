@@ -3,6 +3,7 @@ package app.message;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener;
 
 import com.whatsapp.conversation.conversationrow.album.MediaAlbumActivity;
 
