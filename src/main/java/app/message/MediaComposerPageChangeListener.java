@@ -1,8 +1,10 @@
 package app.message;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.whatsapp.mediacomposer.MediaComposerActivity;
 
-public class MediaComposerPageChangeListener implements PageChangeListener {
+public class MediaComposerPageChangeListener implements ViewPager.OnPageChangeListener {
 
   public final MediaComposerActivity activity;
 
