@@ -1,11 +1,13 @@
 package app.message;
 
+import android.widget.SearchView;
+
 import com.whatsapp.biz.profile.category.categoryedit.EditBusinessCategoryActivity;
 
 /**
  * Publishes every text change as a search event. Submitting is left to the default handling.
  */
-public class CategorySearchQueryListener implements SearchViewListener {
+public class CategorySearchQueryListener implements SearchView.OnQueryTextListener {
     public final EditBusinessCategoryActivity activity;
 
     public CategorySearchQueryListener(EditBusinessCategoryActivity EditBusinessCategoryActivity) {
