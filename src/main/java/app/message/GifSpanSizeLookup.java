@@ -1,6 +1,7 @@
 package app.message;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
 import com.whatsapp.picker.search.GifSearchDialogFragment;
 

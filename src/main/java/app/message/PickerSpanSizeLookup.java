@@ -1,6 +1,7 @@
 package app.message;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
 /**
  * A picker page's loading row takes the grid's whole width, GIFs one column.

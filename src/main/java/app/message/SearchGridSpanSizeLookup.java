@@ -3,6 +3,8 @@ package app.message;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
+
 import com.whatsapp.search.SearchGridLayoutManager;
 
 /**
