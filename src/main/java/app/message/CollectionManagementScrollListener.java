@@ -8,7 +8,7 @@ import com.whatsapp.biz.collection.management.view.activity.CollectionManagement
 /**
  * Fetches the next page of collections as the user scrolls near the end of the list.
  */
-public class CollectionManagementScrollListener extends RecyclerScrollListener {
+public class CollectionManagementScrollListener extends RecyclerView.OnScrollListener {
 
     public final LinearLayoutManager layoutManager;
     public final CollectionManagementActivity activity;

@@ -8,7 +8,7 @@ import com.whatsapp.biz.collection.management.view.activity.BizEditCollectionAct
 /**
  * Requests more products as the user scrolls near the end of the edit list.
  */
-public class EditCollectionScrollListener extends RecyclerScrollListener {
+public class EditCollectionScrollListener extends RecyclerView.OnScrollListener {
 
     public final LinearLayoutManager layoutManager;
     public final BizEditCollectionActivity activity;

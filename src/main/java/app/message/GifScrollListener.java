@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.whatsapp.picker.search.GifSearchDialogFragment;
 
-public class GifScrollListener extends RecyclerScrollListener {
+public class GifScrollListener extends RecyclerView.OnScrollListener {
     public final GifSearchDialogFragment fragment;
 
     public GifScrollListener(GifSearchDialogFragment fragment) {

@@ -3,6 +3,8 @@ package app.message;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * A page of a picker's pager: it makes and drops its view, and takes the pager's scroll listeners.
  */
@@ -11,7 +13,7 @@ public interface PageProvider {
 
     void destroyView(ViewGroup container, int position, View view);
 
-    void addScrollListener(RecyclerScrollListener listener);
+    void addScrollListener(RecyclerView.OnScrollListener listener);
 
-    void removeScrollListener(RecyclerScrollListener listener);
+    void removeScrollListener(RecyclerView.OnScrollListener listener);
 }

@@ -215,12 +215,12 @@ public abstract class PickerPage implements PageProvider {
     }
 
     @Override
-    public void addScrollListener(RecyclerScrollListener listener) {
+    public void addScrollListener(RecyclerView.OnScrollListener listener) {
         this.recyclerView.addOnScrollListener(listener);
     }
 
     @Override
-    public void removeScrollListener(RecyclerScrollListener listener) {
+    public void removeScrollListener(RecyclerView.OnScrollListener listener) {
         this.recyclerView.removeOnScrollListener(listener);
     }
 }

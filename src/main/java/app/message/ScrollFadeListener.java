@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ScrollFadeListener
-  extends RecyclerScrollListener
+  extends RecyclerView.OnScrollListener
 {
   public ValueAnimator animator;
   

@@ -8,7 +8,7 @@ import com.whatsapp.search.SearchFragment;
  * Scroll listener for the search results list that reports scrolls and deactivates the search
  * controller on user drags.
  */
-public class SearchFragmentScrollListener extends RecyclerScrollListener {
+public class SearchFragmentScrollListener extends RecyclerView.OnScrollListener {
     public final SearchFragment fragment;
 
     public SearchFragmentScrollListener(SearchFragment searchFragment) {

@@ -8,7 +8,7 @@ import com.whatsapp.picker.search.StickerSearchDialogFragment;
  * Loads further sticker pages on vertical scrolling only; calls with dy 0 after a layout pass
  * trigger nothing.
  */
-public class StickerScrollListener extends RecyclerScrollListener {
+public class StickerScrollListener extends RecyclerView.OnScrollListener {
     public final StickerSearchDialogFragment fragment;
 
     public StickerScrollListener(StickerSearchDialogFragment fragment) {
