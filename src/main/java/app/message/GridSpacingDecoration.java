@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpacingDecoration extends ItemDecoration {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public GridSpacingDecoration(int i) {
@@ -13,7 +13,7 @@ public class GridSpacingDecoration extends ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, ItemState state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Each item gets only a top and a right offset; left and bottom stay zero.
         rect.set(0, this.spacing, this.spacing, 0);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class StickerGridSpacingDecoration extends ItemDecoration {
+public class StickerGridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final StickerGridLayoutInfo layoutInfo;
 
     public StickerGridSpacingDecoration(final StickerGridLayoutInfo layoutInfo) {
@@ -14,7 +14,7 @@ public class StickerGridSpacingDecoration extends ItemDecoration {
 
     // Spreads the free horizontal space evenly between the columns
     @Override
-    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, ItemState state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Guards the divisions below against zero columns.
         if (this.layoutInfo.columns == 0) {
             return;
