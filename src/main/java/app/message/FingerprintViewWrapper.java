@@ -1,12 +1,14 @@
 package app.message;
 
+import android.hardware.fingerprint.FingerprintManager;
+
 import com.whatsapp.authentication.FingerprintView;
 
 /**
  * Listener bound to a {@link FingerprintView}.
  */
 public class FingerprintViewWrapper
-        extends FingerprintViewListenerBase {
+        extends FingerprintManager.AuthenticationCallback {
     /**
      * Holds the view this listener was created for; the reference is fixed at construction.
      */
