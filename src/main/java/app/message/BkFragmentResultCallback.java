@@ -5,6 +5,8 @@ import android.view.View;
 import com.whatsapp.wabloks.base.BkFragment;
 import com.whatsapp.wabloks.ui.shops.ShopsProductPreviewFragment;
 
+import java.util.function.Consumer;
+
 public final class BkFragmentResultCallback implements Consumer
 {
     public final BkFragment $this_loadHelper;

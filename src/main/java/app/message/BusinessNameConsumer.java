@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.Business5.R;
 import com.whatsapp.businessdirectory.view.fragment.BusinessDirectoryProfileReviewFragment;
 
+import java.util.function.Consumer;
+
 /**
  * Shows the business name, or a missing-name placeholder when it is null or empty.
  */

@@ -3,6 +3,8 @@ package app.message;
 import com.Business5.R;
 import com.whatsapp.biz.profile.category.categoryedit.EditBusinessCategoryActivity;
 
+import java.util.function.Consumer;
+
 /**
  * Runs when saving categories fails: hides the progress indicator and shows the validation failure
  * alert.

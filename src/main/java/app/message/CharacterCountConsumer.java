@@ -3,6 +3,8 @@ package app.message;
 import com.Business5.R;
 import com.whatsapp.businessdirectory.view.fragment.BusinessDirectoryConfirmCnpjFragment;
 
+import java.util.function.Consumer;
+
 /**
  * Shows the remaining character count both visibly and in the input's accessibility description.
  */

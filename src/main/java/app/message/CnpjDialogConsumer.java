@@ -2,6 +2,8 @@ package app.message;
 
 import com.whatsapp.businessdirectory.view.fragment.BusinessDirectoryConfirmCnpjFragment;
 
+import java.util.function.Consumer;
+
 /**
  * Shows a dialog on the fragment's host context; unlike the status screen, no reference is kept.
  */

@@ -6,6 +6,8 @@ import android.view.View;
 import com.Business5.R;
 import com.whatsapp.businessdirectory.view.fragment.BusinessDirectoryConfirmCnpjFragment;
 
+import java.util.function.Consumer;
+
 /**
  * Applies CNPJ form events once each: 1 and 2 toggle continue, 3 clears the error, 4 shows it, 9
  * locks input while loading, 6 unlocks it.

@@ -3,6 +3,8 @@ package app.message;
 import com.Business5.R;
 import com.whatsapp.biz.collection.management.view.activity.CollectionManagementActivity;
 
+import java.util.function.Consumer;
+
 /**
  * Reports a failed or partly failed delete and closes the selection mode.
  */

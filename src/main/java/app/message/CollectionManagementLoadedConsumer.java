@@ -4,6 +4,7 @@ import com.whatsapp.biz.collection.management.view.activity.CollectionManagement
 
 import java.util.AbstractCollection;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Runs after collections are deleted: removes their rows, shows the empty state if none remain,

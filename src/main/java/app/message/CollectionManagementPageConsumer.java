@@ -3,6 +3,7 @@ package app.message;
 import com.whatsapp.biz.collection.management.view.activity.CollectionManagementActivity;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Shows a page of collections, resetting the rows on a first page.

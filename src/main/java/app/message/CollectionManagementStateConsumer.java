@@ -2,6 +2,8 @@ package app.message;
 
 import com.whatsapp.biz.collection.management.view.activity.CollectionManagementActivity;
 
+import java.util.function.Consumer;
+
 /**
  * Maps the action result code to an adapter state: 1 to 0, 2 to 2, 3 to 1; any other code leaves
  * the state unchanged.

@@ -2,6 +2,7 @@ package app.message;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 /**
  * Hands each posted event to every subscriber, in the order they subscribed.

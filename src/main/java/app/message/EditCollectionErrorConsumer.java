@@ -3,6 +3,8 @@ package app.message;
 import com.Business5.R;
 import com.whatsapp.biz.collection.management.view.activity.BizEditCollectionActivity;
 
+import java.util.function.Consumer;
+
 /**
  * Result 1 means the collection would be empty and 2 means duplicate products, matching the codes
  * set by the edit request; any other code shows a generic toast.

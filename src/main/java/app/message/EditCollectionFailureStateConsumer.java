@@ -2,6 +2,8 @@ package app.message;
 
 import com.whatsapp.biz.collection.management.view.activity.BizEditCollectionActivity;
 
+import java.util.function.Consumer;
+
 /**
  * Puts the edit list into adapter state 2 on any failure, whatever the value.
  */

@@ -4,6 +4,7 @@ import com.whatsapp.biz.collection.management.view.activity.BizEditCollectionAct
 
 import java.util.List;
 import java.util.Set;
+import java.util.function.Consumer;
 
 /**
  * When the product fetch reports true, newly selected products are merged into the edit state and

@@ -2,6 +2,8 @@ package app.message;
 
 import com.whatsapp.biz.collection.management.view.activity.BizEditCollectionActivity;
 
+import java.util.function.Consumer;
+
 /**
  * Maps the boolean save state to an adapter state: true gives 0, anything else, null included,
  * gives 1.

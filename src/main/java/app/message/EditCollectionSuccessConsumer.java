@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.whatsapp.biz.collection.management.view.activity.BizEditCollectionActivity;
 import com.whatsapp.biz.collection.view.activity.BizCollectionProductListActivity;
 
+import java.util.function.Consumer;
+
 /**
  * On a successful save, a new collection opens its product list screen while an edited one returns
  * its id as the result.

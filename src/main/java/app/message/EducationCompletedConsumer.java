@@ -5,6 +5,8 @@ import android.widget.TextView;
 import com.Business5.R;
 import com.whatsapp.businessdirectory.view.fragment.BusinessDirectoryProfileReviewFragment;
 
+import java.util.function.Consumer;
+
 /**
  * Enables continue only once education is completed, and otherwise shows a link to the
  * requirements.

@@ -2,6 +2,7 @@ package app.message;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * One GIF search (or the trending list) read a page at a time; listener hears each new page.

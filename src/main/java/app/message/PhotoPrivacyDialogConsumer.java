@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import com.Business5.R;
 import com.whatsapp.businessdirectory.view.fragment.BusinessDirectoryProfileReviewFragment;
 
+import java.util.function.Consumer;
+
 /**
  * Shows the photo privacy dialog once per event of type 12, with a positive button leading to
  * settings.

@@ -13,6 +13,7 @@ import com.whatsapp.location.WaMapView;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Fills the profile review screen, showing a missing placeholder for each empty field.

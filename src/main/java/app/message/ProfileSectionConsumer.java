@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.whatsapp.businessdirectory.view.fragment.BusinessDirectoryProfileReviewFragment;
 
+import java.util.function.Consumer;
+
 /**
  * Binds the contact's photo and shows the no-photo placeholder when there is none.
  */

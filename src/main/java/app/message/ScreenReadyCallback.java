@@ -2,6 +2,8 @@ package app.message;
 
 import com.whatsapp.wabloks.base.BkScreenFragment;
 
+import java.util.function.Consumer;
+
 public final class ScreenReadyCallback implements Consumer
 {
     public final BkScreenFragment $this_loadScreen;

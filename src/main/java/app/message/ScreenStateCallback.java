@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.whatsapp.wabloks.base.BkScreenFragment;
 
+import java.util.function.Consumer;
+
 public final class ScreenStateCallback implements Consumer
 {
     public final BkScreenFragment $this_loadScreen;

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.whatsapp.businessdirectory.view.activity.BusinessDirectorySetupActivity;
 
+import java.util.function.Consumer;
+
 /**
  * Returns the final status to the caller as RESULT_OK and closes setup.
  */

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.whatsapp.businessdirectory.view.activity.BusinessDirectorySetupActivity;
 
+import java.util.function.Consumer;
+
 /**
  * Marks the setup result so the caller reloads the status, only for event type 13.
  */

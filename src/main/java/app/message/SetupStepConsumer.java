@@ -5,6 +5,8 @@ import com.whatsapp.businessdirectory.view.fragment.BusinessDirectoryConfirmCnpj
 import com.whatsapp.businessdirectory.view.fragment.BusinessDirectoryEducationFragment;
 import com.whatsapp.businessdirectory.view.fragment.BusinessDirectoryProfileReviewFragment;
 
+import java.util.function.Consumer;
+
 /**
  * Maps a setup step number to its fragment: 0 education, 1 profile review, 2 CNPJ confirmation.
  */

@@ -2,6 +2,7 @@ package app.message;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 /**
  * A value that observers watch: each new value is kept and handed to every observer.

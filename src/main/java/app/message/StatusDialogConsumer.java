@@ -2,6 +2,8 @@ package app.message;
 
 import com.whatsapp.businessdirectory.view.activity.BusinessDirectoryStatusActivity;
 
+import java.util.function.Consumer;
+
 /**
  * Builds the status screen's dialog from the event and keeps it in activity.dialog, replacing any
  * reference held there.

@@ -8,6 +8,8 @@ import android.view.View;
 import com.Business5.R;
 import com.whatsapp.businessdirectory.view.activity.BusinessDirectoryStatusActivity;
 
+import java.util.function.Consumer;
+
 /**
  * Handles status screen events once each: 5 shows a blocking progress dialog, 6 hides it, 10 shows
  * the forbidden error view.

@@ -7,6 +7,8 @@ import com.whatsapp.businessdirectory.view.activity.BusinessDirectoryStatusActiv
 import com.whatsapp.businessdirectory.view.fragment.BusinessDirectoryNuxStatusFragment;
 import com.whatsapp.businessdirectory.view.fragment.BusinessDirectoryStatusFragment;
 
+import java.util.function.Consumer;
+
 /**
  * Shows the NUX fragment for NOT_APPLIED and the regular status fragment for every other known
  * state.

@@ -2,6 +2,8 @@ package app.message;
 
 import com.whatsapp.picker.search.StickerSearchDialogFragment;
 
+import java.util.function.Consumer;
+
 /**
  * Consumer whose argument is ignored; every emission simply triggers a refresh of the search
  * controller.

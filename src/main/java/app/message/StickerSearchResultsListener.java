@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.whatsapp.picker.search.StickerSearchDialogFragment;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Receives a sticker result list and pushes it into the dialog's adapter, then refreshes the

@@ -3,6 +3,8 @@ package app.message;
 import com.whatsapp.picker.search.StickerSearchDialogFragment;
 import com.whatsapp.picker.search.StickerSearchTabFragment;
 
+import java.util.function.Consumer;
+
 /**
  * Ignores the value it receives and reloads its tab from the dialog's stickers at the fixed
  * position captured here.

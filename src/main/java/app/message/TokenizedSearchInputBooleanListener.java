@@ -2,6 +2,8 @@ package app.message;
 
 import com.whatsapp.search.views.TokenizedSearchInput;
 
+import java.util.function.Consumer;
+
 /**
  * Sets the search-active flag on the input from a nullable Boolean.
  */

@@ -2,6 +2,8 @@ package app.message;
 
 import com.whatsapp.search.views.TokenizedSearchInput;
 
+import java.util.function.Consumer;
+
 /**
  * Applies a new type filter to the search input when the value changes.
  */

@@ -3,6 +3,8 @@ package app.message;
 import com.whatsapp.jid.UserJid;
 import com.whatsapp.search.views.TokenizedSearchInput;
 
+import java.util.function.Consumer;
+
 /**
  * Applies a new contact filter to the search input.
  */

@@ -105,7 +105,7 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment {
                 return PagerAdapter.POSITION_NONE;
             }
         });
-        this.stickerPaginator.stickers.observers.add((app.message.Consumer) list -> this.searchController.searchResults.setValue(list));
+        this.stickerPaginator.stickers.observers.add((java.util.function.Consumer) list -> this.searchController.searchResults.setValue(list));
         this.searchController.searchResults.observers.add(new StickerSearchRefreshListener(this));
         this.searchController.filteredResults.observers.add(new StickerSearchResultsListener(this));
         EditText input = view.findViewById(R.id.search_input);

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Business5.R;
 
-import app.message.Consumer;
+import java.util.function.Consumer;
+
 import app.message.StickerAdapter;
 import app.message.StickerGridLayoutInfo;
 import app.message.StickerGridSpacingDecoration;

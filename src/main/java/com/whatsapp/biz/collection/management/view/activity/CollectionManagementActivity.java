@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Business5.R;
 import com.whatsapp.jid.UserJid;
 
+import java.util.function.Consumer;
+
 import app.message.ActionMode;
 import app.message.AlertDialogBuilder;
 import app.message.AppContext;
@@ -28,7 +30,6 @@ import app.message.CollectionManagementScrollListener;
 import app.message.CollectionManagementStateConsumer;
 import app.message.CollectionObservers;
 import app.message.CollectionSelection;
-import app.message.Consumer;
 import app.message.DefaultFlags;
 import app.message.StateBus;
 import app.message.MeManager;

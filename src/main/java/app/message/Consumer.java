@@ -1,5 +1,0 @@
-package app.message;
-
-public interface Consumer {
-    void accept(Object value);
-}
