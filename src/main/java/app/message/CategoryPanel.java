@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import java.util.List;
 
 /**
@@ -40,7 +42,7 @@ public class CategoryPanel {
         }
     }
 
-    private void animate(float alpha, final AnimationListener listener) {
+    private void animate(float alpha, final ViewPropertyAnimatorListener listener) {
         animatedView.animate().alpha(alpha).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {

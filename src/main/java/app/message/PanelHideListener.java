@@ -2,11 +2,13 @@ package app.message;
 
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 /**
  * Sets the panel's animated view to GONE once the hide animation ends. A cancel leaves it
  * unchanged.
  */
-public class PanelHideListener implements AnimationListener {
+public class PanelHideListener implements ViewPropertyAnimatorListener {
     public final CategoryPanel panel;
 
     @Override

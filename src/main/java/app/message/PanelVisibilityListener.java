@@ -2,10 +2,12 @@ package app.message;
 
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 /**
  * Makes the panel's animated view VISIBLE as soon as an animation starts.
  */
-public class PanelVisibilityListener implements AnimationListener {
+public class PanelVisibilityListener implements ViewPropertyAnimatorListener {
     public final CategoryPanel panel;
 
     @Override
