@@ -9,20 +9,20 @@ public class BackupScheduler {
     public final MediaManager mediaManager;
     public final SyncController syncController;
     public final ConnectionState connectionState;
-    public final EventBus eventBus;
+    public final MediaMessageStore mediaMessageStore;
     public final LocaleProvider localeProvider;
     public final DatabaseHelper databaseHelper;
     public final ChatMetadataStore chatMetadataStore;
     public final ThemeProvider themeProvider;
     public static volatile BackupScheduler instance;
 
-    public BackupScheduler(AuthProvider authProvider, ExecutorSupplier executorSupplier, MediaManager mediaManager, SyncController syncController, ConnectionState connectionState, EventBus eventBus, LocaleProvider localeProvider, DatabaseHelper databaseHelper, ChatMetadataStore chatMetadataStore, ThemeProvider themeProvider) {
+    public BackupScheduler(AuthProvider authProvider, ExecutorSupplier executorSupplier, MediaManager mediaManager, SyncController syncController, ConnectionState connectionState, MediaMessageStore mediaMessageStore, LocaleProvider localeProvider, DatabaseHelper databaseHelper, ChatMetadataStore chatMetadataStore, ThemeProvider themeProvider) {
         this.authProvider = authProvider;
         this.executorSupplier = executorSupplier;
         this.mediaManager = mediaManager;
         this.syncController = syncController;
         this.connectionState = connectionState;
-        this.eventBus = eventBus;
+        this.mediaMessageStore = mediaMessageStore;
         this.localeProvider = localeProvider;
         this.databaseHelper = databaseHelper;
         this.chatMetadataStore = chatMetadataStore;

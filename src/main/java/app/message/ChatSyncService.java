@@ -10,19 +10,19 @@ public class ChatSyncService {
     public final PreferencesStore preferencesStore;
     public final ServerProps serverProps;
     public final ConnectionState connectionState;
-    public final EventBus eventBus;
+    public final MediaMessageStore mediaMessageStore;
     public final DatabaseHelper databaseHelper;
     public final ContactIndex contactIndex;
     public static volatile ChatSyncService instance;
 
-    public ChatSyncService(CrashLogs crashLogs, ExecutorSupplier executorSupplier, MediaManager mediaManager, PreferencesStore preferencesStore, ServerProps serverProps, ConnectionState connectionState, EventBus eventBus, DatabaseHelper databaseHelper, ContactIndex contactIndex) {
+    public ChatSyncService(CrashLogs crashLogs, ExecutorSupplier executorSupplier, MediaManager mediaManager, PreferencesStore preferencesStore, ServerProps serverProps, ConnectionState connectionState, MediaMessageStore mediaMessageStore, DatabaseHelper databaseHelper, ContactIndex contactIndex) {
         this.crashLogs = crashLogs;
         this.executorSupplier = executorSupplier;
         this.mediaManager = mediaManager;
         this.preferencesStore = preferencesStore;
         this.serverProps = serverProps;
         this.connectionState = connectionState;
-        this.eventBus = eventBus;
+        this.mediaMessageStore = mediaMessageStore;
         this.databaseHelper = databaseHelper;
         this.contactIndex = contactIndex;
     }

@@ -17,10 +17,10 @@ public class MediaMessageList implements MediaList {
     public final ConnectionState coreMessageStore;
     public int hiddenCount;
     public final Jid2 jid;
-    public final EventBus mediaMessageStore;
+    public final MediaMessageStore mediaMessageStore;
     public final LocaleProvider thumbCache;
 
-    public MediaMessageList(ConnectionState messageStore, EventBus mediaMessageStore, LocaleProvider thumbCache, Jid2 jid) {
+    public MediaMessageList(ConnectionState messageStore, MediaMessageStore mediaMessageStore, LocaleProvider thumbCache, Jid2 jid) {
         this.itemCache = new HashMap<>();
         this.hiddenCount = 0;
         this.coreMessageStore = messageStore;
@@ -30,7 +30,7 @@ public class MediaMessageList implements MediaList {
     }
 
     public Cursor queryCursor() {
-        EventBus mediaMessageStore = this.mediaMessageStore;
+        MediaMessageStore mediaMessageStore = this.mediaMessageStore;
         Jid2 chatJid = this.jid;
         StringBuilder sb = new StringBuilder("mediamsgstore/getMediaMessagesCursor:");
         sb.append(chatJid);

@@ -305,7 +305,7 @@ public class MessageStore {
         try {
             rowId = db.insertOrThrow("messages", null, values);
             media.put("message_row_id", rowId);
-            media.put("chat_row_id", EventBus.getInstance().jidStore.getId(chatJid));
+            media.put("chat_row_id", MediaMessageStore.getInstance().jidStore.getId(chatJid));
             media.put("timestamp", values.getAsLong("timestamp"));
             db.insertOrThrow("message_media", null, media);
             db.setTransactionSuccessful();

@@ -282,10 +282,10 @@ public final class ServiceInjector extends ServiceInjectorBase {
           PreferencesStore preferencesStore = PreferencesStore.getInstance();
           ServerProps serverProps = ServerProps.getInstance();
           ConnectionState syncConnectionState = ConnectionState.getInstance();
-          EventBus eventBus = EventBus.getInstance();
+          MediaMessageStore mediaMessageStore = MediaMessageStore.getInstance();
           DatabaseHelper syncDatabaseHelper = DatabaseHelper.getInstance();
           ContactIndex contactIndex = ContactIndex.getInstance();
-          ChatSyncService.instance = new ChatSyncService(syncCrashLogs, syncExecutor, mediaManager, preferencesStore, serverProps, syncConnectionState, eventBus, syncDatabaseHelper, contactIndex);
+          ChatSyncService.instance = new ChatSyncService(syncCrashLogs, syncExecutor, mediaManager, preferencesStore, serverProps, syncConnectionState, mediaMessageStore, syncDatabaseHelper, contactIndex);
         }
       }
     }
@@ -308,12 +308,12 @@ public final class ServiceInjector extends ServiceInjectorBase {
           ServerProps.getInstance();
           SyncController syncController = SyncController.getInstance();
           ConnectionState syncConnectionState = ConnectionState.getInstance();
-          EventBus eventBus = EventBus.getInstance();
+          MediaMessageStore mediaMessageStore = MediaMessageStore.getInstance();
           LocaleProvider localeProvider = LocaleProvider.getInstance();
           DatabaseHelper syncDatabaseHelper = DatabaseHelper.getInstance();
           ChatMetadataStore chatMetadataStore = ChatMetadataStore.getInstance();
           ThemeProvider themeProvider = ThemeProvider.getInstance();
-          BackupScheduler.instance = new BackupScheduler(authProvider, syncExecutor, mediaManager, syncController, syncConnectionState, eventBus, localeProvider, syncDatabaseHelper, chatMetadataStore, themeProvider);
+          BackupScheduler.instance = new BackupScheduler(authProvider, syncExecutor, mediaManager, syncController, syncConnectionState, mediaMessageStore, localeProvider, syncDatabaseHelper, chatMetadataStore, themeProvider);
         }
       }
     }

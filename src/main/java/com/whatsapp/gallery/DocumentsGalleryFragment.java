@@ -10,7 +10,7 @@ import app.message.CursorSectionAdapter;
 import app.message.DatabaseHelper;
 import app.message.DocumentGalleryAdapter;
 import app.message.DocumentMessage;
-import app.message.EventBus;
+import app.message.MediaMessageStore;
 import app.message.MediaQueries;
 import app.message.MessageCursor;
 import app.message.SharedMediaIdsStore;
@@ -36,7 +36,7 @@ public class DocumentsGalleryFragment extends CursorGalleryFragment {
     @Override
     public Cursor query() {
         Cursor rows = DatabaseHelper.getInstance().getReadableDatabase().rawQuery(MediaQueries.DOCUMENT_MESSAGES,
-                new String[]{String.valueOf(EventBus.getInstance().jidStore.getId(getGallery().jid))});
+                new String[]{String.valueOf(MediaMessageStore.getInstance().jidStore.getId(getGallery().jid))});
         return new MessageCursor(ConnectionState.getInstance(), getGallery().jid, rows, true);
     }
 

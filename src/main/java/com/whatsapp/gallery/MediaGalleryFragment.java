@@ -6,7 +6,7 @@ import com.whatsapp.contentprovider.MediaProvider;
 
 import app.message.ChatMessage;
 import app.message.ConnectionState;
-import app.message.EventBus;
+import app.message.MediaMessageStore;
 import app.message.Jid2;
 import app.message.LocaleProvider;
 import app.message.MediaItem;
@@ -33,7 +33,7 @@ public class MediaGalleryFragment extends MediaGalleryFragmentBase implements Mu
     public MediaListCreator getMediaListCreator() {
         Jid2 jid = getGallery().jid;
         return mounted -> {
-            MediaMessageList list = new MediaMessageList(ConnectionState.getInstance(), EventBus.getInstance(), LocaleProvider.getInstance(), jid);
+            MediaMessageList list = new MediaMessageList(ConnectionState.getInstance(), MediaMessageStore.getInstance(), LocaleProvider.getInstance(), jid);
             list.loadCursor();
             return list;
         };

@@ -40,7 +40,7 @@ import app.message.MediaItemBase;
 import app.message.MediaMessageList;
 import app.message.Metadata;
 import app.message.ConnectionState;
-import app.message.EventBus;
+import app.message.MediaMessageStore;
 import app.message.LocaleProvider;
 
 /** The picker, opened from the chat's attachment entry: a bucket of the media folder, one item handed to the composer and sent; two sent reach the server and the open chat. */
@@ -101,7 +101,7 @@ public class MediaPickerTest {
         shadowOf(picker).receiveResult(next, Activity.RESULT_OK, null);
         assertTrue(picker.isFinishing());
 
-        MediaMessageList sent = new MediaMessageList(ConnectionState.getInstance(), EventBus.getInstance(), LocaleProvider.getInstance(), Jid2.fromString("555@s.whatsapp.net"));
+        MediaMessageList sent = new MediaMessageList(ConnectionState.getInstance(), MediaMessageStore.getInstance(), LocaleProvider.getInstance(), Jid2.fromString("555@s.whatsapp.net"));
         sent.loadCursor();
         assertEquals(1, sent.getCount());
         assertEquals(older, ((MediaItemBase) sent.getItem(0)).file);

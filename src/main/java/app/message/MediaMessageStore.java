@@ -3,23 +3,23 @@ package app.message;
 /**
  * The media message store: the database and the jid ids that media queries run with.
  */
-public class EventBus {
-    public static volatile EventBus instance;
+public class MediaMessageStore {
+    public static volatile MediaMessageStore instance;
 
     public final DatabaseHelper databaseHolder;
     public final JidStore jidStore;
 
-    public EventBus(DatabaseHelper databaseHolder, JidStore jidStore) {
+    public MediaMessageStore(DatabaseHelper databaseHolder, JidStore jidStore) {
         this.databaseHolder = databaseHolder;
         this.jidStore = jidStore;
     }
 
-    public static EventBus getInstance() {
+    public static MediaMessageStore getInstance() {
         if (instance == null) {
-            synchronized (EventBus.class) {
+            synchronized (MediaMessageStore.class) {
                 if (instance == null) {
                     DatabaseHelper databaseHelper = DatabaseHelper.getInstance();
-                    instance = new EventBus(databaseHelper, new JidStore(databaseHelper));
+                    instance = new MediaMessageStore(databaseHelper, new JidStore(databaseHelper));
                 }
             }
         }
