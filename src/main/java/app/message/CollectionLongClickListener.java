@@ -3,22 +3,22 @@ package app.message;
 import android.view.View;
 
 public final class CollectionLongClickListener implements View.OnLongClickListener {
-    public final ProductLongClickAdapter adapter;
-    public final CollectionManagementAdapter item;
+    public final CollectionRowViewHolder holder;
+    public final CollectionManagementAdapter adapter;
 
-    public CollectionLongClickListener(ProductLongClickAdapter adapter, CollectionManagementAdapter item) {
+    public CollectionLongClickListener(CollectionRowViewHolder holder, CollectionManagementAdapter adapter) {
+        this.holder = holder;
         this.adapter = adapter;
-        this.item = item;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        ProductLongClickAdapter adapter = this.adapter;
-        CollectionManagementAdapter adapter2 = this.item;
+        CollectionRowViewHolder holder = this.holder;
+        CollectionManagementAdapter adapter = this.adapter;
         // The item at this position must be a CollectionRow, or the cast throws.
-        String collectionId = ((CollectionRow) adapter2.items.get(adapter.getPosition())).collection.collectionId;
+        String collectionId = ((CollectionRow) adapter.items.get(holder.getPosition())).collection.collectionId;
 
-        adapter.startSelection(collectionId);
+        holder.startSelection(collectionId);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

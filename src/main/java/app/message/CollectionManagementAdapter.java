@@ -43,15 +43,15 @@ public class CollectionManagementAdapter extends LoadingRowsAdapter {
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 2) {
-            return new ProductLongClickAdapter(LayoutInflater.from(parent.getContext()).inflate(R.layout.collection_management_row, parent, false), this.activity, this);
+            return new CollectionRowViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.collection_management_row, parent, false), this.activity, this);
         }
         return loadingHolder(parent);
     }
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-        if (holder instanceof ProductLongClickAdapter) {
-            ((ProductLongClickAdapter) holder).bind(((CollectionRow) this.rows.get(position)).collection);
+        if (holder instanceof CollectionRowViewHolder) {
+            ((CollectionRowViewHolder) holder).bind(((CollectionRow) this.rows.get(position)).collection);
         } else {
             holder.itemView.setVisibility(this.state == 0 ? View.VISIBLE : View.GONE);
         }

@@ -42,7 +42,7 @@ public class ContactSelectionHost extends BizActivityBase {
         listAdapter = new ContactSelectionAdapter(this, new ArrayList());
         ListView list = findViewById(R.id.contact_selection_list);
         list.setAdapter(listAdapter);
-        list.setOnItemClickListener(new MediaItemClickListener(this));
+        list.setOnItemClickListener(new ContactSelectItemClickListener(this));
         findViewById(R.id.selection_media).setOnClickListener(new MediaPickerClickListener(this));
         findViewById(R.id.selection_details).setOnClickListener(new DetailsClickListener(this));
         findViewById(R.id.selection_done).setOnClickListener(new ListActionClickListener(this));

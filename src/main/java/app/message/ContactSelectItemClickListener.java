@@ -9,10 +9,10 @@ import com.whatsapp.jid.UserJid;
 /**
  * Toggles a row through the check view's tag: blocked contacts are deselected and others selected.
  */
-public final class MediaItemClickListener implements AdapterView.OnItemClickListener {
+public final class ContactSelectItemClickListener implements AdapterView.OnItemClickListener {
     public final ContactSelectionHost host;
 
-    public MediaItemClickListener(ContactSelectionHost contactSelectionHost) {
+    public ContactSelectItemClickListener(ContactSelectionHost contactSelectionHost) {
         this.host = contactSelectionHost;
     }
 

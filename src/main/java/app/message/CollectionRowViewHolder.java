@@ -12,12 +12,12 @@ import com.whatsapp.biz.collection.view.activity.BizCollectionProductListActivit
  * A collection's row of the collection management list: a tap opens its products (or, while
  * selecting, selects it), a long press starts the selection with it.
  */
-public class ProductLongClickAdapter extends RecyclerViewHolder {
+public class CollectionRowViewHolder extends RecyclerViewHolder {
     public final CollectionManagementActivity activity;
     public final CollectionManagementAdapter adapter;
     public CollectionInfo collection;
 
-    public ProductLongClickAdapter(View itemView, CollectionManagementActivity activity, CollectionManagementAdapter adapter) {
+    public CollectionRowViewHolder(View itemView, CollectionManagementActivity activity, CollectionManagementAdapter adapter) {
         super(itemView);
         this.activity = activity;
         this.adapter = adapter;
