@@ -19,11 +19,11 @@ public final class ContactLinkTrackingRunnable implements Runnable {
     public final void run() {
         ContactPickerFragment contactPickerFragment = this.fragment;
         ContactInfo contactInfo = this.contactInfo;
-        ContactEventBus eventBus3 = contactPickerFragment.eventBus;
+        ContactEventBus contactEventBus = contactPickerFragment.eventBus;
         UserJid userJid = contactInfo.jid;
         // The source tag is "ctwa" when the fragment reports the jid as a ctwa contact, otherwise
         // "click_to_chat_link".
         String str = contactPickerFragment.isCtwaContact(userJid) ? "ctwa" : "click_to_chat_link";
-        eventBus3.post(new ContactEvent(userJid, str, null));
+        contactEventBus.post(new ContactEvent(userJid, str, null));
     }
 }

@@ -12,7 +12,7 @@ public abstract class LabelDetailsBaseActivity extends BizActivityBase {
     public final LabelJidStore labelJidStore = LabelJidStore.getInstance();
     public final LabelManager labelUiHelper = LabelManager.getInstance();
     public final LabelManager labelManager = labelUiHelper;
-    public final WebLabelSyncManager labelManager2 = WebLabelSyncManager.getInstance();
+    public final WebLabelSyncManager webLabelSyncManager = WebLabelSyncManager.getInstance();
     public final WaSharedPreferences labelSettings = waPreferences;
     public final LabelMessageStore labelMessageStore = LabelMessageStoreFactory.getInstance();
     public final LabelCache labelMessageCache = CoreLabelStore.getInstance().cache;

@@ -15,7 +15,7 @@ public class LabelDetailsTask extends AsyncTask<Void, Void, Void> {
     public final MessageClient waMessageSender;
     public final LabelJidStore labelJidStore;
     public final LabelManager labelUiHelper;
-    public final WebLabelSyncManager labelManager2;
+    public final WebLabelSyncManager webLabelSyncManager;
     public final LabelDetailsContext labelDetailsContext;
     public final AnalyticsLogger labelMessageSender;
     public final WaSharedPreferences labelSettings;
@@ -26,14 +26,14 @@ public class LabelDetailsTask extends AsyncTask<Void, Void, Void> {
     public final LabelInfo labelInfo;
 
     public LabelDetailsTask(LabelDetailsActivity activity, MessageClient waMessageSender, LabelJidStore labelJidStore,
-            LabelManager labelUiHelper, WebLabelSyncManager labelManager2, LabelDetailsContext labelDetailsContext,
+            LabelManager labelUiHelper, WebLabelSyncManager webLabelSyncManager, LabelDetailsContext labelDetailsContext,
             AnalyticsLogger labelMessageSender, WaSharedPreferences labelSettings, LabelMessageStore labelMessageStore,
             LabelCache labelMessageCache, CoreLabelStore labelChatStore, long labelId, LabelInfo labelInfo) {
         this.activity = activity;
         this.waMessageSender = waMessageSender;
         this.labelJidStore = labelJidStore;
         this.labelUiHelper = labelUiHelper;
-        this.labelManager2 = labelManager2;
+        this.webLabelSyncManager = webLabelSyncManager;
         this.labelDetailsContext = labelDetailsContext;
         this.labelMessageSender = labelMessageSender;
         this.labelSettings = labelSettings;
@@ -47,7 +47,7 @@ public class LabelDetailsTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... params) {
         labelChatStore.deleteLabel(labelId);
-        labelManager2.deleteLabel(labelId);
+        webLabelSyncManager.deleteLabel(labelId);
         return null;
     }
 

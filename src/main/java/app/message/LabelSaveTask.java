@@ -16,7 +16,7 @@ public class LabelSaveTask extends AsyncTask<Void, Void, Set<Long>> {
     public final MessageClient waMessageSender;
     public final LabelJidStore labelJidStore;
     public final LabelManager labelUiHelper;
-    public final WebLabelSyncManager labelManager2;
+    public final WebLabelSyncManager webLabelSyncManager;
     public final AnalyticsLogger labelMessageSender;
     public final WaSharedPreferences labelSettings;
     public final LabelMessageStore labelMessageStore;
@@ -26,13 +26,13 @@ public class LabelSaveTask extends AsyncTask<Void, Void, Set<Long>> {
     public final LabelsActivity callback;
 
     public LabelSaveTask(MessageClient waMessageSender, LabelJidStore labelJidStore, LabelManager labelUiHelper,
-            WebLabelSyncManager labelManager2, AnalyticsLogger labelMessageSender, WaSharedPreferences labelSettings,
+            WebLabelSyncManager webLabelSyncManager, AnalyticsLogger labelMessageSender, WaSharedPreferences labelSettings,
             LabelMessageStore labelMessageStore, LabelCache labelMessageCache, CoreLabelStore labelChatStore,
             Collection<LabelInfo> labels, LabelsActivity callback) {
         this.waMessageSender = waMessageSender;
         this.labelJidStore = labelJidStore;
         this.labelUiHelper = labelUiHelper;
-        this.labelManager2 = labelManager2;
+        this.webLabelSyncManager = webLabelSyncManager;
         this.labelMessageSender = labelMessageSender;
         this.labelSettings = labelSettings;
         this.labelMessageStore = labelMessageStore;
@@ -54,7 +54,7 @@ public class LabelSaveTask extends AsyncTask<Void, Void, Set<Long>> {
         for (Long id : ids) {
             deleted[i++] = id;
         }
-        labelManager2.syncLabelIds(deleted);
+        webLabelSyncManager.syncLabelIds(deleted);
         return ids;
     }
 

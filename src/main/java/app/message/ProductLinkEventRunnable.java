@@ -18,12 +18,12 @@ public final class ProductLinkEventRunnable
     public final void run()
     {
         ProductLauncher productlauncher = session;
-        ContactEventBus eventbus3 = productlauncher.eventBus;
+        ContactEventBus contactEventBus = productlauncher.eventBus;
         UserJid userjid = productlauncher.businessJid;
         CollectionProduct collectionproduct = productlauncher.product;
         // With no product set, the event is posted with a null product id.
         String productid = collectionproduct != null ? collectionproduct.id : null;
-        eventbus3.post(new ContactEvent(userjid, "product_link", productid));
+        contactEventBus.post(new ContactEvent(userjid, "product_link", productid));
     }
 
     public final ProductLauncher session;

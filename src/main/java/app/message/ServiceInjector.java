@@ -340,9 +340,9 @@ public final class ServiceInjector extends ServiceInjectorBase {
     SessionStore sessionStore = SessionStore.getInstance();
     InjectionChecks.checkNotNull(sessionStore);
     instance.sessionStore = sessionStore;
-    ContactEventBus eventBus3 = ContactEventBus.getInstance();
-    InjectionChecks.checkNotNull(eventBus3);
-    instance.eventBus3 = eventBus3;
+    ContactEventBus contactEventBus = ContactEventBus.getInstance();
+    InjectionChecks.checkNotNull(contactEventBus);
+    instance.contactEventBus = contactEventBus;
     AdapterFactory adapterFactory = AdapterFactory.getInstance();
     InjectionChecks.checkNotNull(adapterFactory);
     instance.adapterFactory = adapterFactory;

@@ -158,7 +158,7 @@ public class AlarmService extends BaseService {
     public ChatNavigator chatNavigator;
     public ApplicationContextHolder applicationContext;
     public SessionStore sessionStore;
-    public ContactEventBus eventBus3;
+    public ContactEventBus contactEventBus;
     public AdapterFactory adapterFactory;
     public MediaPicker mediaPicker;
     public NetworkProfile networkProfile;

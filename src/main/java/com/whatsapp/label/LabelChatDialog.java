@@ -30,7 +30,7 @@ public class LabelChatDialog {
     public final LabelsStore labelsStore = LabelsStore.getInstance();
     public final LabelJidStore labelJidStore = LabelJidStore.getInstance();
     public final LabelJidManager labelJidManager = LabelJidManager.getInstance();
-    public final WebLabelSyncManager labelManager2 = WebLabelSyncManager.getInstance();
+    public final WebLabelSyncManager webLabelSyncManager = WebLabelSyncManager.getInstance();
     public final List<CheckedLabel> checkedLabels = new ArrayList<>();
 
     public LabelChatDialog(Context context, Jid2 chatJid) {
@@ -79,7 +79,7 @@ public class LabelChatDialog {
                 chatLabels.add(label.labelInfo);
             }
         }
-        labelManager2.sendChatLabels(chatLabels);
+        webLabelSyncManager.sendChatLabels(chatLabels);
     }
 
     /** Asks the new label's name; a name saves the label, and the labels show again either way. */
