@@ -32,6 +32,6 @@ public final class LabelDeleteConfirmListener
         }
         // The task receives the activity's own selectedLabels collection, plus callbackActivity to
         // report back to.
-        activity.executor.execute(activity.deleteLabelsTask = new LabelSaveTask(((BaseSettingsActivity) activity).waMessageSender, activity.labelJidStore, activity.labelUiHelper, activity.webLabelSyncManager, activity.labelMessageSender, activity.labelSettings, activity.labelMessageStore, activity.labelMessageCache, activity.labelChatStore, activity.selectedLabels, callbackActivity), new Void[0]);
+        activity.executor.execute(activity.deleteLabelsTask = new LabelSaveTask(activity.waMessageSender, activity.labelJidStore, activity.labelUiHelper, activity.webLabelSyncManager, activity.labelMessageSender, activity.labelSettings, activity.labelMessageStore, activity.labelMessageCache, activity.labelChatStore, activity.selectedLabels, callbackActivity), new Void[0]);
     }
 }

@@ -21,6 +21,6 @@ public class LabelDetailsDeleteListener implements DialogInterface.OnClickListen
         activity.labelMessageSender.logEvent(7, 5, 0L);
         // The task gets the screen's labelId and labelInfo, so it deletes only the label on
         // display.
-        activity.executor.execute(new LabelDetailsTask(activity, ((BaseSettingsActivity)activity).waMessageSender, activity.labelJidStore, activity.labelUiHelper, activity.webLabelSyncManager, ((LabelDetailsBaseActivity)activity).labelDetailsContext, activity.labelMessageSender, activity.labelSettings, activity.labelMessageStore, activity.labelMessageCache, activity.labelChatStore, activity.labelId, activity.labelInfo), new Void[0]);
+        activity.executor.execute(new LabelDetailsTask(activity, activity.waMessageSender, activity.labelJidStore, activity.labelUiHelper, activity.webLabelSyncManager, activity.labelDetailsContext, activity.labelMessageSender, activity.labelSettings, activity.labelMessageStore, activity.labelMessageCache, activity.labelChatStore, activity.labelId, activity.labelInfo), new Void[0]);
     }
 }
