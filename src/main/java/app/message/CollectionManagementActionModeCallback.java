@@ -56,8 +56,7 @@ public class CollectionManagementActionModeCallback implements ActionModeCallbac
 
     @Override
     public boolean onCreateActionMode(final ActionMode actionMode, final Menu menu) {
-        // Item id 0 must match the check in onActionItemClicked; show as action 1 is
-        // MenuItem.SHOW_AS_ACTION_IF_ROOM.
+        // Item id 0 must match the check in onActionItemClicked.
         menu.add(0, 0, 0, R.string.delete).setIcon(R.drawable.ic_action_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         return true;
     }
