@@ -28,7 +28,11 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.message.CartStore;
+import app.message.CatalogCacheManager;
 import app.message.CatalogServer;
+import app.message.CollectionProduct;
+import app.message.MessageFormatter;
 import app.message.QuotaRequestRunnable;
 import app.message.QuotaStore;
 import app.message.RequestCounter;
@@ -113,6 +117,10 @@ public class ProductDetailActivityTest {
         order.requireView().findViewById(R.id.order_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(list.getSupportFragmentManager().findFragmentByTag("OrderDetailFragment"));
+        // An item with no price leaves no total, which would fall short.
+        CatalogCacheManager.getInstance().putProduct(new CollectionProduct("no-price", null, false), new UserJid(SHOP));
+        CartStore.getInstance().add(new UserJid(SHOP), "no-price");
+        assertFalse(CartFragment.describe(new UserJid(SHOP), MessageFormatter.getInstance()).contains("$"));
     }
 
     @Test
