@@ -19,8 +19,8 @@ public class PanelHideListener implements ViewPropertyAnimatorListener {
     public void onAnimationStart(View view) {
     }
 
-    public PanelHideListener(CategoryPanel CategoryPanel) {
-        this.panel = CategoryPanel;
+    public PanelHideListener(CategoryPanel panel) {
+        this.panel = panel;
     }
 
     @Override

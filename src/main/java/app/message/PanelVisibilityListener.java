@@ -18,8 +18,8 @@ public class PanelVisibilityListener implements ViewPropertyAnimatorListener {
     public void onAnimationEnd(View view) {
     }
 
-    public PanelVisibilityListener(CategoryPanel CategoryPanel) {
-        this.panel = CategoryPanel;
+    public PanelVisibilityListener(CategoryPanel panel) {
+        this.panel = panel;
     }
 
     @Override

@@ -18,8 +18,8 @@ public class ProfilePhotoHolder implements ProfilePhotoProvider {
         return null;
     }
 
-    public ProfilePhotoHolder(EditBusinessProfileActivity EditBusinessProfileActivity, ImageView coverPhotoView, ImageView photoView) {
-        this.activity = EditBusinessProfileActivity;
+    public ProfilePhotoHolder(EditBusinessProfileActivity activity, ImageView coverPhotoView, ImageView photoView) {
+        this.activity = activity;
         this.coverPhotoView = coverPhotoView;
         this.photoView = photoView;
     }

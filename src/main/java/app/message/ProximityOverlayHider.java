@@ -17,9 +17,9 @@ public final class ProximityOverlayHider implements ProximityListener {
     @Override
     public final void onProximityChanged(boolean show) {
         // Requires an activity; a missing overlay view is ignored.
-        View findViewById = ActivityHelper.requireActivity(this.owner.getContext()).findViewById(R.id.proximity_overlay);
-        if (findViewById != null) {
-            findViewById.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+        View overlay = ActivityHelper.requireActivity(this.owner.getContext()).findViewById(R.id.proximity_overlay);
+        if (overlay != null) {
+            overlay.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }

@@ -20,10 +20,10 @@ public final class ProximityOverlayListener implements ProximityListener {
         Activity activity = ContextUtils.getActivity(this.owner.getContext());
         // Does nothing when the context has no activity or the overlay view is absent.
         if (activity != null) {
-            View findViewById = activity.findViewById(R.id.proximity_overlay);
-            if (findViewById != null) {
+            View overlay = activity.findViewById(R.id.proximity_overlay);
+            if (overlay != null) {
                 // Hidden uses INVISIBLE, so the overlay keeps its layout space.
-                findViewById.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
+                overlay.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
             }
         }
     }

@@ -12,8 +12,8 @@ public final class ResultDispatcher {
     public final QueryCallbacks callbacks;
     public final String queryId;
 
-    public ResultDispatcher(QueryCallbacks QueryCallbacks, String queryId) {
-        this.callbacks = QueryCallbacks;
+    public ResultDispatcher(QueryCallbacks callbacks, String queryId) {
+        this.callbacks = callbacks;
         this.queryId = queryId;
     }
 
@@ -21,44 +21,44 @@ public final class ResultDispatcher {
      * Does nothing once the state is inactive. A non-null error still goes through the queue
      * cleanup below.
      */
-    public final void dispatchResult(QueryResult QueryResult, Exception error) {
-        CategoryQueryState CategoryQueryState = this.callbacks.state;
-        if (!CategoryQueryState.active) {
+    public final void dispatchResult(QueryResult result, Exception error) {
+        CategoryQueryState state = this.callbacks.state;
+        if (!state.active) {
             return;
         }
-        String str = this.queryId;
+        String id = this.queryId;
         // 0: success, 1: parse failure, 5: query failure
-        int i = 5;
+        int code = 5;
         try {
             if (error != null) {
                 Log.e(error);
                 throw error;
             }
-            CategoryInfo categoryInfo = CategoryQueryState.categoryInfo;
+            CategoryInfo categoryInfo = state.categoryInfo;
             if (categoryInfo == null) {
-                categoryInfo = QueryResult.categoryInfo;
+                categoryInfo = result.categoryInfo;
             }
-            CategoryQueryState.categoryInfo = categoryInfo;
-            i = 0;
+            state.categoryInfo = categoryInfo;
+            code = 0;
         } catch (QueryFailureException ignored) {
         } catch (Exception e) {
-            i = 1;
+            code = 1;
         }
-        // QueryResult must be non-null even when error is set; callers pass EMPTY_RESULT then.
-        List list = QueryResult.categories;
-        LinkedList linkedList = CategoryQueryState.pendingQueryIds;
-        synchronized (linkedList) {
+        // result must be non-null even when error is set; callers pass EMPTY_RESULT then.
+        List categories = result.categories;
+        LinkedList pendingIds = state.pendingQueryIds;
+        synchronized (pendingIds) {
             // An id already removed by a later query is dropped, so replies arriving out of order
             // never overwrite newer results.
-            if (!linkedList.contains(str)) {
+            if (!pendingIds.contains(id)) {
                 return;
             }
             // Drop all queries issued before this one
-            while (!str.equals(linkedList.peek())) {
-                linkedList.poll();
+            while (!id.equals(pendingIds.peek())) {
+                pendingIds.poll();
             }
-            linkedList.poll();
+            pendingIds.poll();
         }
-        CategoryQueryState.handler.post(new QueryResultTask(CategoryQueryState, i, str, list));
+        state.handler.post(new QueryResultTask(state, code, id, categories));
     }
 }

@@ -6,8 +6,8 @@ package app.message;
 public final class SearchEventForwarder implements ResultEventListener {
     public final CategoryQueryState state;
 
-    public SearchEventForwarder(CategoryQueryState QueryState) {
-        this.state = QueryState;
+    public SearchEventForwarder(CategoryQueryState state) {
+        this.state = state;
     }
 
     @Override

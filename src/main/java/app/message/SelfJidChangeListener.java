@@ -9,8 +9,8 @@ import com.whatsapp.jid.UserJid;
 public class SelfJidChangeListener extends ContactListener {
     public final EditBusinessProfileActivity activity;
 
-    public SelfJidChangeListener(EditBusinessProfileActivity EditBusinessProfileActivity) {
-        this.activity = EditBusinessProfileActivity;
+    public SelfJidChangeListener(EditBusinessProfileActivity activity) {
+        this.activity = activity;
     }
 
     @Override

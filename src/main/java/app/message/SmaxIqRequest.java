@@ -29,14 +29,14 @@ public abstract class SmaxIqRequest implements CollectionEditListener {
       // fires.
       this.listener = iqListener;
 
-      MessageClient MessageClient = this.messageClient;
-      String id = MessageClient.newIqId();
+      MessageClient client = this.messageClient;
+      String id = client.newIqId();
 
       IqNode iqNode = new IqNode("iq", new IqNodeValue[]{new IqNodeValue("id", id, null, (byte)0),
                                                          new IqNodeValue("xmlns", "w:biz:directory", null, (byte)0), new IqNodeValue("type", this.isSet ? "set" : "get", null, (byte)0), new IqNodeValue("smax_id", this.smaxId, null, (byte)0), new IqNodeValue("to", ServerJid.INSTANCE)}, this.buildRequestNode());
       // This object is the callback target, so timeout, result and error all arrive through the
       // three overrides below; the wait is 32000 ms.
-      MessageClient.sendIq(269, id, iqNode, this, 32000L);
+      client.sendIq(269, id, iqNode, this, 32000L);
    }
 
    @Override
