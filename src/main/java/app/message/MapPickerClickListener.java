@@ -31,8 +31,8 @@ public final class MapPickerClickListener implements View.OnClickListener {
         SetBusinessAddressActivity setBusinessAddressActivity = this.activity;
         // When offline, no picker opens; the click is logged and a no-internet message is shown.
         if (setBusinessAddressActivity.connectivity.isConnected()) {
-            Class cls = setBusinessAddressActivity.fusedLocationManager.isGoogleMapsAvailable(setBusinessAddressActivity) ? BusinessLocationPickerWithGoogleMaps.class : BusinessLocationPickerWithFacebookMaps.class;
-            Intent intent = new Intent(setBusinessAddressActivity, cls);
+            Class pickerClass = setBusinessAddressActivity.fusedLocationManager.isGoogleMapsAvailable(setBusinessAddressActivity) ? BusinessLocationPickerWithGoogleMaps.class : BusinessLocationPickerWithFacebookMaps.class;
+            Intent intent = new Intent(setBusinessAddressActivity, pickerClass);
             // Both coordinates must be present to skip geocoding; one missing value counts as
             // none.
             if (setBusinessAddressActivity.latitude == null || setBusinessAddressActivity.longitude == null) {
@@ -40,47 +40,48 @@ public final class MapPickerClickListener implements View.OnClickListener {
                 // Otherwise the picker opens with no extras.
                 if (setBusinessAddressActivity.fusedLocationManager.isGoogleMapsAvailable(setBusinessAddressActivity)
                         && !TextUtils.isEmpty(setBusinessAddressActivity.addressInput.getText())) {
-                    List list = null;
+                    List addresses = null;
                     String text = setBusinessAddressActivity.addressInput.getText();
                     // Geocoding uses the app's locale rather than the device default.
                     Geocoder geocoder = new Geocoder(setBusinessAddressActivity.getApplicationContext(), ((LocalizedActivity) setBusinessAddressActivity).whatsAppLocale.getLocale());
                     if (text != null) {
                         try {
                             // Up to 5 results are requested, but only the first is ever used.
-                            list = geocoder.getFromLocationName(text, 5);
+                            addresses = geocoder.getFromLocationName(text, 5);
                         } catch (Exception e) {
-                            // Any failure is only logged and leaves list null, which is then
+                            // Any failure is only logged and leaves addresses null, which is then
                             // handled like a lost connection.
                             Log.w("editBusinessAddress/geocoder/failed", e);
                         }
                     }
                     // A null result, from a failure or missing text, shows the no-internet message
                     // and opens nothing.
-                    if (list == null) {
+                    if (addresses == null) {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("editbusinessprofile/map-on-click/no connection: ");
                         sb2.append("address geolocation returned null");
                         Log.w(sb2.toString());
                         setBusinessAddressActivity.showErrorMessage(R.string.no_internet_message);
                         return;
-                    } else if (list.isEmpty() || !((Address) list.get(0)).getAddressLine(0).equals(setBusinessAddressActivity.addressInput.getText())) {
-                        String str = "";
-                        // address is null only when nothing was found, and str then stays empty.
-                        Address address = list.isEmpty() ? null : (Address) list.get(0);
+                    } else if (addresses.isEmpty() || !((Address) addresses.get(0)).getAddressLine(0).equals(setBusinessAddressActivity.addressInput.getText())) {
+                        String addressLine = "";
+                        // address is null only when nothing was found, and addressLine then stays
+                        // empty.
+                        Address address = addresses.isEmpty() ? null : (Address) addresses.get(0);
                         if (address != null) {
-                            str = address.getAddressLine(0);
+                            addressLine = address.getAddressLine(0);
                         }
-                        Class cls2 = setBusinessAddressActivity.fusedLocationManager.isGoogleMapsAvailable(setBusinessAddressActivity) ? BusinessLocationPickerWithGoogleMaps.class : BusinessLocationPickerWithFacebookMaps.class;
+                        Class confirmPickerClass = setBusinessAddressActivity.fusedLocationManager.isGoogleMapsAvailable(setBusinessAddressActivity) ? BusinessLocationPickerWithGoogleMaps.class : BusinessLocationPickerWithFacebookMaps.class;
                         // A fresh intent, so extras set on one path never reach another.
-                        Intent intent2 = new Intent(setBusinessAddressActivity, cls2);
-                        AddressConfirmDialogClickListener addressConfirmDialogClickListener = new AddressConfirmDialogClickListener(setBusinessAddressActivity, address, str, intent2);
+                        Intent confirmIntent = new Intent(setBusinessAddressActivity, confirmPickerClass);
+                        AddressConfirmDialogClickListener addressConfirmDialogClickListener = new AddressConfirmDialogClickListener(setBusinessAddressActivity, address, addressLine, confirmIntent);
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(setBusinessAddressActivity);
                         // With a match, three buttons appear. Positive applies the geocoded line
                         // and coordinates, negative only closes, and neutral opens the picker with
                         // the typed text.
-                        if (!list.isEmpty()) {
-                            String string = setBusinessAddressActivity.getString(R.string.business_edit_location_found, new Object[]{str});
-                            alertDialogBuilder.params.message = string;
+                        if (!addresses.isEmpty()) {
+                            String message = setBusinessAddressActivity.getString(R.string.business_edit_location_found, new Object[]{addressLine});
+                            alertDialogBuilder.params.message = message;
                             StringBuilder sb3 = new StringBuilder();
                             sb3.append("editbusinessprofile/showconfirmaddressdialog/");
                             sb3.append("found address(es)");
@@ -97,8 +98,8 @@ public final class MapPickerClickListener implements View.OnClickListener {
                         sb4.append("editbusinessprofile/showconfirmaddressdialog/");
                         sb4.append("no address found");
                         Log.i(sb4.toString());
-                        String string2 = setBusinessAddressActivity.getString(R.string.business_edit_location_none_found);
-                        alertDialogBuilder.params.message = string2;
+                        String message = setBusinessAddressActivity.getString(R.string.business_edit_location_none_found);
+                        alertDialogBuilder.params.message = message;
                         alertDialogBuilder.setNegativeButton(setBusinessAddressActivity.getString(R.string.edit_info), addressConfirmDialogClickListener);
                         alertDialogBuilder.setNeutralButton(setBusinessAddressActivity.getString(R.string.business_edit_location_dialog_neutral), addressConfirmDialogClickListener);
                         alertDialogBuilder.show();
@@ -106,8 +107,8 @@ public final class MapPickerClickListener implements View.OnClickListener {
                     } else {
                         // Exact match: the picker opens at once with the first result's
                         // coordinates and the typed text.
-                        intent.putExtra("ARG_LATITUDE", ((Address) list.get(0)).getLatitude());
-                        intent.putExtra("ARG_LONGITUDE", ((Address) list.get(0)).getLongitude());
+                        intent.putExtra("ARG_LATITUDE", ((Address) addresses.get(0)).getLatitude());
+                        intent.putExtra("ARG_LONGITUDE", ((Address) addresses.get(0)).getLongitude());
                         intent.putExtra("ARG_FULL_ADDRESS", setBusinessAddressActivity.addressInput.getText());
                         setBusinessAddressActivity.startActivityForResult(intent, 1000);
                         return;

@@ -20,33 +20,33 @@ public final class MoreInfoObserver implements ValueObserver {
     public final void onChanged(Object obj) {
         ProductMoreInfoFragment productMoreInfoFragment = this.fragment;
         ProductMoreInfo productMoreInfo = (ProductMoreInfo) obj;
-        String string = productMoreInfoFragment.getString(R.string.catalog_more_information_not_available);
-        String str = productMoreInfo.countryCode;
-        if (!TextUtils.isEmpty(str)) {
-            productMoreInfoFragment.countryText.setText(productMoreInfoFragment.countryFormatter.formatCountry(productMoreInfoFragment.localeManager, str));
+        String notAvailable = productMoreInfoFragment.getString(R.string.catalog_more_information_not_available);
+        String countryCode = productMoreInfo.countryCode;
+        if (!TextUtils.isEmpty(countryCode)) {
+            productMoreInfoFragment.countryText.setText(productMoreInfoFragment.countryFormatter.formatCountry(productMoreInfoFragment.localeManager, countryCode));
         } else {
-            productMoreInfoFragment.countryText.setText(string);
+            productMoreInfoFragment.countryText.setText(notAvailable);
         }
         // For country code "IN" the name and address sections are left untouched.
-        if (!"IN".equals(str)) {
+        if (!"IN".equals(countryCode)) {
             productMoreInfoFragment.nameSection.setVisibility(View.VISIBLE);
             productMoreInfoFragment.addressSection.setVisibility(View.VISIBLE);
-            String str2 = productMoreInfo.name;
-            if (!TextUtils.isEmpty(str2)) {
-                productMoreInfoFragment.nameText.setText(str2);
+            String name = productMoreInfo.name;
+            if (!TextUtils.isEmpty(name)) {
+                productMoreInfoFragment.nameText.setText(name);
             } else {
-                productMoreInfoFragment.nameText.setText(string);
+                productMoreInfoFragment.nameText.setText(notAvailable);
             }
             ProductAddress productAddress = productMoreInfo.address;
-            String str3 = null;
+            String address = null;
             // The address is built only when at least one of its fields is non-empty.
             if (productAddress != null && (!TextUtils.isEmpty(productAddress.line1) || !TextUtils.isEmpty(productAddress.line2) || !TextUtils.isEmpty(productAddress.city) || !TextUtils.isEmpty(productAddress.region) || !TextUtils.isEmpty(productAddress.postalCode) || !TextUtils.isEmpty(productAddress.countryCode))) {
                 ProductMoreInfoFragment productMoreInfoFragment2 = this.fragment;
-                String str4 = productMoreInfo.address.countryCode;
-                if (str4 != null) {
-                    str4 = productMoreInfoFragment2.countryFormatter.formatCountry(productMoreInfoFragment2.localeManager, str4);
+                String country = productMoreInfo.address.countryCode;
+                if (country != null) {
+                    country = productMoreInfoFragment2.countryFormatter.formatCountry(productMoreInfoFragment2.localeManager, country);
                 } else {
-                    str4 = "";
+                    country = "";
                 }
                 String[] parts = new String[6];
                 parts[0] = productMoreInfo.address.line1;
@@ -54,27 +54,27 @@ public final class MoreInfoObserver implements ValueObserver {
                 parts[2] = productMoreInfo.address.city;
                 parts[3] = productMoreInfo.address.region;
                 parts[4] = productMoreInfo.address.postalCode;
-                parts[5] = str4;
+                parts[5] = country;
                 StringBuilder builder = new StringBuilder();
                 int i = 0;
                 // Joins non-blank parts with ", ", e.g. line1 "1 Main", city "Town" gives "1 Main,
                 // Town".
                 do {
-                    String str5 = parts[i];
-                    if (!(str5 == null || str5.trim().isEmpty())) {
+                    String part = parts[i];
+                    if (!(part == null || part.trim().isEmpty())) {
                         if (builder.length() > 0) {
                             builder.append(", ");
                         }
-                        builder.append(str5);
+                        builder.append(part);
                     }
                     i++;
                 } while (i < 6);
-                str3 = builder.toString();
+                address = builder.toString();
             }
-            if (TextUtils.isEmpty(str3)) {
-                productMoreInfoFragment.addressText.setText(string);
+            if (TextUtils.isEmpty(address)) {
+                productMoreInfoFragment.addressText.setText(notAvailable);
             } else {
-                productMoreInfoFragment.addressText.setText(str3);
+                productMoreInfoFragment.addressText.setText(address);
             }
         }
     }

@@ -13,46 +13,46 @@ public class ProductDetailChangeListener extends ChangeListener {
     }
 
     @Override // X.ChangeListener
-    public void onProductError(String str, int i) {
-        int i2;
+    public void onProductError(String productId, int code) {
+        int state;
         ProductDetailActivity productDetailActivity = this.activity;
         CollectionProduct collectionProduct = productDetailActivity.product;
         // Applies when nothing is shown yet or the error is for the shown product.
-        if (collectionProduct == null || collectionProduct.productId.equals(str)) {
+        if (collectionProduct == null || collectionProduct.productId.equals(productId)) {
             // Codes 404 and 406 both map to state 2; any other code maps to state 3.
-            if (i == 406) {
-                i2 = 2;
-            } else if (i != 404) {
-                i2 = 3;
+            if (code == 406) {
+                state = 2;
+            } else if (code != 404) {
+                state = 3;
             } else {
-                i2 = 2;
+                state = 2;
             }
-            productDetailActivity.productState = i2;
-            productDetailActivity.catalogCache.markError(str);
+            productDetailActivity.productState = state;
+            productDetailActivity.catalogCache.markError(productId);
             productDetailActivity.refreshProductView();
         }
     }
 
     @Override // X.ChangeListener
-    public void onProductUpdated(String str) {
+    public void onProductUpdated(String productId) {
         ProductDetailActivity productDetailActivity = this.activity;
-        CollectionProduct product = productDetailActivity.catalogCache.getProduct(str);
+        CollectionProduct product = productDetailActivity.catalogCache.getProduct(productId);
         CollectionProduct collectionProduct = productDetailActivity.product;
         // Refreshes only when nothing is shown, or the shown product changed; identical updates
         // cause no redraw.
-        if (collectionProduct == null || (collectionProduct.productId.equals(str) && !collectionProduct.equals(product))) {
+        if (collectionProduct == null || (collectionProduct.productId.equals(productId) && !collectionProduct.equals(product))) {
             productDetailActivity.productState = 0;
-            productDetailActivity.product = productDetailActivity.catalogCache.getProduct(str);
+            productDetailActivity.product = productDetailActivity.catalogCache.getProduct(productId);
             productDetailActivity.refreshProductView();
         }
     }
 
     @Override // X.ChangeListener
-    public void onProductChanged(String str) {
+    public void onProductChanged(String productId) {
         ProductDetailActivity productDetailActivity = this.activity;
         // Matches against the requested id, so it applies even before a product is loaded.
-        if (str.equals(productDetailActivity.requestedProductId)) {
-            productDetailActivity.product = productDetailActivity.catalogCache.getProduct(str);
+        if (productId.equals(productDetailActivity.requestedProductId)) {
+            productDetailActivity.product = productDetailActivity.catalogCache.getProduct(productId);
             productDetailActivity.refreshProductView();
         }
     }

@@ -20,8 +20,8 @@ public final class ProductLaunchFetchCallback implements ProductFetchCallback {
     public final String productId;
     public final boolean isMe;
 
-    public ProductLaunchFetchCallback(String str, GlobalUi globalUi, ListenerRegistry listenerRegistry, UserJid userJid, boolean isMe, Context context, Intent intent, AsyncResult asyncResult) {
-        this.productId = str;
+    public ProductLaunchFetchCallback(String productId, GlobalUi globalUi, ListenerRegistry listenerRegistry, UserJid userJid, boolean isMe, Context context, Intent intent, AsyncResult asyncResult) {
+        this.productId = productId;
         this.globalUi = globalUi;
         this.listenerRegistry = listenerRegistry;
         this.jid = userJid;
@@ -35,19 +35,19 @@ public final class ProductLaunchFetchCallback implements ProductFetchCallback {
     }
 
     @Override // X.ProductFetchCallback
-    public void onProductFound(ProductRequest productRequest, String str) {
+    public void onProductFound(ProductRequest productRequest, String productId) {
         // Callbacks for other product ids are ignored, so the listener stays attached until its
         // own id is answered.
-        if (this.productId.equals(str)) {
+        if (this.productId.equals(productId)) {
             this.globalUi.handler.post(new ListenerDetachRunnable(this, this.listenerRegistry));
-            ProductLauncher.launch(this.jid, str, this.isMe, null, null, this.context, this.intent, this.viewOrigin);
+            ProductLauncher.launch(this.jid, productId, this.isMe, null, null, this.context, this.intent, this.viewOrigin);
             this.result.complete(Boolean.TRUE);
         }
     }
 
     @Override // X.ProductFetchCallback
-    public void onProductNotFound(String str, int i) {
-        if (this.productId.equals(str)) {
+    public void onProductNotFound(String productId, int code) {
+        if (this.productId.equals(productId)) {
             // Detaches on the handler thread rather than mid-dispatch, then reports the product as
             // not found.
             this.globalUi.handler.post(new ListenerDetachTask(this, this.listenerRegistry));

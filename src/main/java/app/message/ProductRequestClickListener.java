@@ -18,12 +18,12 @@ public class ProductRequestClickListener extends ViewClickListener {
         ProductLauncher productLauncher = this.productLauncher;
         ProductActionHandler productActionHandler = productLauncher.productActionHandler;
         CollectionProduct collectionProduct = productLauncher.product;
-        String str = productLauncher.requestInfo;
-        String str2 = productLauncher.requestNote;
+        String requestInfo = productLauncher.requestInfo;
+        String requestNote = productLauncher.requestNote;
         // With no product loaded, nothing is sent, but the button is still disabled.
         if (collectionProduct != null) {
             ProfileFetchTask profileFetchTask = productActionHandler.profileFetchTask;
-            profileFetchTask.workers.execute(new QuotaRequestRunnable(profileFetchTask, collectionProduct, str, str2));
+            profileFetchTask.workers.execute(new QuotaRequestRunnable(profileFetchTask, collectionProduct, requestInfo, requestNote));
         }
         productLauncher.actionButton.setEnabled(false);
     }

@@ -11,12 +11,12 @@ public final class QuotaRequestRunnable
     implements Runnable
 {
 
-    public QuotaRequestRunnable(ProfileFetchTask profilefetchtask, CollectionProduct collectionproduct, String s, String s1)
+    public QuotaRequestRunnable(ProfileFetchTask profilefetchtask, CollectionProduct collectionproduct, String requestInfo, String requestNote)
     {
         task = profilefetchtask;
         product = collectionproduct;
-        firstExtra = s;
-        secondExtra = s1;
+        firstExtra = requestInfo;
+        secondExtra = requestNote;
     }
 
     @Override
@@ -24,14 +24,14 @@ public final class QuotaRequestRunnable
     {
         ProfileFetchTask profilefetchtask = task;
         CollectionProduct collectionproduct = product;
-        String s = firstExtra;
-        String s1 = secondExtra;
+        String requestInfo = firstExtra;
+        String requestNote = secondExtra;
         try
         {
             QuotaStore quotastore = profilefetchtask.quotaStore;
             UserJid userjid = profilefetchtask.jid;
-            String s2 = collectionproduct.id;
-            RequestCounter requestcounter = quotastore.getCounter(userjid, s2);
+            String productId = collectionproduct.id;
+            RequestCounter requestcounter = quotastore.getCounter(userjid, productId);
             RequestCounter updatedcounter;
             // The first request for a product creates a fresh counter.
             if (requestcounter == null)
@@ -57,7 +57,7 @@ public final class QuotaRequestRunnable
             }
             // The counter is saved before logging, so the logged count matches the stored one.
             quotastore.saveCounter(userjid, updatedcounter);
-            profilefetchtask.logger.logProductEvent(28, 49, s2, userjid, updatedcounter.count, null, null, null, null, s, s1);
+            profilefetchtask.logger.logProductEvent(28, 49, productId, userjid, updatedcounter.count, null, null, null, null, requestInfo, requestNote);
             MutableLiveData sentdata = profilefetchtask.requestSent;
             if (sentdata != null)
             {
