@@ -27,11 +27,11 @@ public final class MDSyncNotificationCallback implements ResultCallback {
     public final void onResult(Object obj) {
         MDSyncService mDSyncService = this.service;
         int startId = this.startId;
-        Map map = (Map) obj;
+        Map deviceFlags = (Map) obj;
         // With no true flag the service is told to stop history sync.
-        if (map.containsValue(Boolean.TRUE)) {
-            Iterator it = map.entrySet().iterator();
-            String str;
+        if (deviceFlags.containsValue(Boolean.TRUE)) {
+            Iterator it = deviceFlags.entrySet().iterator();
+            String notificationText;
             while (true) {
                 if (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
@@ -45,17 +45,17 @@ public final class MDSyncNotificationCallback implements ResultCallback {
                             Log.e(sb.toString());
                         } else {
                             String deviceName = ChatListHelper.getDeviceName(deviceInfo, mDSyncService);
-                            str = mDSyncService.getString(R.string.notification_text_sync_with_one_companion_client, deviceName);
+                            notificationText = mDSyncService.getString(R.string.notification_text_sync_with_one_companion_client, deviceName);
                             break;
                         }
                     }
                 } else {
                     // If no flagged device has info, a generic text is used.
-                    str = mDSyncService.getString(R.string.notification_text_sync_with_companion_client);
+                    notificationText = mDSyncService.getString(R.string.notification_text_sync_with_companion_client);
                     break;
                 }
             }
-            ((Handler) mDSyncService.mainHandlerProvider.get()).post(new MergedRunnable(mDSyncService, str, startId, 2));
+            ((Handler) mDSyncService.mainHandlerProvider.get()).post(new MergedRunnable(mDSyncService, notificationText, startId, 2));
             return;
         }
         CommonUtils.startServiceWithAction("com.whatsapp.service.MDSyncService.STOP_HISTORY_SYNC", mDSyncService.serviceStarter, mDSyncService.appContext.context, MDSyncService.class);

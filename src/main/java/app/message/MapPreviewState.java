@@ -11,9 +11,9 @@ public class MapPreviewState implements Parcelable {
     public final MapLocation address;
     public final boolean mapPreview;
 
-    public MapPreviewState(MapLocation mapLocation, boolean z) {
+    public MapPreviewState(MapLocation mapLocation, boolean mapPreview) {
         this.address = mapLocation;
-        this.mapPreview = z;
+        this.mapPreview = mapPreview;
     }
 
     public MapPreviewState(Parcel parcel) {
@@ -34,7 +34,7 @@ public class MapPreviewState implements Parcelable {
 
     @Override
     public boolean equals(final Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -54,9 +54,9 @@ public class MapPreviewState implements Parcelable {
         // Two null locations compare equal; null and non-null never do.
         if (mapLocation != null) {
             if (!mapLocation.equals(mapLocation2)) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         } else if (mapLocation2 == null) {
             return true;
         } else {

@@ -9,8 +9,8 @@ public class OldChatUserNotification {
     public final String oldChatUserId;
     public final List notifyJids;
 
-    public OldChatUserNotification(String str, List list) {
-        this.oldChatUserId = str;
-        this.notifyJids = list;
+    public OldChatUserNotification(String oldChatUserId, List notifyJids) {
+        this.oldChatUserId = oldChatUserId;
+        this.notifyJids = notifyJids;
     }
 }

@@ -10,8 +10,8 @@ public class OldJidNotification {
     public ArrayList notifyJids;
     public String oldJid;
 
-    public OldJidNotification(String str, ArrayList arrayList) {
-        oldJid = str;
-        notifyJids = arrayList;
+    public OldJidNotification(String oldJid, ArrayList notifyJids) {
+        this.oldJid = oldJid;
+        this.notifyJids = notifyJids;
     }
 }

@@ -22,15 +22,15 @@ public class PairSavedState extends View.BaseSavedState {
         this.secondString = parcel.readString();
     }
 
-    public PairSavedState(Parcelable parcelable, String str, String str2) {
-        super(parcelable);
-        this.firstString = str;
-        this.secondString = str2;
+    public PairSavedState(Parcelable superState, String firstString, String secondString) {
+        super(superState);
+        this.firstString = firstString;
+        this.secondString = secondString;
     }
 
     @Override // android.view.View.BaseSavedState, android.view.AbsSavedState, android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(this.firstString);
         parcel.writeString(this.secondString);
     }

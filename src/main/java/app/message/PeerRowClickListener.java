@@ -9,36 +9,36 @@ public final class PeerRowClickListener implements View.OnClickListener
 {
     public final PeerPaymentTransactionRow $owner;
     
-    public PeerRowClickListener(final PeerPaymentTransactionRow $owner) {
-        this.$owner = $owner;
+    public PeerRowClickListener(final PeerPaymentTransactionRow row) {
+        this.$owner = row;
     }
     
     @Override
     public final void onClick(final View view) {
-        final PeerPaymentTransactionRow $owner = this.$owner;
-        final PaymentMethodLookup lookup = $owner.paymentRegistry.lookup($owner.transaction.serviceKey);
+        final PeerPaymentTransactionRow row = this.$owner;
+        final PaymentMethodLookup lookup = row.paymentRegistry.lookup(row.transaction.serviceKey);
         PaymentMethodInfo methodInfo;
         if (lookup != null) {
-            methodInfo = lookup.getMethodInfo($owner.transaction.methodKey);
+            methodInfo = lookup.getMethodInfo(row.transaction.methodKey);
         }
         else {
             methodInfo = null;
         }
-        final Context context = $owner.getContext();
-        final PaymentInfo paymentInfo = $owner.transaction;
-        final String str = $owner.screenName;
+        final Context context = row.getContext();
+        final PaymentInfo paymentInfo = row.transaction;
+        final String screenName = row.screenName;
         CategoryParser.showTransactionDetails(context, methodInfo, paymentInfo);
-        Integer n;
+        Integer event;
         if (paymentInfo.isIncoming()) {
-            n = 43;
+            event = 43;
         }
         else {
-            n = 44;
+            event = 44;
         }
         if (methodInfo != null) {
             final PaymentEventLogger logger = methodInfo.getEventLogger();
             if (logger != null) {
-                logger.logEvent(1, n, str, null);
+                logger.logEvent(1, event, screenName, null);
             }
         }
     }

@@ -7,8 +7,8 @@ public class ProductPosition {
     /**
      * Both parts are stored as strings in argument order: collection first, then product.
      */
-    public ProductPosition(String str, String str2) {
-        this.collectionIndex = str;
-        this.productIndex = str2;
+    public ProductPosition(String collectionIndex, String productIndex) {
+        this.collectionIndex = collectionIndex;
+        this.productIndex = productIndex;
     }
 }

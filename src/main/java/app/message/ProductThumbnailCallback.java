@@ -28,13 +28,13 @@ public final class ProductThumbnailCallback implements ThumbnailCallback {
     public final boolean isMe;
     public final int viewOrigin;
 
-    public ProductThumbnailCallback(ThumbnailCache thumbnailCache, Context context, CatalogCacheManager catalogCacheManager, View view, boolean isMe, int i, LocaleProvider localeProvider) {
+    public ProductThumbnailCallback(ThumbnailCache thumbnailCache, Context context, CatalogCacheManager catalogCacheManager, View imageView, boolean isMe, int viewOrigin, LocaleProvider localeProvider) {
         this.thumbnailCache = thumbnailCache;
         this.context = context;
         this.catalogCacheManager = catalogCacheManager;
-        this.imageView = view;
+        this.imageView = imageView;
         this.isMe = isMe;
-        this.viewOrigin = i;
+        this.viewOrigin = viewOrigin;
         this.localeProvider = localeProvider;
         this.handled = false;
     }
@@ -50,7 +50,7 @@ public final class ProductThumbnailCallback implements ThumbnailCallback {
 
     @Override // X.ThumbnailCallback
     public void onThumbnailLoaded(View view, Bitmap bitmap, ChatMessage chatMessage) {
-        Bitmap bitmap2;
+        Bitmap usableBitmap;
         // The handled flag makes later load callbacks no-ops, so the detail screen is launched at
         // most once.
         if (!this.handled) {
@@ -58,13 +58,13 @@ public final class ProductThumbnailCallback implements ThumbnailCallback {
             // Empty or zero-sized bitmaps are treated as absent, so neither caching nor an image
             // entry happens for them.
             if (bitmap == null || bitmap.getWidth() <= 0 || bitmap.getHeight() <= 0) {
-                bitmap2 = null;
+                usableBitmap = null;
             } else {
-                bitmap2 = bitmap;
+                usableBitmap = bitmap;
             }
             ThumbnailCache thumbnailCache = this.thumbnailCache;
             Context context = this.context;
-            String str = thumbnailCache.productId;
+            String productId = thumbnailCache.productId;
             Conversation conversation = (Conversation) ContextUtils.findActivity(context, Conversation.class);
             ProductThumbnailWriter thumbnailWriter = null;
             if (conversation != null) {
@@ -75,10 +75,10 @@ public final class ProductThumbnailCallback implements ThumbnailCallback {
                     writer = new ProductThumbnailWriter(conversation.thumbnailStore);
                     conversation.productThumbnailWriter = writer;
                 }
-                if (writer != null && bitmap2 != null) {
+                if (writer != null && usableBitmap != null) {
                     // Key is the product id with suffix "_3", e.g. "abc" becomes "abc_3", then
                     // hashed before storing.
-                    String key = new StringBuilder().append(str).append('_').append(3).toString();
+                    String key = new StringBuilder().append(productId).append('_').append(3).toString();
                     ThumbnailStore store = writer.store;
                     // Without a disk cache the bitmap is simply not persisted; the launch still
                     // proceeds.
@@ -87,7 +87,7 @@ public final class ProductThumbnailCallback implements ThumbnailCallback {
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             // JPEG at quality 80; write failures are swallowed so the product
                             // still opens.
-                            bitmap2.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
+                            usableBitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
                             byte[] byteArray = byteArrayOutputStream.toByteArray();
                             InputStream inputStream = new ByteArrayInputStream(byteArray);
                             try {
@@ -108,18 +108,18 @@ public final class ProductThumbnailCallback implements ThumbnailCallback {
                 }
                 thumbnailWriter = writer;
             }
-            ArrayList arrayList = new ArrayList();
+            ArrayList images = new ArrayList();
             // One slot per known image; only the first gets the loaded bitmap's size, the rest
             // stay null placeholders.
             for (int i = 0; i < thumbnailCache.imageCount; i++) {
-                if (i != 0 || thumbnailWriter == null || bitmap2 == null) {
-                    arrayList.add(null);
+                if (i != 0 || thumbnailWriter == null || usableBitmap == null) {
+                    images.add(null);
                 } else {
-                    arrayList.add(new ProductImage(str, "", "", bitmap2.getWidth(), bitmap2.getHeight()));
+                    images.add(new ProductImage(productId, "", "", usableBitmap.getWidth(), usableBitmap.getHeight()));
                 }
             }
             // Null title and description become empty strings and an empty link becomes no link.
-            CollectionProduct collectionProduct = new CollectionProduct(str, thumbnailCache.title != null ? thumbnailCache.title : "", thumbnailCache.description != null ? thumbnailCache.description : "", thumbnailCache.price, TextUtils.isEmpty(thumbnailCache.link) ? null : new ProductLink(thumbnailCache.link), thumbnailCache.currencyCode, thumbnailCache.retailerId, arrayList, new ProductMetadata(0), null, null, 0, false, false, null);
+            CollectionProduct collectionProduct = new CollectionProduct(productId, thumbnailCache.title != null ? thumbnailCache.title : "", thumbnailCache.description != null ? thumbnailCache.description : "", thumbnailCache.price, TextUtils.isEmpty(thumbnailCache.link) ? null : new ProductLink(thumbnailCache.link), thumbnailCache.currencyCode, thumbnailCache.retailerId, images, new ProductMetadata(0), null, null, 0, false, false, null);
             // The product is cached before launching so the detail screen can find it.
             this.catalogCacheManager.putProduct(collectionProduct, null);
             ProductDetailActivity.launchFromMessage(thumbnailCache.message, collectionProduct, context, this.isMe, this.viewOrigin);

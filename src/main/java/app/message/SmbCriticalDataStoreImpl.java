@@ -49,14 +49,14 @@ public class SmbCriticalDataStoreImpl extends CriticalDataStore {
     public String getBizSignedVNameCertId() {
         // Waits for stored data before reading the cert id.
         businessCriticalDataStore.waitForData();
-        String str = businessCriticalDataStore.criticalData.vNameCertId;
-        LogUtils.logBoolean(LogUtils.formatMessage("SmbCriticalDataStoreImpl/getBizSignedVNameCertId null?"), str == null);
+        String certId = businessCriticalDataStore.criticalData.vNameCertId;
+        LogUtils.logBoolean(LogUtils.formatMessage("SmbCriticalDataStoreImpl/getBizSignedVNameCertId null?"), certId == null);
         // A null id is reported only for a registered user whose migration did not already fail,
         // since that case is expected to have an id.
-        if (str == null && !migrationFailed && registrationStateManager.isRegistered()) {
+        if (certId == null && !migrationFailed && registrationStateManager.isRegistered()) {
             crashLogs.logMessage("SmbCriticalDataStoreImpl/Null cert id for successful migration", null, false);
         }
-        return str;
+        return certId;
     }
 
     @Override

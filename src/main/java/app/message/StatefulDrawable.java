@@ -20,7 +20,7 @@ public class StatefulDrawable extends Drawable {
     }
 
     @Override
-    public void setAlpha(int i) {
+    public void setAlpha(int alpha) {
     }
 
     @Override
@@ -37,21 +37,21 @@ public class StatefulDrawable extends Drawable {
      * invalidates only when the state changes.
      */
     @Override
-    public boolean setState(int[] iArr) {
-        int i = this.currentState;
-        int i2 = android.R.attr.state_empty;
+    public boolean setState(int[] stateSet) {
+        int oldState = this.currentState;
+        int newState = android.R.attr.state_empty;
         this.currentState = android.R.attr.state_empty;
-        for (int i3 : iArr) {
-            if (i3 == android.R.attr.state_pressed) {
-                i2 = android.R.attr.state_pressed;
+        for (int state : stateSet) {
+            if (state == android.R.attr.state_pressed) {
+                newState = android.R.attr.state_pressed;
                 this.currentState = android.R.attr.state_pressed;
                 break;
-            } else if (i3 == android.R.attr.state_focused) {
-                i2 = android.R.attr.state_focused;
+            } else if (state == android.R.attr.state_focused) {
+                newState = android.R.attr.state_focused;
                 this.currentState = android.R.attr.state_focused;
             }
         }
-        if (i == i2) {
+        if (oldState == newState) {
             return false;
         }
         invalidateSelf();

@@ -11,18 +11,18 @@ public class TagCheckingImageCallback implements BitmapLoadCallback {
     public final boolean shouldClear;
     public final String tag;
 
-    public TagCheckingImageCallback(ImageView imageView2, String tag2) {
-        this.imageView = imageView2;
-        this.tag = tag2;
+    public TagCheckingImageCallback(ImageView imageView, String tag) {
+        this.imageView = imageView;
+        this.tag = tag;
         // Clear the old image only when the view was showing a different item
-        boolean z = false;
+        boolean shouldClear = false;
         // A view with no tag or the same tag keeps its current image, which avoids flicker when
         // the same item is rebound.
-        if (imageView2.getTag() != null && !tag2.equals(imageView2.getTag())) {
-            z = true;
+        if (imageView.getTag() != null && !tag.equals(imageView.getTag())) {
+            shouldClear = true;
         }
-        this.shouldClear = z;
-        imageView2.setTag(tag2);
+        this.shouldClear = shouldClear;
+        imageView.setTag(tag);
     }
 
     @Override

@@ -10,9 +10,9 @@ public class UrlClickListener extends UrlSpan {
     public final LinkTextOwner owner;
     public final String url;
 
-    public UrlClickListener(LinkTextOwner linkTextOwner, String str) {
+    public UrlClickListener(LinkTextOwner linkTextOwner, String url) {
         this.owner = linkTextOwner;
-        this.url = str;
+        this.url = url;
     }
 
     @Override
