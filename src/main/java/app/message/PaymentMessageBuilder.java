@@ -282,17 +282,17 @@ public class PaymentMessageBuilder {
 					final BuilderBuilder cursorInfoBuilder = CursorInfo.newBuilder();
 					cursorInfoBuilder.setId(paymentInfo.note);
 					cursorInfoBuilder.setPeerName(meManager.getContactName(paymentInfo.receiverJid));
-					final Jid2 orNull = chatMessage.key.jid;
+					final Jid2 chatJid = chatMessage.key.jid;
 					// The recipient is set only in group chats, where the chat jid is not the
 					// receiver.
-					if (orNull != null && GeneralUtils.isGroupJid(orNull) && paymentInfo.receiverJid != null) {
+					if (chatJid != null && GeneralUtils.isGroupJid(chatJid) && paymentInfo.receiverJid != null) {
 						cursorInfoBuilder.setRecipient(paymentInfo.receiverJid.getRawString());
 					}
-					cursorInfoBuilder.setFromJid(GeneralUtils.jidToRawString(orNull));
-					final CursorInfo build = (CursorInfo) cursorInfoBuilder.build();
+					cursorInfoBuilder.setFromJid(GeneralUtils.jidToRawString(chatJid));
+					final CursorInfo cursorInfo = (CursorInfo) cursorInfoBuilder.build();
 					txnMessageBuilderRef.copyOnWrite();
 					final PaymentTransaction instance10 = (PaymentTransaction) txnMessageBuilderRef.instance;
-					instance10.cursor = build;
+					instance10.cursor = cursorInfo;
 					instance10.bitField0 |= 32;
 				}
 

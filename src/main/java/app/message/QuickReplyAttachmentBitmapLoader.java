@@ -15,10 +15,10 @@ public class QuickReplyAttachmentBitmapLoader implements BitmapLoader {
     public final MediaFileUtils mediaFileUtils;
     public final int maxSize;
 
-    public QuickReplyAttachmentBitmapLoader(MediaFileUtils mediaFileUtils, int maxSize2, QuickReplyAttachment attachment2) {
+    public QuickReplyAttachmentBitmapLoader(MediaFileUtils mediaFileUtils, int maxSize, QuickReplyAttachment attachment) {
         this.mediaFileUtils = mediaFileUtils;
-        this.maxSize = maxSize2;
-        this.attachment = attachment2;
+        this.maxSize = maxSize;
+        this.attachment = attachment;
     }
 
     @Override
@@ -43,8 +43,8 @@ public class QuickReplyAttachmentBitmapLoader implements BitmapLoader {
                 Log.e("QuickReplyAttachmentBitmapLoader/unable-to-load-image", e);
             }
         } else {
-            byte b = quickReplyAttachment.mediaType;
-            if (b == 13 || b == 3) {
+            byte mediaType = quickReplyAttachment.mediaType;
+            if (mediaType == 13 || mediaType == 3) {
                 return BitmapUtils.createThumbnail(MediaUriUtils.resolveUri(quickReplyAttachment.uri));
             }
         }

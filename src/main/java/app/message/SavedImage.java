@@ -8,10 +8,10 @@ import java.io.File;
 public class SavedImage
 {
 
-    public SavedImage(File file, byte abyte0[])
+    public SavedImage(File file, byte bytes[])
     {
         this.file = file;
-        bytes = abyte0;
+        this.bytes = bytes;
     }
 
     public final File file;

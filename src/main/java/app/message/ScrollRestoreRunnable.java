@@ -22,8 +22,8 @@ public final class ScrollRestoreRunnable extends RunnableEmptyBase implements Ru
     @Override
     public final void run() {
         SmbRegisterFlowFragment smbRegisterFlowFragment = this.fragment;
-        Bundle bundle2 = this.bundle;
+        Bundle bundle = this.bundle;
         // A bundle without the key yields 0, which scrolls to the top.
-        smbRegisterFlowFragment.scrollView.scrollTo(0, bundle2.getInt("scrollYPosition")); // 取回了 scrollYPosition 这个值
+        smbRegisterFlowFragment.scrollView.scrollTo(0, bundle.getInt("scrollYPosition")); // 取回了 scrollYPosition 这个值
     }
 }

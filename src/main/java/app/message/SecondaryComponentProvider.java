@@ -12,9 +12,9 @@ public final class SecondaryComponentProvider implements LazyHolder {
             synchronized (CertComponentGraph.class) {
                 // Rechecked under the lock so concurrent first callers share one instance.
                 if (CertComponentGraph.instance == null) {
-                    CertDependency ref1 = CertDependency.getInstance();
+                    CertDependency dependency = CertDependency.getInstance();
                 
-                    CertComponentGraph.instance = new CertComponentGraph(ref1);
+                    CertComponentGraph.instance = new CertComponentGraph(dependency);
                 }
             }
         }

@@ -11,14 +11,14 @@ public class SuperscriptTextSpan extends SuperscriptSpan
     public Rect bounds;
     
     public SuperscriptTextSpan(final String text) {
-        String text2;
+        String measuredText;
         if (text.equals(".")) {
-            text2 = ".1";
+            measuredText = ".1";
         }
         else {
-            text2 = text;
+            measuredText = text;
         }
-        this.text = text2;
+        this.text = measuredText;
         this.sizeMultiplier = 1.0f;
         this.bounds = new Rect();
     }
