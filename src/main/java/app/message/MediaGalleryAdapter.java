@@ -120,11 +120,11 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
      * its current state decides which.
      */
     public final void toggleSectionSelection(MultipleMediaSelection fragment, MediaSectionHeaderViewHolder viewHolder, int index) {
-        MediaGalleryFragmentBase fragment2 = this.fragment;
-        if (fragment2.selectionMode && fragment2.mediaList != null) {
+        MediaGalleryFragmentBase galleryFragment = this.fragment;
+        if (galleryFragment.selectionMode && galleryFragment.mediaList != null) {
             boolean checked = viewHolder.checkBox.isChecked();
-            int end = fragment2.mediaList.getCount() - 1;
-            int mode = fragment2.mode;
+            int end = galleryFragment.mediaList.getCount() - 1;
+            int mode = galleryFragment.mode;
             int start = 0;
             // The range is found by summing earlier section counts. With counts 3, 5, 2 and index
             // 1, start is 3 and end is 7. Other modes span the whole list.
@@ -132,16 +132,16 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
                 int offset = 0;
                 for (; start <= index; start++) {
                     if (start == index) {
-                        end = fragment2.sections.get(start).count + offset - 1;
+                        end = galleryFragment.sections.get(start).count + offset - 1;
                     } else {
-                        offset += fragment2.sections.get(start).count;
+                        offset += galleryFragment.sections.get(start).count;
                     }
                 }
                 start = offset;
             }
             ArrayList selected = new ArrayList<>();
             for (; start <= end; start++) {
-                MediaItem mediaItem = fragment2.mediaList.getItem(start);
+                MediaItem mediaItem = galleryFragment.mediaList.getItem(start);
                 // Only MediaItemBase items carry a message, so other items are skipped.
                 if (mediaItem != null && mediaItem instanceof MediaItemBase) {
                     selected.add(((MediaItemBase) mediaItem).message);

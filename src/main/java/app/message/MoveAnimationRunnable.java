@@ -25,7 +25,7 @@ public final class MoveAnimationRunnable implements Runnable {
         
         Iterator it = holders.iterator();
         while (true) {
-            ViewAnimator holder;
+            ViewAnimator animator;
             
             // After every entry has started, the batch is emptied and removed from changesList so
             // it is not run twice.
@@ -37,17 +37,17 @@ public final class MoveAnimationRunnable implements Runnable {
             
             MoveInfo moveInfo = (MoveInfo)it.next();
             
-            ItemHolder info0 = moveInfo.oldHolder;
+            ItemHolder oldHolder = moveInfo.oldHolder;
             // Either holder may be null, so each half of the animation runs only for the views
             // that are present.
-            View view0 = (info0 == null) ? null : info0.itemView;
-            ItemHolder info1 = moveInfo.newHolder;
-            View view1 = (info1 == null) ? null : info1.itemView;
+            View oldView = (oldHolder == null) ? null : oldHolder.itemView;
+            ItemHolder newHolder = moveInfo.newHolder;
+            View newView = (newHolder == null) ? null : newHolder.itemView;
             
-            if (view0 != null) {
-                holder = ViewHelper.animate(view0);
+            if (oldView != null) {
+                animator = ViewHelper.animate(oldView);
 
-                holder.setDuration(((AnimationDurations)owner).changeDuration);
+                animator.setDuration(((AnimationDurations)owner).changeDuration);
                 // The holder is tracked in changeAnimations before starting so the listener can
                 // remove it when the animation ends.
                 owner.changeAnimations.add(moveInfo.oldHolder);
@@ -57,49 +57,49 @@ public final class MoveAnimationRunnable implements Runnable {
                 float distX = moveInfo.toX - moveInfo.fromX;
                 // The view may already have been garbage collected, so the translation is applied
                 // only when it is still reachable.
-                View v = (View) holder.viewRef.get();
+                View v = (View) animator.viewRef.get();
                 if(v != null)v.animate().translationX(distX);
 
-                holder.translationY(moveInfo.toY - moveInfo.fromY);
+                animator.translationY(moveInfo.toY - moveInfo.fromY);
                 // The old view ends fully transparent.
-                holder.alpha(0.0F);
+                animator.alpha(0.0F);
 
-                MoveOldListener listener = new MoveOldListener(owner, moveInfo, holder);
+                MoveOldListener listener = new MoveOldListener(owner, moveInfo, animator);
 
-                View target = (View) holder.viewRef.get();
+                View target = (View) animator.viewRef.get();
                 if (target != null) {
                     // The listener is attached only while the view is still reachable.
-                    holder.setListener(target, listener);
+                    animator.setListener(target, listener);
                 }
 
-                holder.start();
+                animator.start();
 
             }
             
-            if (view1 != null) {
+            if (newView != null) {
 
-                holder = ViewHelper.animate(view1);
+                animator = ViewHelper.animate(newView);
 
                 owner.changeAnimations.add(moveInfo.newHolder);
 
-                View v2 = (View) holder.viewRef.get();
+                View v = (View) animator.viewRef.get();
                 // The new view goes back to zero translation, undoing any offset set earlier.
-                if(v2 != null)v2.animate().translationX(0.0F);
+                if(v != null)v.animate().translationX(0.0F);
 
-                holder.translationY(0.0F);
+                animator.translationY(0.0F);
 
-                holder.setDuration(((AnimationDurations)owner).changeDuration);
+                animator.setDuration(((AnimationDurations)owner).changeDuration);
                 // The new view ends fully opaque.
-                holder.alpha(1.0F);
+                animator.alpha(1.0F);
 
-                View target = (View) holder.viewRef.get();
-                MoveNewListener listener = new MoveNewListener(owner, moveInfo, holder, view1);
+                View target = (View) animator.viewRef.get();
+                MoveNewListener listener = new MoveNewListener(owner, moveInfo, animator, newView);
 
                 if (target != null) {
-                    holder.setListener(target, listener);
+                    animator.setListener(target, listener);
                 }
 
-                holder.start();
+                animator.start();
 
             }
         }

@@ -48,13 +48,13 @@ public final class ProductSelectClickListener extends ViewClickListener
         ProductProvider productprovider = provider;
         SelectionMode selectionmode = selection;
         UserJid userjid = jid;
-        int i = productlistcontroller.A00();
+        int position = productlistcontroller.A00();
         // Without a valid position the click is ignored.
-        if (i == RecyclerView.NO_POSITION)
+        if (position == RecyclerView.NO_POSITION)
         {
             return;
         }
-        CollectionProduct collectionproduct = productprovider.getProduct(i);
+        CollectionProduct collectionproduct = productprovider.getProduct(position);
         // While selection mode is active, a click only changes the selection; nothing opens and
         // nothing is logged.
         if (selectionmode.isActive())
@@ -70,7 +70,7 @@ public final class ProductSelectClickListener extends ViewClickListener
             // otherwise the intent goes without them.
             if (positionresolver != null)
             {
-                // The position is read again here instead of reusing i.
+                // The position is read again here instead of reusing the one read above.
                 ProductPosition productposition = positionresolver.resolve(productlistcontroller.A00());
                 if (productposition != null)
                 {
@@ -82,9 +82,9 @@ public final class ProductSelectClickListener extends ViewClickListener
             View contentview = ((BaseViewHolder) (productlistcontroller)).contentView;
             // The item view's current size is passed along, so it is 0 if the view has not been
             // laid out.
-            Integer integer = Integer.valueOf(contentview.getWidth());
-            Integer integer1 = Integer.valueOf(contentview.getHeight());
-            ProductLauncher.launch(userjid, productid, true, integer, integer1, view.getContext(), intent, 2);
+            Integer width = Integer.valueOf(contentview.getWidth());
+            Integer height = Integer.valueOf(contentview.getHeight());
+            ProductLauncher.launch(userjid, productid, true, width, height, view.getContext(), intent, 2);
             // Event 5/24 is logged after the product is opened.
             productlistcontroller.logger.logEvent(5, 24, productid, userjid);
             return;

@@ -20,16 +20,16 @@ public class ProductSelectionObserver implements ValueObserver {
 
     @Override // X.ValueObserver
     public void onChanged(Object obj) {
-        String str = (String) obj;
+        String productId = (String) obj;
         ProductListController productListController = this.controller;
         // Only reacts when the holder has a valid position showing the changed product id.
-        if (productListController.getPosition() != RecyclerView.NO_POSITION && str.equals(productListController.productProvider.getProduct(productListController.getPosition()).productId)) {
+        if (productListController.getPosition() != RecyclerView.NO_POSITION && productId.equals(productListController.productProvider.getProduct(productListController.getPosition()).productId)) {
             WeakReference weakReference = this.viewHolderRef;
             // Once the view holder is collected, the observer removes itself so it stops firing.
             if (weakReference.get() == null) {
                 this.selectionData.removeObserver(this);
             } else {
-                ((BaseViewHolder) weakReference.get()).bindSelection(str);
+                ((BaseViewHolder) weakReference.get()).bindSelection(productId);
             }
         }
     }

@@ -32,16 +32,16 @@ public class WebPagePreviewGifCallback implements GifLoadCallback {
         preview.setProgressBarVisibility(false);
         preview.previewImage.setVisibility(View.VISIBLE);
 
-        final ConversationHolder owner1 = owner.conversationHolder;
+        final ConversationHolder conversationHolder = owner.conversationHolder;
         if (e instanceof IOException) {
 
-            final GlobalUi globalUi = owner1.conversation.globalUi;
+            final GlobalUi globalUi = conversationHolder.conversation.globalUi;
             globalUi.showToast(globalUi.appContext.context.getString(R.string.generic_network_error_retry_later), Toast.LENGTH_SHORT);
         }
     }
 
     @Override
-    public void onFileReceived(String s, final File file, byte[] ignored) {
+    public void onFileReceived(String url, final File file, byte[] ignored) {
 
         // The views are reset before the null check, so the spinner is cleared even when no file
         // arrives.
@@ -54,11 +54,11 @@ public class WebPagePreviewGifCallback implements GifLoadCallback {
             return;
         }
 
-        final Conversation owner = this.owner.conversationHolder.conversation;
+        final Conversation conversation = this.owner.conversationHolder.conversation;
 
         // The intent targets the current chat only and carries any quoted message. Its result
         // comes back under request code 27.
-        owner.launchActivityForResult(GifHelper.createGifIntent(file, owner, owner.mediaHelper,
-                Collections.singletonList(owner.chatJid), owner.quotedMessage), 27);
+        conversation.launchActivityForResult(GifHelper.createGifIntent(file, conversation, conversation.mediaHelper,
+                Collections.singletonList(conversation.chatJid), conversation.quotedMessage), 27);
     }
 }
