@@ -158,8 +158,8 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
     @Override
     public int getItemCountForSection(int index) {
         MediaGalleryFragmentBase fragment = this.fragment;
-        int i = fragment.mode;
-        if (!(i == 0 || i == 1)) {
+        int mode = fragment.mode;
+        if (!(mode == 0 || mode == 1)) {
             return fragment.mediaCount;
         }
         return fragment.sections.get(index).count;
@@ -168,8 +168,8 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
     @Override
     public int getSectionCount() {
         MediaGalleryFragmentBase fragment = this.fragment;
-        int i = fragment.mode;
-        if (i == 0 || i == 1) {
+        int mode = fragment.mode;
+        if (mode == 0 || mode == 1) {
             return fragment.sections.size();
         }
         return 1;
@@ -178,10 +178,10 @@ public class MediaGalleryAdapter extends AdapterBase implements SectionedAdapter
     @Override
     public long getSectionId(int index) {
         MediaGalleryFragmentBase fragment = this.fragment;
-        int i = fragment.mode;
+        int mode = fragment.mode;
         // Sections are Calendars here. The negated time gives each month its own id; other modes
         // use the single id 1.
-        return (i == 0 || i == 1) ? -((Calendar) fragment.sections.get(index)).getTimeInMillis() : (long) 1;
+        return (mode == 0 || mode == 1) ? -((Calendar) fragment.sections.get(index)).getTimeInMillis() : (long) 1;
     }
 
     @Override

@@ -48,8 +48,8 @@ public class MediaListLoadTask extends BackgroundTask {
                 Point point = new Point();
                 activity.getWindowManager().getDefaultDisplay().getSize(point);
                 boolean isPicker;
-                int i = fragment.mode;
-                if (!(i == 0 || i == 1)) {
+                int mode = fragment.mode;
+                if (!(mode == 0 || mode == 1)) {
                     isPicker = false;
                 } else {
                     isPicker = true;

@@ -22,14 +22,14 @@ public final class ProductEditLongClickListener
     {
         ProductListController productlistcontroller = adapter;
         ProductProvider productprovider = provider;
-        int i = productlistcontroller.A00();
+        int position = productlistcontroller.A00();
         // Without a valid position the press is not consumed.
-        if (i == RecyclerView.NO_POSITION)
+        if (position == RecyclerView.NO_POSITION)
         {
             return false;
         } else
         {
-            productlistcontroller.onProductLongPress(productprovider.getProduct(i));
+            productlistcontroller.onProductLongPress(productprovider.getProduct(position));
             return true;
         }
     }

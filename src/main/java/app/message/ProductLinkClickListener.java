@@ -18,12 +18,12 @@ public class ProductLinkClickListener extends ViewClickListener {
     @Override // X.ViewClickListener
     public void onClick(View view) {
         ProductLauncher productLauncher = this.productLauncher;
-        int i = productLauncher.productState;
+        int productState = productLauncher.productState;
         CollectionProduct collectionProduct = productLauncher.product;
-        if (ProductActionHandler.canShareLink(i, collectionProduct)) {
+        if (ProductActionHandler.canShareLink(productState, collectionProduct)) {
             // The product URL is encoded so its own query characters stay inside the u parameter.
-            Uri parse = Uri.parse(StringHelper.builder("https://link.example/l?u=").append(Uri.encode(collectionProduct.url)).toString());
-            productLauncher.activityUtils.startActivity(view.getContext(), new Intent("android.intent.action.VIEW", parse));
+            Uri uri = Uri.parse(StringHelper.builder("https://link.example/l?u=").append(Uri.encode(collectionProduct.url)).toString());
+            productLauncher.activityUtils.startActivity(view.getContext(), new Intent("android.intent.action.VIEW", uri));
             productLauncher.analyticAdapter.record(7, 26, null, productLauncher.ownerJid);
         }
     }

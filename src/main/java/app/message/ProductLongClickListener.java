@@ -22,14 +22,14 @@ public final class ProductLongClickListener
     {
         ProductListController productlistcontroller = adapter;
         ProductProvider productprovider = provider;
-        int i = productlistcontroller.A00();
+        int position = productlistcontroller.A00();
         // Without a valid position the press is not consumed.
-        if (i == RecyclerView.NO_POSITION)
+        if (position == RecyclerView.NO_POSITION)
         {
             return false;
         } else
         {
-            productlistcontroller.toggleSelection(productprovider.getProduct(i));
+            productlistcontroller.toggleSelection(productprovider.getProduct(position));
             // Returning true consumes the long press, so no click follows it.
             return true;
         }

@@ -12,20 +12,20 @@ public final class ShowErrorDialogRunnable implements Runnable {
     public final EditBusinessAddressActivity activity;
     public final int messageResId;
 
-    public ShowErrorDialogRunnable(EditBusinessAddressActivity editBusinessAddressActivity, int i) {
+    public ShowErrorDialogRunnable(EditBusinessAddressActivity editBusinessAddressActivity, int messageResId) {
         this.activity = editBusinessAddressActivity;
-        this.messageResId = i;
+        this.messageResId = messageResId;
     }
 
     @Override
     public final void run() {
         EditBusinessAddressActivity editBusinessAddressActivity = this.activity;
-        int i = this.messageResId;
+        int messageResId = this.messageResId;
         // Dismissed first so the progress dialog does not stay open behind the error.
         editBusinessAddressActivity.dismissProgressDialog();
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(editBusinessAddressActivity);
         // messageResId must be a string resource ID. It is resolved through the builder's context.
-        CharSequence text = alertDialogBuilder.params.context.getText(i);
+        CharSequence text = alertDialogBuilder.params.context.getText(messageResId);
         AlertParams alertParams = alertDialogBuilder.params;
         alertParams.message = text;
         alertParams.cancelable = true;
