@@ -14,22 +14,22 @@ public final class SendPaymentClickListener implements View.OnClickListener
 {
     public final PaymentView $owner;
     
-    public SendPaymentClickListener(final PaymentView $owner) {
-        this.$owner = $owner;
+    public SendPaymentClickListener(final PaymentView paymentView) {
+        this.$owner = paymentView;
     }
     
     @Override
     public final void onClick(final View view) {
-        final PaymentView $owner = this.$owner;
-        ((BrazilPaymentActivity)$owner.paymentCallbacks).eventLogger.logEvent(1, 47, "new_payment", null);
-        final String string = $owner.amountText.getText().toString();
-        final boolean request = $owner.paymentType == 1;
-        final PaymentInfo transaction = $owner.transactionStore.findTransaction($owner.lookupKey, $owner.lookupId);
+        final PaymentView paymentView = this.$owner;
+        ((BrazilPaymentActivity)paymentView.paymentCallbacks).eventLogger.logEvent(1, 47, "new_payment", null);
+        final String amountString = paymentView.amountText.getText().toString();
+        final boolean request = paymentView.paymentType == 1;
+        final PaymentInfo transaction = paymentView.transactionStore.findTransaction(paymentView.lookupKey, paymentView.lookupId);
         if (transaction != null && transaction.statusCode == 18) {
             return;
         }
-        final BigDecimal amount = $owner.currency.parseAmount($owner.locale, string);
-        final SendState sendState = (SendState)$owner.amountValidator;
+        final BigDecimal amount = paymentView.currency.parseAmount(paymentView.locale, amountString);
+        final SendState sendState = (SendState)paymentView.amountValidator;
         ValidationResult result;
         if (amount != null && sendState.minAmount.value.compareTo(amount) <= 0) {
             result = new ValidationResult(0, "");
@@ -44,27 +44,27 @@ public final class SendPaymentClickListener implements View.OnClickListener
         if (code == 2 || code == 3) {
             final String message = result.message;
             if (message != null) {
-                ((BrazilPaymentActivity)$owner.paymentCallbacks).eventLogger.logEvent(4, 51, "new_payment", null);
-                $owner.errorText.setText(message);
-                $owner.errorText.setVisibility(View.VISIBLE);
-                $owner.inputController.setMode(1);
+                ((BrazilPaymentActivity)paymentView.paymentCallbacks).eventLogger.logEvent(4, 51, "new_payment", null);
+                paymentView.errorText.setText(message);
+                paymentView.errorText.setVisibility(View.VISIBLE);
+                paymentView.inputController.setMode(1);
                 return;
             }
         }
-        $owner.amountString = string;
-        final NoteInput noteInput = $owner.noteInput;
+        paymentView.amountString = amountString;
+        final NoteInput noteInput = paymentView.noteInput;
         if (noteInput != null) {
-            $owner.noteText = noteInput.entry.getStringText();
-            $owner.mentions = $owner.noteInput.entry.getMentions();
+            paymentView.noteText = noteInput.entry.getStringText();
+            paymentView.mentions = paymentView.noteInput.entry.getMentions();
         }
         if (request) {
-            final PaymentCallbacks callbacks = $owner.paymentCallbacks;
-            final int scale = $owner.currency.getScale();
-            callbacks.requestPayment(string, new SendParams(amount, scale));
+            final PaymentCallbacks callbacks = paymentView.paymentCallbacks;
+            final int scale = paymentView.currency.getScale();
+            callbacks.requestPayment(amountString, new SendParams(amount, scale));
             return;
         }
-        final PaymentCallbacks callbacks = $owner.paymentCallbacks;
-        final int scale = $owner.currency.getScale();
+        final PaymentCallbacks callbacks = paymentView.paymentCallbacks;
+        final int scale = paymentView.currency.getScale();
         final SendParams sendParams = new SendParams(amount, scale);
         final BrazilPaymentActivity activity = (BrazilPaymentActivity)callbacks;
         final String missingStep = activity.paymentSetup.getMissingStep(true);

@@ -103,23 +103,23 @@ public class UpdateCheckHelper extends Thread{
             return 0;
         }
     }
-    private static String getJson(JSONObject object, String sed){
-        String get = null;
+    private static String getJson(JSONObject object, String key){
+        String value = null;
         try {
-            if (!object.isNull(sed)){
-                get = new String(object.getString(sed).getBytes(CHAR_UTF8), CHAR_UTF8);
+            if (!object.isNull(key)){
+                value = new String(object.getString(key).getBytes(CHAR_UTF8), CHAR_UTF8);
             }
         } catch (Exception e){}
-        return get;
+        return value;
     }
-    public static int getID(Context context, String name, String string){
-        return context.getResources().getIdentifier(name, string, packages);
+    public static int getID(Context context, String name, String defType){
+        return context.getResources().getIdentifier(name, defType, packages);
     }  
     public static int getIDs(Context context, String id){
         return getID(context, id, "id");
     }  
-    private static void logError(String str) {
-        Log.e("Updates", str);
+    private static void logError(String message) {
+        Log.e("Updates", message);
     }
     static String readURL(String url) {
         String result = "";

@@ -44,16 +44,16 @@ public class WebLabelSyncManager {
         // With nothing stored the default is Integer.MIN_VALUE, so the first call gives
         // "-2147483647". Integer.valueOf throws if the stored string is not an integer.
         sb.append(Integer.valueOf(waSharedPreferences.sharedPreferences.getString("web_label_checksum", "-2147483648")) + 1);
-        final String s = sb.toString();
+        final String checksum = sb.toString();
         // The new value is saved before the caller uses it, so the next call counts up from it.
-        SharedPreferencesUtil.putString(waSharedPreferences, "web_label_checksum", s);
-        return s;
+        SharedPreferencesUtil.putString(waSharedPreferences, "web_label_checksum", checksum);
+        return checksum;
     }
 
-    public void deleteLabel(final long n) {
+    public void deleteLabel(final long labelId) {
         // The checksum is computed on the caller's thread before queuing, so calls get values in
         // call order.
-        this.waWorkers.execute(new LabelDeleteTask(this, n, nextWebLabelChecksum(this.waSharedPreferences)));
+        this.waWorkers.execute(new LabelDeleteTask(this, labelId, nextWebLabelChecksum(this.waSharedPreferences)));
     }
 
     public void sendChatLabels(final Collection collection) {
