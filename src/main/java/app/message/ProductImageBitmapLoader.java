@@ -32,9 +32,9 @@ public class ProductImageBitmapLoader implements BitmapLoader {
         try {
             MediaFileUtils mediaFileUtils = this.fragment.mediaFileUtils;
             Uri uri = this.imageUri;
-            int i = this.size;
+            int size = this.size;
             // Read or media errors are logged and give null instead of throwing.
-            return mediaFileUtils.decodeBitmap(uri, i, i);
+            return mediaFileUtils.decodeBitmap(uri, size, size);
         } catch (IOException | MediaException e) {
             Log.e("Failed to load image for product", e);
             return null;

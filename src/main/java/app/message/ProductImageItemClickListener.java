@@ -22,10 +22,10 @@ public class ProductImageItemClickListener extends ViewClickListener {
 
     @Override // X.ViewClickListener
     public void onClick(View view) {
-        int i = this.itemType;
-        if (i == 1) {
+        int itemType = this.itemType;
+        if (itemType == 1) {
             EditProductImageFragment.onImageClicked(this.adapter.fragment, -1);
-        } else if (i == 2) {
+        } else if (itemType == 2) {
             int position = this.viewHolder.getPosition();
             // Clicks while the holder has no position are ignored.
             if (position != RecyclerView.NO_POSITION) {

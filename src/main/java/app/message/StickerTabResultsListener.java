@@ -24,11 +24,11 @@ public final class StickerTabResultsListener implements Consumer {
     public final void accept(Object obj) {
         StickerSearchTabFragment stickerSearchTabFragment = this.fragment;
         StickerSearchDialogFragment stickerSearchDialogFragment = this.dialogFragment;
-        int i = this.position;
+        int position = this.position;
         StickerAdapter stickerAdapter = stickerSearchTabFragment.adapter;
         // Does nothing while the tab has no adapter.
         if (stickerAdapter != null) {
-            stickerAdapter.setResults(stickerSearchDialogFragment.getStickersAt(i));
+            stickerAdapter.setResults(stickerSearchDialogFragment.getStickersAt(position));
             ((AdapterBase) stickerSearchTabFragment.adapter).observable.notifyChanged();
         }
     }

@@ -16,7 +16,7 @@ public class TextValueSetter
     ComponentContext localComponentContext = (ComponentContext)paramObject;
     // toString snapshots the editable text, so later edits do not change the value stored under
     // key 31.
-    String str = this.delegate.state.text.toString();
-    localComponentContext.values.put(31, str);
+    String text = this.delegate.state.text.toString();
+    localComponentContext.values.put(31, text);
   }
 }

@@ -17,9 +17,9 @@ public final class TokenizedSearchInputBooleanListener implements Consumer {
     @Override
     public final void accept(Object obj) {
         TokenizedSearchInput tokenizedSearchInput = this.input;
-        Boolean bool = (Boolean) obj;
+        Boolean searchActive = (Boolean) obj;
         // A null value counts as false.
-        tokenizedSearchInput.searchActive = bool != null ? bool.booleanValue() : false;
+        tokenizedSearchInput.searchActive = searchActive != null ? searchActive.booleanValue() : false;
         tokenizedSearchInput.updateLayout();
     }
 }

@@ -17,11 +17,11 @@ public final class TokenizedSearchInputIntListener implements Consumer {
     @Override
     public final void accept(Object obj) {
         TokenizedSearchInput tokenizedSearchInput = this.input;
-        Integer num = (Integer) obj;
+        Integer selectedType = (Integer) obj;
         // Skips work when no view model is attached or the value equals the current one, so
         // filters are not re-run for repeats.
-        if (tokenizedSearchInput.viewModel != null && !ObjectUtils.areEqual(tokenizedSearchInput.selectedType, num)) {
-            tokenizedSearchInput.selectedType = num;
+        if (tokenizedSearchInput.viewModel != null && !ObjectUtils.areEqual(tokenizedSearchInput.selectedType, selectedType)) {
+            tokenizedSearchInput.selectedType = selectedType;
             tokenizedSearchInput.updateTypeToken();
             tokenizedSearchInput.onFiltersChanged();
         }

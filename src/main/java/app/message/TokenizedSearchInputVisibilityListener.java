@@ -17,9 +17,9 @@ public final class TokenizedSearchInputVisibilityListener implements Consumer {
     @Override
     public final void accept(Object obj) {
         TokenizedSearchInput tokenizedSearchInput = this.input;
-        Boolean bool = (Boolean) obj;
+        Boolean visible = (Boolean) obj;
         // Stored as 1 for true and 0 for false or null.
-        tokenizedSearchInput.tokenVisibility = (bool != null ? bool.booleanValue() : false) ? 1 : 0;
+        tokenizedSearchInput.tokenVisibility = (visible != null ? visible.booleanValue() : false) ? 1 : 0;
         tokenizedSearchInput.updateLayout();
     }
 }

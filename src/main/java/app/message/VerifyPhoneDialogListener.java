@@ -22,9 +22,9 @@ public final class VerifyPhoneDialogListener
     public final void onValueChanged(Object obj)
     {
         VerifyPhoneNumber verifyphonenumber = activity;
-        int i = ((Number)obj).intValue();
+        int state = ((Number)obj).intValue();
         Runnable runnable;
-        switch(i)
+        switch(state)
         {
         case 1:
             if(!ActivityUtils.isClosing(verifyphonenumber))
