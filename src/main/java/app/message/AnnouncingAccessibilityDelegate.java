@@ -9,9 +9,9 @@ public class AnnouncingAccessibilityDelegate extends AccessibilityDelegate {
     public final int announcementResId;
     public final CategoryAdapter owner;
 
-    public AnnouncingAccessibilityDelegate(CategoryAdapter CategoryAdapter, int announceActionString) {
+    public AnnouncingAccessibilityDelegate(CategoryAdapter adapter, int announceActionString) {
         super();
-        this.owner = CategoryAdapter;
+        this.owner = adapter;
         this.announcementResId = announceActionString;
     }
 

@@ -31,8 +31,8 @@ import java.util.function.Consumer;
 public final class BusinessProfileDataBinder implements Consumer {
     public final EditBusinessProfileActivity activity;
 
-    public BusinessProfileDataBinder(EditBusinessProfileActivity EditBusinessProfileActivity) {
-        this.activity = EditBusinessProfileActivity;
+    public BusinessProfileDataBinder(EditBusinessProfileActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -49,15 +49,15 @@ public final class BusinessProfileDataBinder implements Consumer {
         }
         editBusinessProfileActivity.addressField.setText(text);
         if (businessProfile != null) {
-            List list = editBusinessProfileActivity.websiteFields;
-            Iterator it = list.iterator();
+            List websiteFields = editBusinessProfileActivity.websiteFields;
+            Iterator it = websiteFields.iterator();
             while (it.hasNext()) {
                 ((FormFieldText) it.next()).setText("");
             }
-            List list2 = businessProfile.websites;
-            int min = Math.min(list2.size(), list.size());
+            List websites = businessProfile.websites;
+            int min = Math.min(websites.size(), websiteFields.size());
             int i = 0;
-            Iterator it2 = list2.iterator();
+            Iterator it2 = websites.iterator();
             while (true) {
                 if (!it2.hasNext()) {
                     break;
@@ -69,7 +69,7 @@ public final class BusinessProfileDataBinder implements Consumer {
                     Log.w("EditBusinessProfile: More websites than fields");
                     break;
                 } else if (!TextUtils.isEmpty(website)) {
-                    ((FormFieldText) list.get(i)).setText(website);
+                    ((FormFieldText) websiteFields.get(i)).setText(website);
                     i++;
                 }
             }
@@ -83,12 +83,12 @@ public final class BusinessProfileDataBinder implements Consumer {
             BusinessHours businessHours = businessProfile.businessHours;
             if (businessHours != null) {
                 try {
-                    List list3 = businessHours.dayConfigs;
+                    List configs = businessHours.dayConfigs;
                     // The first day config decides the mode for the whole week; an empty list
                     // throws IndexOutOfBoundsException, which is not caught here.
-                    int mode = ((DayConfig) list3.get(0)).mode;
+                    int mode = ((DayConfig) configs.get(0)).mode;
                     HashMap hashMap = new HashMap(7);
-                    Iterator it3 = list3.iterator();
+                    Iterator it3 = configs.iterator();
                     while (it3.hasNext()) {
                         DayConfig dayConfig = (DayConfig) it3.next();
                         Integer day = dayConfig.dayOfWeek;
@@ -117,8 +117,8 @@ public final class BusinessProfileDataBinder implements Consumer {
                     }
                     // Walks all days once, wrapping. For example with 7 days and start 1, indices
                     // 1..7 give positions 1..6 then 0.
-                    for (int i4 = start; i4 < start + length; i4++) {
-                        int dayOfWeek = weekDays[i4 % length];
+                    for (int position = start; position < start + length; position++) {
+                        int dayOfWeek = weekDays[position % length];
                         List dayConfigs = (List) hashMap.get(Integer.valueOf(dayOfWeek));
                         // Days with no config are built as closed, with no periods.
                         BusinessHoursDay businessHoursDay = new BusinessHoursDay(dayOfWeek, dayConfigs != null);
@@ -153,45 +153,45 @@ public final class BusinessProfileDataBinder implements Consumer {
             // hours.
             editBusinessProfileActivity.businessHoursRecord = hoursRecord;
         }
-        ParcelableRecord ParcelableRecord2 = editBusinessProfileActivity.businessHoursRecord;
-        if (ParcelableRecord2 == null) {
+        ParcelableRecord storedHoursRecord = editBusinessProfileActivity.businessHoursRecord;
+        if (storedHoursRecord == null) {
             editBusinessProfileActivity.businessHoursField.setContentConfig(null);
         } else {
-            BusinessHours hours = ActivityUtils.toBusinessHours(ParcelableRecord2);
+            BusinessHours hours = ActivityUtils.toBusinessHours(storedHoursRecord);
             if (hours != null) {
                 BusinessHoursEditField businessHoursEditField = editBusinessProfileActivity.businessHoursField;
-                MessageFormatter MessageFormatter = editBusinessProfileActivity.locale;
-                int firstDayOfWeek2 = Calendar.getInstance().getFirstDayOfWeek();
-                int[] weekDays2 = BusinessHoursUtils.DAYS_OF_WEEK;
-                int i6 = 0;
+                MessageFormatter locale = editBusinessProfileActivity.locale;
+                int firstDayOfWeek = Calendar.getInstance().getFirstDayOfWeek();
+                int[] weekDays = BusinessHoursUtils.DAYS_OF_WEEK;
+                int start = 0;
                 // Same first-day lookup as above, passed as the display start index.
-                while (i6 < weekDays2.length && weekDays2[i6] != firstDayOfWeek2) {
-                    i6++;
+                while (start < weekDays.length && weekDays[start] != firstDayOfWeek) {
+                    start++;
                 }
-                if (i6 >= weekDays2.length) {
-                    i6 = 0;
+                if (start >= weekDays.length) {
+                    start = 0;
                 }
-                businessHoursEditField.setContentConfig(BusinessHoursUtils.toContentConfig(MessageFormatter, hours, i6));
+                businessHoursEditField.setContentConfig(BusinessHoursUtils.toContentConfig(locale, hours, start));
             }
         }
-        BusinessProfile ProfileInfo = editBusinessProfileActivity.businessProfile;
-        if (ProfileInfo != null) {
+        BusinessProfile profile = editBusinessProfileActivity.businessProfile;
+        if (profile != null) {
             // A copy is taken so later edits do not change the profile's own list.
-            editBusinessProfileActivity.categories = new ArrayList(ProfileInfo.categories);
-            CategoryView CategoryView = editBusinessProfileActivity.categoryView;
-            CategoryViewController categoryController = new CategoryViewController(CategoryView);
-            if (CategoryView.editable) {
+            editBusinessProfileActivity.categories = new ArrayList(profile.categories);
+            CategoryView categoryView = editBusinessProfileActivity.categoryView;
+            CategoryViewController categoryController = new CategoryViewController(categoryView);
+            if (categoryView.editable) {
                 // The click listener is set only for an editable view; 16 is passed through to
                 // DispatchClickListener.
-                CategoryView.setOnClickListener(new DispatchClickListener(new CategoryClickAction(categoryController), 16));
+                categoryView.setOnClickListener(new DispatchClickListener(new CategoryClickAction(categoryController), 16));
             }
-            CategoryView.setCategories(editBusinessProfileActivity.categories);
+            categoryView.setCategories(editBusinessProfileActivity.categories);
             categoryController.listener = new EditCategoriesCallback(editBusinessProfileActivity);
         }
         if (editBusinessProfileActivity.addressConfig.isEnabled()) {
-            BusinessProfile ProfileInfo2 = editBusinessProfileActivity.businessProfile;
-            if (ProfileInfo2 != null) {
-                editBusinessProfileActivity.address = ProfileInfo2.address;
+            BusinessProfile addressProfile = editBusinessProfileActivity.businessProfile;
+            if (addressProfile != null) {
+                editBusinessProfileActivity.address = addressProfile.address;
                 editBusinessProfileActivity.addressView = (BusinessProfileAddressView) editBusinessProfileActivity.findViewById(R.id.edit_business_profile_address_view);
                 BusinessAddress address = editBusinessProfileActivity.address;
                 // The address view is only filled when the address has a location.
@@ -203,7 +203,7 @@ public final class BusinessProfileDataBinder implements Consumer {
                 editBusinessProfileActivity.addressContainer.setOnClickListener(new AddressClickListener(editBusinessProfileActivity));
             }
         }
-        View viewById = editBusinessProfileActivity.findViewById(R.id.shops_container);
+        View shopsContainer = editBusinessProfileActivity.findViewById(R.id.shops_container);
         boolean showShops;
         if (editBusinessProfileActivity.shopsManager.isShopsBlocked()) {
             showShops = false;
@@ -217,22 +217,22 @@ public final class BusinessProfileDataBinder implements Consumer {
                 editBusinessProfileActivity.catalogCard.setVisibility(View.GONE);
             }
             FragmentManager fragments = editBusinessProfileActivity.obtainFragmentManager();
-            viewById.setVisibility(View.VISIBLE);
+            shopsContainer.setVisibility(View.VISIBLE);
             // The tag check avoids adding a second preview fragment when the binder runs again.
             if (fragments.findFragmentByTag("tag_shops_product_dialog") == null) {
-                String str2 = businessProfile.shopUrl;
-                String str3 = businessProfile.commerceManagerUrl;
-                String str4 = "https://www.facebook.com/commerce_manager/";
-                if (str3 != null) {
-                    str4 = str3;
+                String shopUrl = businessProfile.shopUrl;
+                String profileManagerUrl = businessProfile.commerceManagerUrl;
+                String commerceManagerUrl = "https://www.facebook.com/commerce_manager/";
+                if (profileManagerUrl != null) {
+                    commerceManagerUrl = profileManagerUrl;
                 }
-                PickerHost PickerHost = new BizProfileShopsProductPreviewFragment();
-                Bundle arguments = PickerHost.getArgumentsBundle();
-                arguments.putString("shopUrl", str2);
-                arguments.putString("commerceManagerUrl", str4);
+                PickerHost previewFragment = new BizProfileShopsProductPreviewFragment();
+                Bundle arguments = previewFragment.getArgumentsBundle();
+                arguments.putString("shopUrl", shopUrl);
+                arguments.putString("commerceManagerUrl", commerceManagerUrl);
                 arguments.putString("screen_name", "com.bloks.www.minishops.whatsapp.products_preview_h_scroll");
                 FragmentTransactionImpl transaction = new FragmentTransactionImpl(fragments);
-                transaction.addOperation(R.id.shop_product_container, PickerHost, "tag_shops_product_dialog", 1);
+                transaction.addOperation(R.id.shop_product_container, previewFragment, "tag_shops_product_dialog", 1);
                 transaction.commit();
                 return;
             }
@@ -240,8 +240,8 @@ public final class BusinessProfileDataBinder implements Consumer {
         }
         // With no shop, the shops container is hidden and the catalog card is set up for the
         // user's own jid.
-        if (viewById.getVisibility() == View.VISIBLE) {
-            viewById.setVisibility(View.GONE);
+        if (shopsContainer.getVisibility() == View.VISIBLE) {
+            shopsContainer.setVisibility(View.GONE);
         }
         CatalogMediaCard catalogMediaCard2 = editBusinessProfileActivity.catalogCard;
         MeManager meManager = editBusinessProfileActivity.meManager;

@@ -11,19 +11,19 @@ public final class BusinessProfileSaveCallback implements SaveResultListener {
     public final FbLinkedAccount pendingItem;
     public final int position;
 
-    public BusinessProfileSaveCallback(EditBusinessProfileActivity EditBusinessProfileActivity, FbLinkedAccount FbLinkedAccount, int position) {
-        this.activity = EditBusinessProfileActivity;
-        this.pendingItem = FbLinkedAccount;
+    public BusinessProfileSaveCallback(EditBusinessProfileActivity activity, FbLinkedAccount linkedAccount, int position) {
+        this.activity = activity;
+        this.pendingItem = linkedAccount;
         this.position = position;
     }
 
     @Override
     public final void onSaveResult(SaveResult result) {
-        EditBusinessProfileActivity EditBusinessProfileActivity = this.activity;
-        EditBusinessProfileActivity.dismissProgress();
+        EditBusinessProfileActivity activity = this.activity;
+        activity.dismissProgress();
         if (result.status == 0) {
-            EditBusinessProfileActivity.linkedAccountStore.save(this.pendingItem);
-            EditBusinessProfileActivity.refreshLinkedAccount(this.position);
+            activity.linkedAccountStore.save(this.pendingItem);
+            activity.refreshLinkedAccount(this.position);
         }
     }
 }

@@ -12,14 +12,14 @@ import java.util.function.Consumer;
 public final class CategorySaveFailureListener implements Consumer {
     public final EditBusinessCategoryActivity activity;
 
-    public CategorySaveFailureListener(EditBusinessCategoryActivity EditBusinessCategoryActivity) {
-        this.activity = EditBusinessCategoryActivity;
+    public CategorySaveFailureListener(EditBusinessCategoryActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void accept(Object obj) {
-        EditBusinessCategoryActivity EditBusinessCategoryActivity = this.activity;
-        EditBusinessCategoryActivity.dismissProgress();
-        EditBusinessCategoryActivity.showAlert(R.string.business_edit_profile_failure_validation);
+        EditBusinessCategoryActivity activity = this.activity;
+        activity.dismissProgress();
+        activity.showAlert(R.string.business_edit_profile_failure_validation);
     }
 }

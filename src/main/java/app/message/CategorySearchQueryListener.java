@@ -10,8 +10,8 @@ import com.whatsapp.biz.profile.category.categoryedit.EditBusinessCategoryActivi
 public class CategorySearchQueryListener implements SearchView.OnQueryTextListener {
     public final EditBusinessCategoryActivity activity;
 
-    public CategorySearchQueryListener(EditBusinessCategoryActivity EditBusinessCategoryActivity) {
-        this.activity = EditBusinessCategoryActivity;
+    public CategorySearchQueryListener(EditBusinessCategoryActivity activity) {
+        this.activity = activity;
     }
 
     @Override

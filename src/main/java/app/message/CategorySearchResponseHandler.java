@@ -13,10 +13,10 @@ public class CategorySearchResponseHandler implements CollectionEditListener {
     public final String listenerKey;
     public final ResultDispatcher query;
 
-    public CategorySearchResponseHandler(CategoryRepository repository, String listenerKey, ResultDispatcher ResultDispatcher) {
+    public CategorySearchResponseHandler(CategoryRepository repository, String listenerKey, ResultDispatcher dispatcher) {
         this.owner = repository;
         this.listenerKey = listenerKey;
-        this.query = ResultDispatcher;
+        this.query = dispatcher;
     }
 
     @Override

@@ -13,27 +13,27 @@ import java.util.List;
 public class CategorySelectionHandler {
     public final EditBusinessCategoryActivity activity;
 
-    public CategorySelectionHandler(EditBusinessCategoryActivity EditBusinessCategoryActivity) {
-        this.activity = EditBusinessCategoryActivity;
+    public CategorySelectionHandler(EditBusinessCategoryActivity activity) {
+        this.activity = activity;
     }
 
     public void onCategoriesChanged(List categories, int action) {
-        EditBusinessCategoryActivity EditBusinessCategoryActivity = this.activity;
+        EditBusinessCategoryActivity activity = this.activity;
         // With "backonmax" set, reaching the maximum (default 3) returns the list as RESULT_OK and
         // closes the screen.
-        if (EditBusinessCategoryActivity.intent.getBooleanExtra("backonmax", false)) {
-            if (categories.size() == EditBusinessCategoryActivity.intent.getIntExtra("max_categories", 3)) {
-                EditBusinessCategoryActivity.setResult(Activity.RESULT_OK, new CategoryResultIntent(categories));
-                EditBusinessCategoryActivity.finish();
+        if (activity.intent.getBooleanExtra("backonmax", false)) {
+            if (categories.size() == activity.intent.getIntExtra("max_categories", 3)) {
+                activity.setResult(Activity.RESULT_OK, new CategoryResultIntent(categories));
+                activity.finish();
             }
         }
         String string;
         // Action 0 means selected; any other value is announced as deselected.
         if (action == 0) {
-            string = EditBusinessCategoryActivity.getString(R.string.accessibility_announcement_business_category_item_selected);
+            string = activity.getString(R.string.accessibility_announcement_business_category_item_selected);
         } else {
-            string = EditBusinessCategoryActivity.getString(R.string.accessibility_announcement_business_category_item_deselected);
+            string = activity.getString(R.string.accessibility_announcement_business_category_item_deselected);
         }
-        ActivityUtils.announceForAccessibility(EditBusinessCategoryActivity, EditBusinessCategoryActivity.rootView, string);
+        ActivityUtils.announceForAccessibility(activity, activity.rootView, string);
     }
 }

@@ -12,8 +12,8 @@ import com.whatsapp.biz.profile.category.categoryedit.EditCategoryView;
 public class CategorySelectionPanel extends CategoryPanel {
     public final EditCategoryView view;
 
-    public CategorySelectionPanel(EditCategoryView EditCategoryView, Context context, MessageFormatter whatsAppLocale, ViewGroup selectionContainer, View topContainer, View topContainerHeight) {
+    public CategorySelectionPanel(EditCategoryView categoryView, Context context, MessageFormatter whatsAppLocale, ViewGroup selectionContainer, View topContainer, View topContainerHeight) {
         super(context, selectionContainer, topContainer, topContainerHeight);
-        this.view = EditCategoryView;
+        this.view = categoryView;
     }
 }

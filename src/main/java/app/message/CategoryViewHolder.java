@@ -8,7 +8,7 @@ import com.whatsapp.biz.profile.category.categoryedit.EditCategoryView;
 public final class CategoryViewHolder {
     public final EditCategoryView view;
 
-    public CategoryViewHolder(EditCategoryView EditCategoryView) {
-        this.view = EditCategoryView;
+    public CategoryViewHolder(EditCategoryView categoryView) {
+        this.view = categoryView;
     }
 }

@@ -13,9 +13,9 @@ public class ItemFilter extends Filter {
     public final CategoryAdapter adapter;
     public List unfilteredItems;
 
-    public ItemFilter(CategoryAdapter CategoryAdapter, List unfilteredItems) {
+    public ItemFilter(CategoryAdapter adapter, List unfilteredItems) {
         super();
-        this.adapter = CategoryAdapter;
+        this.adapter = adapter;
         this.unfilteredItems = unfilteredItems;
     }
 
@@ -24,9 +24,9 @@ public class ItemFilter extends Filter {
         // Runs on the filter's worker thread and hands the list over through a field; the returned
         // results are null.
         this.filteredItems = new ArrayList();
-        for (Object obj : this.unfilteredItems) {
-            if (obj != null) {
-                this.filteredItems.add(obj);
+        for (Object item : this.unfilteredItems) {
+            if (item != null) {
+                this.filteredItems.add(item);
             }
         }
         return null;
@@ -34,14 +34,14 @@ public class ItemFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence strFilter, Filter.FilterResults results) {
-        CategoryAdapter CategoryAdapter = this.adapter;
+        CategoryAdapter adapter = this.adapter;
         // The adapter's list is replaced in place, so it shows nothing if filtering never ran.
-        List list = CategoryAdapter.displayedItems;
-        list.clear();
-        List list2 = this.filteredItems;
-        if (list2 != null) {
-            list.addAll(list2);
+        List displayedItems = adapter.displayedItems;
+        displayedItems.clear();
+        List filteredItems = this.filteredItems;
+        if (filteredItems != null) {
+            displayedItems.addAll(filteredItems);
         }
-        CategoryAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }
