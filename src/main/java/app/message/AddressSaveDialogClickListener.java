@@ -14,14 +14,14 @@ public final class AddressSaveDialogClickListener implements DialogInterface.OnC
     public final String countryCode;
     public final String postalCode;
 
-    public AddressSaveDialogClickListener(AddressPresenter addressPresenter, String str, String str2,
-                                   String str3, String str4, String str5) {
+    public AddressSaveDialogClickListener(AddressPresenter addressPresenter, String addressId, String addressLine,
+                                   String city, String countryCode, String postalCode) {
         this.presenter = addressPresenter;
-        this.addressId = str;
-        this.addressLine = str2;
-        this.city = str3;
-        this.countryCode = str4;
-        this.postalCode = str5;
+        this.addressId = addressId;
+        this.addressLine = addressLine;
+        this.city = city;
+        this.countryCode = countryCode;
+        this.postalCode = postalCode;
     }
 
     @Override

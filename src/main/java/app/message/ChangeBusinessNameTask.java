@@ -39,10 +39,10 @@ public class ChangeBusinessNameTask extends ActionModeHelper {
 
     @Override
     public Object doInBackground(final Object[] array) {
-        final String s = ((String[]) array)[0];
+        final String name = ((String[]) array)[0];
         // kept for onPostExecute, which shows it in the result dialog
-        this.newName = s;
-        int n;
+        this.newName = name;
+        int result;
         final SmbChangeNameHelper smbChangeNameHelper = this.smbChangeNameHelper;
         Log.i("SmbCertHelper/enable-passive-mode/begin");
         final PassiveModeManager passiveModeManager = smbChangeNameHelper.passiveModeManager;
@@ -53,10 +53,10 @@ public class ChangeBusinessNameTask extends ActionModeHelper {
             try {
                 smbChangeNameHelper.preKeyManager.checkPreKeys();
                 Log.i("SmbCertHelper/prekeys-check-done");
-                n = smbChangeNameHelper.certUpdater.updateCert(s);
-                LogHelper.logValue("SmbCertHelper/update-cert-result:", n);
+                result = smbChangeNameHelper.certUpdater.updateCert(name);
+                LogHelper.logValue("SmbCertHelper/update-cert-result:", result);
                 // passive mode is left only when the cert update did not return 3
-                if (n != 3) {
+                if (result != 3) {
                     Log.i("SmbCertHelper/disable-passive-mode/begin");
                     try {
                         passiveModeManager.setConnectionActive(true).get(32000L, TimeUnit.MILLISECONDS);
@@ -65,11 +65,11 @@ public class ChangeBusinessNameTask extends ActionModeHelper {
                     }
                     catch (TimeoutException | InterruptedException ex) {
                         Log.e("SmbCertHelper/disable-passive-mode/error", ex);
-                        n = 3;
+                        result = 3;
                     }
                     catch (ExecutionException ex) {
                         Log.e("SmbCertHelper/disable-passive-mode/error", ex);
-                        n = 3;
+                        result = 3;
                     }
                 }
                 else {
@@ -79,22 +79,22 @@ public class ChangeBusinessNameTask extends ActionModeHelper {
             catch (InterruptedException | ExecutionException ex) {
                 Log.e("SmbCertHelper/prekeys-update-fail", ex);
                 smbChangeNameHelper.crashLogger.report("UpdateBizCertTask/prekeys-update-fail", null, false);
-                n = 3;
+                result = 3;
             }
         }
-        catch (ExecutionException | TimeoutException | InterruptedException ex4) {
-            Log.e("SmbCertHelper/enable-passive-mode/error", ex4);
-            n = 3;
+        catch (ExecutionException | TimeoutException | InterruptedException ex) {
+            Log.e("SmbCertHelper/enable-passive-mode/error", ex);
+            result = 3;
         }
         // 4 and 5 (name refused) and 0 (accepted) clear the pending name and its counter; only 0
         // sets the push name, any other result keeps the pending update
-        if (n == 5 || n == 4) {
+        if (result == 5 || result == 4) {
             final WaSharedPreferences waSharedPreferences = this.waSharedPreferences;
             LogHelper.putPrefString(waSharedPreferences, "biz_pending_name_update", null);
             LogHelper.putPrefInt(waSharedPreferences, "biz_pending_name_change_count", 0);
         }
-        else if (n == 0) {
-            this.pushNameManager.setPushName(s);
+        else if (result == 0) {
+            this.pushNameManager.setPushName(name);
             final WaSharedPreferences waSharedPreferences2 = this.waSharedPreferences;
             LogHelper.putPrefString(waSharedPreferences2, "biz_pending_name_update", null);
             LogHelper.putPrefInt(waSharedPreferences2, "biz_pending_name_change_count", 0);
@@ -103,12 +103,12 @@ public class ChangeBusinessNameTask extends ActionModeHelper {
         // result unset
         final BusinessNameChangeEvent recordEvent = new BusinessNameChangeEvent();
         recordEvent.action = 4;
-        if (n == 0) {
+        if (result == 0) {
             recordEvent.result = 1;
         }
-        else if (n != 3) {
-            if (n != 4) {
-                if (n == 5) {
+        else if (result != 3) {
+            if (result != 4) {
+                if (result == 5) {
                     recordEvent.result = 2;
                 }
             }
@@ -120,7 +120,7 @@ public class ChangeBusinessNameTask extends ActionModeHelper {
             recordEvent.result = 4;
         }
         this.wamRuntime.logEvent(recordEvent, null, false);
-        return n;
+        return result;
     }
 
     @Override

@@ -18,16 +18,16 @@ public final class ConnectedAccountsBannerItem {
      * Parameter order: the first int is bubbleLogoTint and the second bubbleLogo, the reverse of
      * the field order; swapping them passes a tint as a logo.
      */
-    public ConnectedAccountsBannerItem(Drawable drawable, int i, int i2, String title, String description, String groupName, String articleName, int i3, boolean z, String str) {
-        this.logo = drawable;
-        this.bubbleLogo = i2;
-        this.bubbleLogoTint = i;
+    public ConnectedAccountsBannerItem(Drawable logo, int bubbleLogoTint, int bubbleLogo, String title, String description, String groupName, String articleName, int actionIcon, boolean isConnected, String thumbnailUrl) {
+        this.logo = logo;
+        this.bubbleLogo = bubbleLogo;
+        this.bubbleLogoTint = bubbleLogoTint;
         this.title = title;
         this.description = description;
         this.groupName = groupName;
         this.articleName = articleName;
-        this.actionIcon = i3;
-        this.isConnected = z;
-        this.thumbnailUrl = str;
+        this.actionIcon = actionIcon;
+        this.isConnected = isConnected;
+        this.thumbnailUrl = thumbnailUrl;
     }
 }

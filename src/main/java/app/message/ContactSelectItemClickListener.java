@@ -19,11 +19,11 @@ public final class ContactSelectItemClickListener implements AdapterView.OnItemC
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         ContactSelectionHost contactSelectionHost = this.host;
-        View findViewById = view.findViewById(R.id.selection_check);
+        View checkView = view.findViewById(R.id.selection_check);
         // Rows without a check view are ignored; a check view with no contact tag would throw a
         // NullPointerException.
-        if (findViewById != null) {
-            ContactEntry contactEntry = (ContactEntry) findViewById.getTag();
+        if (checkView != null) {
+            ContactEntry contactEntry = (ContactEntry) checkView.getTag();
             if (contactSelectionHost.blockList.isBlocked((UserJid) contactEntry.getJid(UserJid.class))) {
                 contactSelectionHost.deselect(contactEntry);
             } else {

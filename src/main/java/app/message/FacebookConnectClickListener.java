@@ -12,9 +12,9 @@ public final class FacebookConnectClickListener implements View.OnClickListener 
     public final ConnectedAccountsActivity activity;
     public final boolean alreadyConnected;
 
-    public FacebookConnectClickListener(ConnectedAccountsActivity connectedAccountsActivity, boolean z) {
+    public FacebookConnectClickListener(ConnectedAccountsActivity connectedAccountsActivity, boolean alreadyConnected) {
         this.activity = connectedAccountsActivity;
-        this.alreadyConnected = z;
+        this.alreadyConnected = alreadyConnected;
     }
 
     /**

@@ -12,9 +12,9 @@ public final class InstagramConnectClickListener implements View.OnClickListener
     public final ConnectedAccountsActivity activity;
     public final boolean alreadyConnected;
 
-    public InstagramConnectClickListener(ConnectedAccountsActivity connectedAccountsActivity, boolean z) {
+    public InstagramConnectClickListener(ConnectedAccountsActivity connectedAccountsActivity, boolean alreadyConnected) {
         this.activity = connectedAccountsActivity;
-        this.alreadyConnected = z;
+        this.alreadyConnected = alreadyConnected;
     }
 
     /**
