@@ -8,19 +8,19 @@ public final class AdapterClearRunnable implements Runnable {
     public final LocationSearchController adapter;
     public final String query;
 
-    public AdapterClearRunnable(LocationSearchController locationSearchController, String str) {
+    public AdapterClearRunnable(LocationSearchController locationSearchController, String query) {
         this.adapter = locationSearchController;
-        this.query = str;
+        this.query = query;
     }
 
     @Override
     public final void run() {
         LocationSearchController locationSearchController = this.adapter;
-        String str = this.query;
+        String query = this.query;
         locationSearchController.suggestions.clear();
         locationSearchController.notifyDataSetChanged();
         if (locationSearchController.callback != null) {
-            locationSearchController.callback.onSearchCleared(str);
+            locationSearchController.callback.onSearchCleared(query);
         }
     }
 }

@@ -11,10 +11,10 @@ public final class AdapterUpdateRunnable implements Runnable {
     public final List results;
     public final String query;
 
-    public AdapterUpdateRunnable(LocationSearchController locationSearchController, List list, String str) {
+    public AdapterUpdateRunnable(LocationSearchController locationSearchController, List results, String query) {
         this.adapter = locationSearchController;
-        this.results = list;
-        this.query = str;
+        this.results = results;
+        this.query = query;
     }
 
     @Override

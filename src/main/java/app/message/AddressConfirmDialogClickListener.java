@@ -23,13 +23,13 @@ public final class AddressConfirmDialogClickListener implements DialogInterface.
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         SetBusinessAddressActivity setBusinessAddressActivity = this.activity;
         Address address = this.address;
-        String str = this.addressLine;
+        String addressLine = this.addressLine;
         Intent intent = this.intent;
         // Any other button, such as negative, does nothing here.
-        switch (i) {
+        switch (which) {
             case DialogInterface.BUTTON_NEUTRAL:
                 // Neutral opens the picker with only the typed text and no coordinates.
                 intent.putExtra("ARG_FULL_ADDRESS", setBusinessAddressActivity.addressInput.getText());
@@ -41,7 +41,7 @@ public final class AddressConfirmDialogClickListener implements DialogInterface.
                 // Positive replaces the typed text with the geocoded line and passes its
                 // coordinates. With no geocoded address it does nothing.
                 if (address != null) {
-                    setBusinessAddressActivity.addressInput.setText(str);
+                    setBusinessAddressActivity.addressInput.setText(addressLine);
                     intent.putExtra("ARG_LATITUDE", address.getLatitude());
                     intent.putExtra("ARG_LONGITUDE", address.getLongitude());
                     intent.putExtra("ARG_FULL_ADDRESS", setBusinessAddressActivity.addressInput.getText());

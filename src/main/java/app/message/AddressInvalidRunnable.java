@@ -12,19 +12,19 @@ public final class AddressInvalidRunnable implements Runnable {
     public final EditBusinessAddressActivity activity;
     public final String reason;
 
-    public AddressInvalidRunnable(EditBusinessAddressActivity editBusinessAddressActivity, String str) {
+    public AddressInvalidRunnable(EditBusinessAddressActivity editBusinessAddressActivity, String reason) {
         this.activity = editBusinessAddressActivity;
-        this.reason = str;
+        this.reason = reason;
     }
 
     @Override
     public final void run() {
         EditBusinessAddressActivity editBusinessAddressActivity = this.activity;
-        String str = this.reason;
+        String reason = this.reason;
         editBusinessAddressActivity.dismissProgressDialog();
         // reason must be non-null, because switching on a null String throws NullPointerException.
         // Pin conflicts get a dialog, while city and street problems mark the input field.
-        switch (str) {
+        switch (reason) {
             case "address-far-from-pin-location":
                 editBusinessAddressActivity.createErrorDialog(R.string.edit_business_address_error_address_is_far_from_pin_location).show();
                 return;
@@ -44,7 +44,7 @@ public final class AddressInvalidRunnable implements Runnable {
         // an OK button but no message.
         StringBuilder sb = new StringBuilder();
         sb.append("smb/editbusinessaddress/onAddressInvalid reason: ");
-        sb.append(str);
+        sb.append(reason);
         Log.w(sb.toString());
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(editBusinessAddressActivity);
         alertDialogBuilder.setTitle(R.string.edit_business_address_error_dialog_something_went_wrong);

@@ -9,19 +9,19 @@ public final class ComplianceInfoUpdateRunnable
     implements Runnable
 {
 
-    public ComplianceInfoUpdateRunnable(ComplianceInfoViewModel complianceinfoviewmodel, String s)
+    public ComplianceInfoUpdateRunnable(ComplianceInfoViewModel complianceinfoviewmodel, String productId)
     {
         model = complianceinfoviewmodel;
-        value = s;
+        value = productId;
     }
 
     @Override
     public final void run()
     {
         ComplianceInfoViewModel complianceinfoviewmodel = model;
-        String s = value;
+        String productId = value;
         ListenerRegistry listenerregistry = complianceinfoviewmodel.listenerRegistry;
-        ComplianceListener compliancelistener = new ComplianceListener(complianceinfoviewmodel, s);
+        ComplianceListener compliancelistener = new ComplianceListener(complianceinfoviewmodel, productId);
         // Every run adds a new listener, so running it twice registers two listeners.
         listenerregistry.listeners.add(compliancelistener);
     }

@@ -21,9 +21,9 @@ public final class ConnectFacebookDialogListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         ConnectFacebookDialog connectFacebookDialog = this.dialog;
         ConnectFacebookController connectFacebookController = this.controller;
-        String str = connectFacebookDialog.pendingLink;
-        if (str != null) {
-            connectFacebookDialog.startLinking(str);
+        String pendingLink = connectFacebookDialog.pendingLink;
+        if (pendingLink != null) {
+            connectFacebookDialog.startLinking(pendingLink);
             return;
         }
         connectFacebookController.resultLiveData.observe(connectFacebookDialog, new ConnectFacebookSuccessCallback(connectFacebookDialog));

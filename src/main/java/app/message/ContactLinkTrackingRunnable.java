@@ -23,7 +23,7 @@ public final class ContactLinkTrackingRunnable implements Runnable {
         UserJid userJid = contactInfo.jid;
         // The source tag is "ctwa" when the fragment reports the jid as a ctwa contact, otherwise
         // "click_to_chat_link".
-        String str = contactPickerFragment.isCtwaContact(userJid) ? "ctwa" : "click_to_chat_link";
-        contactEventBus.post(new ContactEvent(userJid, str, null));
+        String source = contactPickerFragment.isCtwaContact(userJid) ? "ctwa" : "click_to_chat_link";
+        contactEventBus.post(new ContactEvent(userJid, source, null));
     }
 }

@@ -11,26 +11,26 @@ public final class ContactLookupRunnable implements Runnable {
     public final ContactPickerFragment fragment;
     public final String query;
 
-    public ContactLookupRunnable(ContactPickerFragment fragment, String str) {
+    public ContactLookupRunnable(ContactPickerFragment fragment, String query) {
         this.fragment = fragment;
-        this.query = str;
+        this.query = query;
     }
 
     @Override
     public final void run() {
         ContactPickerFragment contactPickerFragment = this.fragment;
-        String str = this.query;
+        String query = this.query;
         try {
-            LookupResult lookup = contactPickerFragment.contactLookup.lookup(str);
-            ArrayList arrayList = lookup.matches;
+            LookupResult lookup = contactPickerFragment.contactLookup.lookup(query);
+            ArrayList matches = lookup.matches;
             // More than one match queues step 14 so the user can choose one; exactly one match
             // queues step 4 with its name.
-            if (arrayList.size() > 1) {
-                contactPickerFragment.multipleMatches = arrayList;
+            if (matches.size() > 1) {
+                contactPickerFragment.multipleMatches = matches;
                 contactPickerFragment.pendingSteps.add(14);
                 contactPickerFragment.state = 14;
-            } else if (arrayList.size() == 1) {
-                contactPickerFragment.singleMatch = (String) arrayList.get(0);
+            } else if (matches.size() == 1) {
+                contactPickerFragment.singleMatch = (String) matches.get(0);
                 contactPickerFragment.singleMatchName = lookup.name;
                 contactPickerFragment.pendingSteps.add(4);
                 // Zero matches leave the state and the pending steps unchanged.
