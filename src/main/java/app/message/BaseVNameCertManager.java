@@ -37,11 +37,11 @@ public abstract class BaseVNameCertManager {
         boolean shouldFallbackDefaultAfterGroupSetName = false;
         VNameCert vNameCert = vNameCertManager.createCert(name, identityKeyPair, shouldFallbackDefaultAfterGroupSetName);
         if (vNameCert != null) {
-            String str = null;
+            String serial = null;
             try {
-                // If parsing fails str stays null, which never equals a stored id, so the cert is
+                // If parsing fails serial stays null, which never equals a stored id, so the cert is
                 // still returned for upload.
-                str = String.valueOf(VNameCertDetails.parse(vNameCert.data).serial);
+                serial = String.valueOf(VNameCertDetails.parse(vNameCert.data).serial);
             } catch (ProtoParseException unused) {
                 Log.e("MyVNameCertPrekeyManager/getCurrentCertForPrekeysUpload failed to parse cert serial");
             }
@@ -49,7 +49,7 @@ public abstract class BaseVNameCertManager {
             // Blocks until the stored critical data is loaded so the cert id is not read too early.
             criticalDataStore.waitForData();
             // the stored cert was already uploaded when its id matches this cert's serial
-            if (criticalDataStore.criticalData.vNameCertId == null || !criticalDataStore.criticalData.vNameCertId.equals(str)) {
+            if (criticalDataStore.criticalData.vNameCertId == null || !criticalDataStore.criticalData.vNameCertId.equals(serial)) {
                 return vNameCert;
             }
         }
@@ -72,8 +72,8 @@ public abstract class BaseVNameCertManager {
         VNameCert vNameCert = registrationManager.vNameCert;
         if (vNameCert != null) {
             try {
-                String str = String.valueOf(VNameCertDetails.parse(vNameCert.data).serial);
-                registrationManager.businessCriticalDataStore.setVNameCertId(str);
+                String serial = String.valueOf(VNameCertDetails.parse(vNameCert.data).serial);
+                registrationManager.businessCriticalDataStore.setVNameCertId(serial);
             } catch (ProtoParseException unused) {
                 Log.e("SmbRegistrationManagerImpl/setVNameCertSetInRegistration failed to parse cert serial");
             }

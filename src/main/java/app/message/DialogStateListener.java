@@ -21,9 +21,9 @@ public final class DialogStateListener
     public final void onValueChanged(Object obj)
     {
         BaseRegistrationActivity host = activity;
-        int i = ((Number)obj).intValue();
+        int state = ((Number)obj).intValue();
         Runnable runnable;
-        switch(i)
+        switch(state)
         {
         case 1:
             // every dialog change is skipped while the host is closing

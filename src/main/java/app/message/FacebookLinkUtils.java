@@ -33,16 +33,16 @@ public final class FacebookLinkUtils {
         // fallback, overridden by a later match of the first two.
         for (final ResolveInfo resolveInfo : activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)) {
             final ActivityInfo activityInfo = resolveInfo.activityInfo;
-            final String str = activityInfo.applicationInfo.packageName;
-            if ("com.facebook.katana".equals(str) || "com.facebook.wakizashi".equals(str)) {
+            final String packageName = activityInfo.applicationInfo.packageName;
+            if ("com.facebook.katana".equals(packageName) || "com.facebook.wakizashi".equals(packageName)) {
                 appIntent = new Intent();
-                appIntent.setClassName(str, activityInfo.name);
+                appIntent.setClassName(packageName, activityInfo.name);
                 break;
-            } else if (!"com.facebook.lite".equals(str)) {
+            } else if (!"com.facebook.lite".equals(packageName)) {
                 continue;
             } else {
                 appIntent = new Intent();
-                appIntent.setClassName(str, activityInfo.name);
+                appIntent.setClassName(packageName, activityInfo.name);
             }
         }
         // With no matching app, the URL opens in the in-app web screen, whose result returns with
@@ -58,7 +58,7 @@ public final class FacebookLinkUtils {
         activity.startActivity(appIntent);
     }
 
-    public static boolean isConnectedAccountsAction(int i) {
-        return i == 37 || i == 39 || i == 40 || i == 41 || i == 42 || i == 43 || i == 44 || i == 45 || i == 64 || i == 65 || i == 66;
+    public static boolean isConnectedAccountsAction(int action) {
+        return action == 37 || action == 39 || action == 40 || action == 41 || action == 42 || action == 43 || action == 44 || action == 45 || action == 64 || action == 65 || action == 66;
     }
 }

@@ -43,15 +43,15 @@ public class GreetingSettings {
     }
 
     public List getGreetingBlackList() {
-        String str = this.propsStore.getProp("greeting_black_list");
+        String blackListProp = this.propsStore.getProp("greeting_black_list");
         // A null or empty prop gives a new empty list. Otherwise the comma-separated entries
         // become UserJid values.
-        return TextUtils.isEmpty(str) ? new ArrayList() : GeneralUtils.convertList(UserJid.class, Arrays.asList(str.split(",")));
+        return TextUtils.isEmpty(blackListProp) ? new ArrayList() : GeneralUtils.convertList(UserJid.class, Arrays.asList(blackListProp.split(",")));
     }
 
     public List getGreetingWhiteList() {
-        String str = this.propsStore.getProp("greeting_white_list");
-        return TextUtils.isEmpty(str) ? new ArrayList<UserJid>() : GeneralUtils.convertList(UserJid.class, Arrays.asList(str.split(",")));
+        String whiteListProp = this.propsStore.getProp("greeting_white_list");
+        return TextUtils.isEmpty(whiteListProp) ? new ArrayList<UserJid>() : GeneralUtils.convertList(UserJid.class, Arrays.asList(whiteListProp.split(",")));
     }
 
     /** The greeting's text, or null when none was saved. */
