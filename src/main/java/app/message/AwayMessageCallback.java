@@ -19,16 +19,16 @@ public final class AwayMessageCallback
 
     @Override
     public final void onString(
-            @Nullable final String str) {
+            @Nullable final String message) {
         final AwaySettingsActivity activity = this.activity;
         // Null or empty text is rejected with a toast and leaves the stored message unchanged.
-        if (TextUtils.isEmpty(str)){
+        if (TextUtils.isEmpty(message)){
             activity.toaster
                     .showToast(R.string
                                     .settings_smb_error_away_message_empty,
                             Toast.LENGTH_SHORT);
         } else {
-            activity.awayMessage = str;
+            activity.awayMessage = message;
             activity.onAwayMessageChanged();
         }
         // Dialog 201 is removed either way, but not while the activity is closing.

@@ -16,23 +16,23 @@ public final class AwayModeChangeCallback
             final int oldMode, final int newMode) {
         final AwaySettingsActivity activity = this.activity;
         // Map the selected option to the schedule mode.
-        int i;
+        int scheduleMode;
         // Shifts the option index up by one: option 0 becomes mode 1, 1 becomes 2, 2 becomes 3;
         // anything else becomes 0.
         switch (newMode) {
             case 0:
-                i = 1;
+                scheduleMode = 1;
                 break;
             case 1:
-                i = 2;
+                scheduleMode = 2;
                 break;
             case 2:
-                i = 3;
+                scheduleMode = 3;
                 break;
             default:
-                i = 0;
+                scheduleMode = 0;
         }
-        activity.scheduleMode = i;
+        activity.scheduleMode = scheduleMode;
         activity.onScheduleModeChanged();
     }
 }

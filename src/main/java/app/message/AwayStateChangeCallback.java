@@ -24,23 +24,23 @@ public final class AwayStateChangeCallback
                 newState
         );
         // Map the new away state to the recorded value.
-        int i;
+        int awayState;
         // Example: new state 1 records 3, 2 records 4, 3 records 5; any other value, including 0,
         // records 2.
         switch (newState) {
             case 1:
-                i = 3;
+                awayState = 3;
                 break;
             case 2:
-                i = 4;
+                awayState = 4;
                 break;
             case 3:
-                i = 5;
+                awayState = 5;
                 break;
             default:
-                i = 2;
+                awayState = 2;
         }
-        state.awayState = i;
+        state.awayState = awayState;
     }
     
 }

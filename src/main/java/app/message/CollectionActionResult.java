@@ -6,7 +6,7 @@ public class CollectionActionResult {
     /**
      * Wraps a single int result value.
      */
-    public CollectionActionResult(int i) {
-        this.value = i;
+    public CollectionActionResult(int value) {
+        this.value = value;
     }
 }

@@ -53,11 +53,11 @@ public class CollectionManagementCache {
      * Returns the cached list itself rather than a copy, so callers see later changes to it.
      * Returns null when the id is not cached.
      */
-    public List getProducts(String str) {
+    public List getProducts(String collectionId) {
 
         synchronized (this) {
 
-            ProductsCache productsCache = (ProductsCache) this.collectionsById.get(str);
+            ProductsCache productsCache = (ProductsCache) this.collectionsById.get(collectionId);
             if (productsCache == null) {
                 return null;
             }

@@ -25,7 +25,7 @@ public class ConnectedAccountsThumbnailHelper {
     /**
      * The loader is built once, on first use, and reused for every later thumbnail.
      */
-    public void loadThumbnail(final ImageView imageView, final String str, final Drawable drawable) {
+    public void loadThumbnail(final ImageView imageView, final String url, final Drawable drawable) {
         ThumbnailLoader thumbnailLoader = this.imageLoader;
         if (thumbnailLoader == null) {
             final Context context = imageView.getContext();
@@ -43,6 +43,6 @@ public class ConnectedAccountsThumbnailHelper {
             thumbnailLoader = thumbnailLoaderBuilder.build();
             this.imageLoader = thumbnailLoader;
         }
-        thumbnailLoader.load(str, imageView, drawable, drawable, null);
+        thumbnailLoader.load(url, imageView, drawable, drawable, null);
     }
 }

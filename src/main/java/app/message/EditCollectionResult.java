@@ -6,7 +6,7 @@ package app.message;
 public class EditCollectionResult {
     public final int errorCode;
 
-    public EditCollectionResult(int i) {
-        this.errorCode = i;
+    public EditCollectionResult(int errorCode) {
+        this.errorCode = errorCode;
     }
 }
