@@ -132,17 +132,17 @@ public class ChangeBusinessNameTask extends ActionModeHelper {
             if (activity.isUiGone()) {
                 return;
             }
-            final int intValue = number.intValue();
+            final int result = number.intValue();
             final String name = this.newName;
-            Log.i(new StringBuilder("change-name/finish-flow:").append(intValue).toString());
+            Log.i(new StringBuilder("change-name/finish-flow:").append(result).toString());
             activity.dismissProgress();
             // cleared for every result, including the refused names below
             activity.changeNameTask = null;
             // 5 (too long) and 4 (not allowed) keep the screen open with an error on the name
             // field; every other result goes to the result dialog with its code and the new name
-            if (intValue == 5 || intValue == 4) {
+            if (result == 5 || result == 4) {
                 activity.nameChangeState.setInProgress(false);
-                if (intValue == 5) {
+                if (result == 5) {
                     Log.i("change-name/name-denied/too-long");
                     activity.nameInput.setError(activity.getString(R.string.business_name_too_long));
                     return;
@@ -152,11 +152,11 @@ public class ChangeBusinessNameTask extends ActionModeHelper {
                 return;
             }
             // a name the server took is valid: the field's old error goes
-            if (intValue == 0) {
+            if (result == 0) {
                 activity.nameInput.setError(null);
             }
             final Bundle bundle = new Bundle();
-            bundle.putInt("EXTRA_RESULT", intValue);
+            bundle.putInt("EXTRA_RESULT", result);
             bundle.putString("EXTRA_NEW_NAME", name);
             final ChangeBusinessNameActivity$ResultNotificationFragment fragment = new ChangeBusinessNameActivity$ResultNotificationFragment();
             fragment.setArgumentBundle(bundle);

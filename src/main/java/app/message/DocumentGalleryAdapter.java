@@ -167,11 +167,11 @@ public class DocumentGalleryAdapter extends CursorSectionAdapter implements Sect
 
     @Override
     public ItemViewHolder onCreateSectionHeader(final ViewGroup parent) {
-        final View inflate = this.fragment.getActivity().getLayoutInflater().inflate(R.layout.media_gallery_section_row, parent, false);
+        final View headerView = this.fragment.getActivity().getLayoutInflater().inflate(R.layout.media_gallery_section_row, parent, false);
         // The section header is not clickable, so taps on it are not handled as item clicks.
-        inflate.setClickable(false);
-        inflate.setBackgroundColor(ResourceUtils.getColor(this.fragment.getContext(), R.color.gallery_separator));
-        return new DocumentSectionHolder(inflate);
+        headerView.setClickable(false);
+        headerView.setBackgroundColor(ResourceUtils.getColor(this.fragment.getContext(), R.color.gallery_separator));
+        return new DocumentSectionHolder(headerView);
     }
 
     @Override

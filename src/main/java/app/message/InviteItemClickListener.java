@@ -29,17 +29,17 @@ public final class InviteItemClickListener implements AdapterView.OnItemClickLis
         // Rows that are not search results are ignored.
         if (itemAtPosition instanceof ContactSearchResult) {
             ContactSearchResult contactSearchResult = (ContactSearchResult) itemAtPosition;
-            List list = contactSearchResult.entries;
+            List entries = contactSearchResult.entries;
             // More than one entry means the user has to choose which number to use.
-            if (list.size() > 1) {
-                List arrayList = new ArrayList();
-                for (ContactEntry contactEntry : (List<ContactEntry>) list) {
+            if (entries.size() > 1) {
+                List options = new ArrayList();
+                for (ContactEntry contactEntry : (List<ContactEntry>) entries) {
                     String displayName = (String) ContactDisplayNameHelper.getDisplayName(inviteNonWhatsAppContactPickerActivity.context, contactEntry);
                     String format = JidFormatter.format(contactEntry);
                     // Each option pairs the display name with its formatted number, one per entry,
                     // in list order.
                     PhoneNumberOption phoneNumberOption = new PhoneNumberOption(displayName, format);
-                    arrayList.add(phoneNumberOption);
+                    options.add(phoneNumberOption);
                 }
                 ContactStatsContext contactStatsContext = inviteNonWhatsAppContactPickerActivity.statsContext;
                 Integer statsSource = inviteNonWhatsAppContactPickerActivity.getStatsSource();
@@ -51,13 +51,13 @@ public final class InviteItemClickListener implements AdapterView.OnItemClickLis
                 contactStatsRecord.wasAnswered = valueOf;
                 contactStatsRecord.wasRejected = valueOf;
                 contactStatsContext.statsStore.save(contactStatsRecord, null, false);
-                String string = inviteNonWhatsAppContactPickerActivity.getString(R.string.message_contact_name, contactSearchResult.name);
+                String displayName = inviteNonWhatsAppContactPickerActivity.getString(R.string.message_contact_name, contactSearchResult.name);
                 PhoneNumberSelectionDialog phoneNumberSelectionDialog = new PhoneNumberSelectionDialog();
                 Bundle bundle = new Bundle();
-                bundle.putString("displayName", string);
-                // The cast assumes arrayList is an ArrayList, which holds because it is created
+                bundle.putString("displayName", displayName);
+                // The cast assumes options is an ArrayList, which holds because it is created
                 // above; putParcelableArrayList needs that type.
-                bundle.putParcelableArrayList("phoneNumberSelectionInfoList", (ArrayList) arrayList);
+                bundle.putParcelableArrayList("phoneNumberSelectionInfoList", (ArrayList) options);
                 phoneNumberSelectionDialog.setArguments(bundle);
                 inviteNonWhatsAppContactPickerActivity.showDialog(phoneNumberSelectionDialog, null);
                 return;

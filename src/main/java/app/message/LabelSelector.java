@@ -54,9 +54,9 @@ public class LabelSelector extends AdapterBase {
     public RecyclerViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // The footer path uses its own layout and wraps it in a LabelItem, so both view types
         // share one holder class.
-        final View inflate = LogHelper.inflate(viewGroup, R.layout.label_summary_row, viewGroup, false);
+        final View rowView = LogHelper.inflate(viewGroup, R.layout.label_summary_row, viewGroup, false);
         if (viewType == 0) {
-            return new LabelItem(inflate);
+            return new LabelItem(rowView);
         }
         final LabelsActivity activity = this.activity;
         final View footerView = activity.getLayoutInflater().inflate(R.layout.faq_learn_more_footer, viewGroup, false);

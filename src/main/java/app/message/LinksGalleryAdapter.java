@@ -27,10 +27,10 @@ public class LinksGalleryAdapter extends CursorSectionAdapter implements Section
     @Override
     public ItemViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final LinksGalleryFragment linksGalleryFragment = fragment;
-        final View inflate = linksGalleryFragment.requireActivity().getLayoutInflater().inflate(R.layout.link_media_item, parent, false);
-        ((FrameLayout)inflate.findViewById(R.id.link_preview_frame)).setForeground(ResourceUtils.getDrawable(linksGalleryFragment.context, R.drawable.selector_orange_gradient));
-        ((ImageView)inflate.findViewById(R.id.chevron)).setImageDrawable(new ChevronDrawable(linksGalleryFragment.formatter, ResourceUtils.getDrawable(linksGalleryFragment.context, R.drawable.chevron)));
-        return new LinkItemHolder(linksGalleryFragment, inflate);
+        final View itemView = linksGalleryFragment.requireActivity().getLayoutInflater().inflate(R.layout.link_media_item, parent, false);
+        ((FrameLayout)itemView.findViewById(R.id.link_preview_frame)).setForeground(ResourceUtils.getDrawable(linksGalleryFragment.context, R.drawable.selector_orange_gradient));
+        ((ImageView)itemView.findViewById(R.id.chevron)).setImageDrawable(new ChevronDrawable(linksGalleryFragment.formatter, ResourceUtils.getDrawable(linksGalleryFragment.context, R.drawable.chevron)));
+        return new LinkItemHolder(linksGalleryFragment, itemView);
     }
 
     @Override
@@ -97,10 +97,10 @@ public class LinksGalleryAdapter extends CursorSectionAdapter implements Section
 
     @Override
     public ItemViewHolder onCreateSectionHeader(final ViewGroup parent) {
-        final View inflate = this.fragment.requireActivity().getLayoutInflater().inflate(R.layout.media_gallery_section_row, parent, false);
-        inflate.setClickable(false);
-        inflate.setBackgroundColor(ResourceUtils.getColor(this.fragment.context, R.color.gallery_separator));
-        return new LinkSectionHolder(inflate);
+        final View headerView = this.fragment.requireActivity().getLayoutInflater().inflate(R.layout.media_gallery_section_row, parent, false);
+        headerView.setClickable(false);
+        headerView.setBackgroundColor(ResourceUtils.getColor(this.fragment.context, R.color.gallery_separator));
+        return new LinkSectionHolder(headerView);
     }
 
     @Override
