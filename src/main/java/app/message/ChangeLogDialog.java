@@ -68,10 +68,10 @@ class ChangeLogDialog implements Runnable {
 
         UpdateCheckHelper.AlertDialogUpdate.setView(UpdateCheckHelper.view);
         
-           FrameLayout PaginatorWeb = (FrameLayout) UpdateCheckHelper.view.findViewById(UpdateCheckHelper.getIDs(context, "fragment_container"));
-           PaginatorWeb.setBackgroundColor(-13445552);
-           PaginatorWeb.getLayoutParams().height = height;
-           PaginatorWeb.requestLayout();
+           FrameLayout fragmentContainer = (FrameLayout) UpdateCheckHelper.view.findViewById(UpdateCheckHelper.getIDs(context, "fragment_container"));
+           fragmentContainer.setBackgroundColor(-13445552);
+           fragmentContainer.getLayoutParams().height = height;
+           fragmentContainer.requestLayout();
         
         TextView titleTextView = (TextView) UpdateCheckHelper.view.findViewById(UpdateCheckHelper.getIDs(context, "title"));
         titleTextView.setText(lastVersion.toUpperCase());

@@ -31,25 +31,25 @@ public class LinkedAccountsDialogPresenter {
     /**
      * States: 1 confirm, 2 sending, 4 error; any other value only clears the dialogs.
      */
-    public void showUnlinkFbDialog(final int n, final String s) {
+    public void showUnlinkFbDialog(final int state, final String linkingFlow) {
         // All three tags are dismissed first, so at most one unlink dialog shows after a state
         // change.
         this.dismissDialogs("unlink_confirm", "unlinking", "unlink_error");
-        if (n == 1) {
+        if (state == 1) {
             final ConfirmUnlinkFBDialog confirmUnlinkFBDialog = new ConfirmUnlinkFBDialog();
             final Bundle arguments = new Bundle();
             // The confirm dialog gets the linking flow; the Facebook error dialog gets no
             // arguments.
-            arguments.putString("arg_linking_flow", s);
+            arguments.putString("arg_linking_flow", linkingFlow);
             confirmUnlinkFBDialog.setArguments(arguments);
             this.showDialog(confirmUnlinkFBDialog, "unlink_confirm");
             return;
         }
-        if (n == 2) {
+        if (state == 2) {
             this.showDialog(new SendingFBRequestDialog(), "unlinking");
             return;
         }
-        if (n != 4) {
+        if (state != 4) {
             return;
         }
         this.showDialog(new ErrorUnlinkFBDialog(), "unlink_error");
@@ -58,27 +58,27 @@ public class LinkedAccountsDialogPresenter {
     /**
      * Same states as the Facebook version, but the error dialog also gets the linking flow.
      */
-    public void showUnlinkIgDialog(final int n, final String s) {
+    public void showUnlinkIgDialog(final int state, final String linkingFlow) {
         this.dismissDialogs("unlink_confirm", "unlinking", "unlink_error");
-        if (n == 1) {
+        if (state == 1) {
             final ConfirmUnlinkIgDialog confirmUnlinkIgDialog = new ConfirmUnlinkIgDialog();
             final Bundle arguments = new Bundle();
-            arguments.putString("arg_linking_flow", s);
+            arguments.putString("arg_linking_flow", linkingFlow);
             confirmUnlinkIgDialog.setArguments(arguments);
             this.showDialog(confirmUnlinkIgDialog, "unlink_confirm");
             return;
         }
-        if (n == 2) {
+        if (state == 2) {
             // The same sending dialog is shown for Instagram as for Facebook.
             this.showDialog(new SendingFBRequestDialog(), "unlinking");
             return;
         }
-        if (n != 4) {
+        if (state != 4) {
             return;
         }
         final ErrorUnlinkIgDialog errorUnlinkIgDialog = new ErrorUnlinkIgDialog();
         final Bundle arguments2 = new Bundle();
-        arguments2.putString("arg_linking_flow", s);
+        arguments2.putString("arg_linking_flow", linkingFlow);
         errorUnlinkIgDialog.setArguments(arguments2);
         this.showDialog(errorUnlinkIgDialog, "unlink_error");
     }
@@ -153,11 +153,11 @@ public class LinkedAccountsDialogPresenter {
     /**
      * Shows the fragment under the given tag, the same tag dismissDialogs later looks up.
      */
-    public final void showDialog(final DialogFragment dialogFragment, final String s) {
+    public final void showDialog(final DialogFragment dialogFragment, final String tag) {
         // If the activity is gone the dialog is silently not shown.
         if (this.activityRef.get() == null) {
             return;
         }
-        dialogFragment.show(((WaFragmentActivity)this.activityRef.get()).getSupportFragmentManager(), s);
+        dialogFragment.show(((WaFragmentActivity)this.activityRef.get()).getSupportFragmentManager(), tag);
     }
 }
