@@ -21,11 +21,11 @@ public final class AddressSearchEditorActionListener implements TextView.OnEdito
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         EditBusinessAddressActivity activity = this.activity;
         LocationSearchController adapter = this.adapter;
         // Only the first row is considered, and only when it is an address (type 0).
-        if (i == EditorInfo.IME_ACTION_NEXT && activity.searchInput.isPopupShowing() && adapter.getCount() > 0) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT && activity.searchInput.isPopupShowing() && adapter.getCount() > 0) {
             AddressSuggestion suggestion = (AddressSuggestion) adapter.suggestions.get(0);
             if (suggestion.type == 0) {
                 activity.selectSuggestion(suggestion);

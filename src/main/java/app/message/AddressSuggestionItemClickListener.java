@@ -20,11 +20,11 @@ public final class AddressSuggestionItemClickListener implements AdapterView.OnI
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long l) {
         EditBusinessAddressActivity activity = this.activity;
         // The tap position is used directly as an index, so suggestions must match the rows the
         // list shows.
-        AddressSuggestion suggestion = (AddressSuggestion) adapter.suggestions.get(i);
+        AddressSuggestion suggestion = (AddressSuggestion) adapter.suggestions.get(position);
         // Type 0 selects that address and type 1 uses the current location. Any other type is
         // ignored.
         switch (suggestion.type) {

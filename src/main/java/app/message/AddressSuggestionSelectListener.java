@@ -19,9 +19,9 @@ public final class AddressSuggestionSelectListener implements AdapterView.OnItem
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long j) {
         EditBusinessAddressActivity editBusinessAddressActivity = this.activity;
-        AddressSuggestion addressSuggestion = (AddressSuggestion) this.adapter.suggestions.get(i);
+        AddressSuggestion addressSuggestion = (AddressSuggestion) this.adapter.suggestions.get(position);
         switch (addressSuggestion.type) {
             case 0:
                 // For type 0, value must be a BusinessAddress. A null value makes the tap do

@@ -20,11 +20,11 @@ public final class ClearFocusEditorActionListener implements TextView.OnEditorAc
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         View currentFocus;
         Activity activity = this.activity;
         // Nothing happens if no view has focus.
-        if (i == EditorInfo.IME_ACTION_DONE && (currentFocus = activity.getCurrentFocus()) != null) {
+        if (actionId == EditorInfo.IME_ACTION_DONE && (currentFocus = activity.getCurrentFocus()) != null) {
             currentFocus.clearFocus();
         }
         // Returning false leaves the action to the default handling.

@@ -21,7 +21,7 @@ public final class ContactItemClickListener implements AdapterView.OnItemClickLi
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long j) {
         ContactListAdapter contactListAdapter;
         ContactPickerFragment contactPickerFragment = this.fragment;
         // The list may be wrapped in a HeaderViewListAdapter, so the adapter holding the rows is
@@ -36,11 +36,11 @@ public final class ContactItemClickListener implements AdapterView.OnItemClickLi
         if (adapter2 instanceof HeaderViewListAdapter) {
             // The click position counts header rows. Subtracting them turns it into an index into
             // items, for example position 3 with 2 headers becomes index 1.
-            i -= ((HeaderViewListAdapter) adapter2).getHeadersCount();
+            position -= ((HeaderViewListAdapter) adapter2).getHeadersCount();
         }
         // Headers and footers fall outside this range and are ignored.
-        if (i >= 0 && i < contactListAdapter.getCount()) {
-            ContactEntry contact = ((ContactRowItem) contactListAdapter.items.get(i)).getContact();
+        if (position >= 0 && position < contactListAdapter.getCount()) {
+            ContactEntry contact = ((ContactRowItem) contactListAdapter.items.get(position)).getContact();
             if (contact != null) {
                 if (contactPickerFragment.blockList.isBlocked((UserJid) contact.getJid(UserJid.class))) {
                     // Blocked contacts get an unblock dialog whose text depends on call mode; the

@@ -20,7 +20,7 @@ public final class ContactItemLongClickListener implements AdapterView.OnItemLon
     }
 
     @Override
-    public final boolean onItemLongClick(AdapterView adapterView, View view, int i, long j) {
+    public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long j) {
         ContactListAdapter contactListAdapter;
         ContactPickerFragment contactPickerFragment = this.fragment;
         ListAdapter adapter = contactPickerFragment.listView.getAdapter();
@@ -30,14 +30,14 @@ public final class ContactItemLongClickListener implements AdapterView.OnItemLon
             contactListAdapter = (ContactListAdapter) adapter;
         }
         ListAdapter adapter2 = contactPickerFragment.listView.getAdapter();
-        // Header rows are subtracted so that i indexes items, as in the tap handler.
+        // Header rows are subtracted so that position indexes items, as in the tap handler.
         if (adapter2 instanceof HeaderViewListAdapter) {
-            i -= ((HeaderViewListAdapter) adapter2).getHeadersCount();
+            position -= ((HeaderViewListAdapter) adapter2).getHeadersCount();
         }
         // The bound here comes from listAdapter, while items is read from the unwrapped list
         // adapter.
-        if (i >= 0 && i < contactPickerFragment.listAdapter.getCount()) {
-            ContactEntry contact = ((ContactRowItem) contactListAdapter.items.get(i)).getContact();
+        if (position >= 0 && position < contactPickerFragment.listAdapter.getCount()) {
+            ContactEntry contact = ((ContactRowItem) contactListAdapter.items.get(position)).getContact();
             if (contact == null || !contact.registered || contactPickerFragment.blockList.isBlocked((UserJid) contact.getJid(UserJid.class))) {
                 // Returning false leaves the long press unconsumed for unknown, unregistered or
                 // blocked contacts.

@@ -22,8 +22,8 @@ public class ContactRowAdapter extends ArrayAdapter {
     }
 
     @Override
-    public View getView(final int i, View rowView, final ViewGroup parent) {
-        final ContactEntry contact = (ContactEntry) getItem(i);
+    public View getView(final int position, View rowView, final ViewGroup parent) {
+        final ContactEntry contact = (ContactEntry) getItem(position);
 
         final ContactRowViewHolder holder;
 

@@ -15,9 +15,9 @@ public final class FbErrorKeyListener
     }
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         LinkedAccountsDialogState linkedAccountsDialogState = this.dialogState;
-        if (n == 4) {
+        if (keyCode == 4) {
             linkedAccountsDialogState.primaryStatusSource.setValue(0);
         }
         return false;

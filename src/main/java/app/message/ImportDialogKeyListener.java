@@ -15,10 +15,10 @@ public final class ImportDialogKeyListener
     }
 
     @Override
-    public boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         LinkedAccountsDialogState linkedAccountsDialogState = this.dialogState;
         // Returning false lets the dialog still handle the key itself.
-        if (n == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             linkedAccountsDialogState.importStatusSource.setValue(new LinkedAccountsDialogEvent(0, 0));
         }
         return false;
