@@ -146,7 +146,7 @@ public class EditBusinessAddressActivity extends BizActivityBase implements Addr
             runOnUiThread(new ShowErrorDialogRunnable(this, R.string.edit_business_address_error_no_location));
             return;
         }
-        new Thread(() -> lookUp(location.getLatitude(), location.getLongitude())).start();
+        lookUp(location.getLatitude(), location.getLongitude());
     }
 
     /**
@@ -157,13 +157,21 @@ public class EditBusinessAddressActivity extends BizActivityBase implements Addr
         BusinessAddress typed = typedAddress();
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
         builder.params.message = getString(R.string.edit_business_address_pin_moved);
-        builder.setPositiveButton(R.string.edit_business_address_use_pin_address, (dialog, which) -> new Thread(() -> lookUp(pin.latitude, pin.longitude)).start());
+        builder.setPositiveButton(R.string.edit_business_address_use_pin_address, (dialog, which) -> lookUp(pin.latitude, pin.longitude));
         builder.setNegativeButton(R.string.edit_business_address_keep_typed, new AddressSaveDialogClickListener(presenter,
                 typed.cityId, typed.streetAddress, typed.location.cityName, typed.location.countryCode, typed.location.postalCode));
         builder.show();
     }
 
+    /**
+     * Looks up the address at the point on a thread of its own, as the geocoder blocks; the answer
+     * comes on the UI thread.
+     */
     private void lookUp(double latitude, double longitude) {
+        new Thread(() -> findAddress(latitude, longitude)).start();
+    }
+
+    private void findAddress(double latitude, double longitude) {
         List addresses = null;
         try {
             addresses = new Geocoder(getApplicationContext(), whatsAppLocale.getLocale()).getFromLocation(latitude, longitude, 1);
