@@ -17,7 +17,7 @@ public final class FbLinkKeyListener
     @Override
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         LinkedAccountsDialogState linkedAccountsDialogState = this.dialogState;
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             linkedAccountsDialogState.primaryStatusSource.setValue(0);
         }
         return false;

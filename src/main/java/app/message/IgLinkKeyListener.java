@@ -18,7 +18,7 @@ public final class IgLinkKeyListener
     @Override
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         LinkedAccountsDialogState linkedAccountsDialogState = this.dialogState;
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             linkedAccountsDialogState.secondaryStatusSource.setValue(0);
         }
         return false;
