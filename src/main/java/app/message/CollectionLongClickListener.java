@@ -13,8 +13,6 @@ public final class CollectionLongClickListener implements View.OnLongClickListen
 
     @Override
     public final boolean onLongClick(View view) {
-        CollectionRowViewHolder holder = this.holder;
-        CollectionManagementAdapter adapter = this.adapter;
         // The item at this position must be a CollectionRow, or the cast throws.
         String collectionId = ((CollectionRow) adapter.items.get(holder.getPosition())).collection.collectionId;
 
