@@ -36,15 +36,11 @@ public class CollectionFetchCallback implements CollectionFetchListener {
 
         final CollectionManagementCache managementCache = fetcher.cacheManager;
         final List emptyItems = new ArrayList();
-        // This page meta is only used when none is stored yet, so the ended flag from a 404 and
-        // any next-page cursor are kept.
-        final CollectionPageMeta pageMeta = new CollectionPageMeta(false, null);
+        // The stored page meta stays, so the ended flag from a 404 and any next-page cursor are
+        // kept.
         synchronized (managementCache) {
             CollectionManagementState state = managementCache.store;
             state.collections.addAll(emptyItems);
-            if (state.cacheState == null) {
-                state.cacheState = pageMeta;
-            }
         }
 
         final StateBus listener = fetchContext.listener;
