@@ -27,6 +27,7 @@ import java.util.regex.Pattern;
  */
 public class LinkPreviewViewModel extends ViewModel {
     private static final int MAX_PAGE_BYTES = 256 * 1024;
+    private static final int MAX_THUMBNAIL_BYTES = 1024 * 1024;
 
     public String previewUrl;
     public PageInfo pageInfo;
@@ -96,7 +97,11 @@ public class LinkPreviewViewModel extends ViewModel {
         }
     }
 
-    /** Reads the page and takes its Open Graph title, description, image and GIF or video, or its HTML title and description. */
+    /**
+     * Reads the page and takes its Open Graph title, description, image and GIF or video, or its HTML
+     * title and description. The image and media are taken only from web addresses, the image only
+     * up to 1 MB.
+     */
     public static PageInfo readPage(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10000);
@@ -117,16 +122,20 @@ public class LinkPreviewViewModel extends ViewModel {
             String description = meta(html, "og:description");
             PageInfo info = new PageInfo(url, title, description == null ? meta(html, "description") : description);
             String image = meta(html, "og:image");
-            if (image != null) {
+            if (isWeb(url, image)) {
                 try (InputStream imageIn = new URL(new URL(url), image).openStream()) {
-                    info.thumbnail = StreamUtils.readBytes(imageIn);
+                    ByteArrayOutputStream thumbnail = new ByteArrayOutputStream();
+                    while (thumbnail.size() <= MAX_THUMBNAIL_BYTES && (read = imageIn.read(buffer)) != -1) {
+                        thumbnail.write(buffer, 0, read);
+                    }
+                    info.thumbnail = thumbnail.size() > MAX_THUMBNAIL_BYTES ? null : thumbnail.toByteArray();
                 }
             }
             // The page's GIF or MP4 video: its og:video, else its og:image, with the type it gives.
             String video = meta(html, "og:video");
             String media = video != null ? video : image;
             String type = meta(html, video != null ? "og:video:type" : "og:image:type");
-            if (media != null && ("image/gif".equals(type) || "video/mp4".equals(type))) {
+            if (isWeb(url, media) && ("image/gif".equals(type) || "video/mp4".equals(type))) {
                 info.media = new PreviewMedia(new URL(new URL(url), media).toString(), type);
                 info.previewType = "video/mp4".equals(type) ? PreviewType.VIDEO.value : PreviewType.NONE.value;
             }
@@ -134,6 +143,12 @@ public class LinkPreviewViewModel extends ViewModel {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** Whether the address, taken relative to the page's, is a web one (http or https). */
+    private static boolean isWeb(String page, String address) throws IOException {
+        String protocol = address == null ? null : new URL(new URL(page), address).getProtocol();
+        return "http".equals(protocol) || "https".equals(protocol);
     }
 
     private static String meta(String html, String name) {
