@@ -33,6 +33,8 @@ import app.message.Jid2;
 import app.message.PaymentAmount;
 import app.message.PaymentInfo;
 import app.message.PaymentTransactionStore;
+import app.message.SendState;
+import app.message.ValidationResult;
 
 /** Sending from a chat's payment entry: amounts refused, no payment method, paying a request; a request in a new chat shows it in the chats list. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,9 @@ public class BrazilPaymentActivityTest {
         assertEquals("The amount must be at least R$1.00", errorAfterSending(pay, "0.50"));
         assertEquals("The amount must be at least R$1.00", errorAfterSending(pay, "ten"));
         assertEquals("You can send at most R$5,000.00", errorAfterSending(pay, "5000.01"));
+        ValidationResult small = ((SendState) pay.paymentView.amountValidator).validate(0, new BigDecimal("0.50"), "", false);
+        assertEquals(2, small.code);
+        assertEquals("The amount must be at least R$1.00", small.message);
         assertFalse(pay.isFinishing());
         assertNull(PaymentTransactionStore.getInstance().findTransaction("5511922220000@s.whatsapp.net", null));
     }
