@@ -1,10 +1,10 @@
 // Stand-in for the chat server's registration service, in process (namespace "registration"): it
 // issues a verification code for a number, keeps it and accepts only that code; it keeps the PIN
 // that two-step verification set and asks for it once the code is right; it takes the business's
-// verified name; it keeps each number that completed its registration. A change of number's
-// register request names the old jid and the jids to notify: once the new number is registered, the
-// old one no longer is, and whom to notify is kept. A wrong code or PIN, or a request for a number
-// with no code, gets its error.
+// verified name with its certificate; it keeps each number that completed its registration. A
+// change of number's register request names the old jid and the jids to notify: once the new number
+// is registered, the old one no longer is, and whom to notify is kept. A wrong code or PIN, or a
+// request for a number with no code, gets its error.
 package app.message;
 
 import java.security.SecureRandom;
@@ -35,6 +35,8 @@ public final class RegistrationServer {
     /** The jids to notify of each changed number, by the new number. */
     public final Map<String, List<String>> notified = new HashMap<>();
     public String verifiedName;
+    /** The certificate that came with the verified name. */
+    public byte[] verifiedNameCert;
 
     /** The code last sent to the number (what the SMS, call or flash call brings), or null. */
     public synchronized String sentCode(String number) {
@@ -138,6 +140,7 @@ public final class RegistrationServer {
                     return error(result, "405", "too-long");
                 }
                 this.verifiedName = name;
+                this.verifiedNameCert = node.bytes;
                 return new IqNode("iq", result, null, null);
             }
             default:

@@ -11,6 +11,9 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 
 import app.message.PushNameManager;
+import app.message.RegistrationServer;
+import app.message.SmbCriticalDataStoreImpl;
+import app.message.VNameCertDetails;
 
 import com.Business5.R;
 
@@ -40,6 +43,9 @@ public class ChangeBusinessNameActivityTest {
         assertEquals("Your business name is now Corner Bakery.",
                 shadowOf((AlertDialog) notice.getDialog()).getMessage().toString());
         assertEquals("Corner Bakery", PushNameManager.getInstance().getName());
+        VNameCertDetails cert = VNameCertDetails.parse(RegistrationServer.INSTANCE.verifiedNameCert);
+        assertEquals("Corner Bakery", cert.name);
+        assertEquals(String.valueOf(cert.serial), SmbCriticalDataStoreImpl.getInstance().getBizSignedVNameCertId());
     }
 
     @Test
