@@ -3,7 +3,7 @@ package app.message;
 /**
  * A phone number of this device: its country code and national number.
  */
-public final class PhoneNumber {
+public final class PhoneNumber implements java.io.Serializable {
     public final String countryCode;
     public final String number;
 

@@ -26,12 +26,21 @@ public class SelectPhoneNumberDialog extends DialogFragment {
     public static SelectPhoneNumberDialog newInstance(ArrayList numbers, PhoneNumberSelectionListener listener) {
         SelectPhoneNumberDialog dialog = new SelectPhoneNumberDialog();
         dialog.numbers = numbers;
+        // The numbers go in the arguments, which a recreated dialog gets back.
+        Bundle args = new Bundle();
+        args.putSerializable("numbers", numbers);
+        dialog.setArguments(args);
         dialog.selectionListener = listener;
         return dialog;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.numbers = (ArrayList) requireArguments().getSerializable("numbers");
+        // A recreated dialog has lost its listener; the screen that opened it is its host and hears the pick.
+        if (this.selectionListener == null && requireActivity() instanceof PhoneNumberSelectionListener) {
+            this.selectionListener = (PhoneNumberSelectionListener) requireActivity();
+        }
         PhoneNumberAdapter adapter = new PhoneNumberAdapter(requireActivity(), this.numbers);
         ListView list = new ListView(requireActivity());
         list.setAdapter(adapter);

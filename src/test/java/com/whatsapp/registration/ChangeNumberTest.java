@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.telephony.SubscriptionManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -33,9 +34,13 @@ import com.whatsapp.settings.SettingsAccount;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -127,6 +132,23 @@ public class ChangeNumberTest {
         assertEquals(0, sync("15550100@s.whatsapp.net").length);
         assertEquals(1, sync("447700900004@s.whatsapp.net").length);
         assertEquals(Collections.singletonList(ContactPickerRows.ANN), RegistrationServer.INSTANCE.notified.get("447700900004"));
+    }
+
+    @Test
+    public void devicesNumberPickedAfterTheScreenIsRecreated() throws Exception {
+        Launcher.registered();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfoList(Collections.singletonList(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setCountryIso("gb").setNumber("+447700900006").buildSubscriptionInfo()));
+        ActivityController<ChangeNumber> controller = Robolectric.buildActivity(ChangeNumber.class).setup();
+        controller.get().findViewById(R.id.change_number_pick).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChangeNumber screen = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectPhoneNumberDialog pick = (SelectPhoneNumberDialog) screen.getSupportFragmentManager().getFragments().get(0);
+        ((AlertDialog) pick.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("44", ((EditText) screen.findViewById(R.id.change_number_new_cc)).getText().toString());
+        assertEquals("7700900006", ((EditText) screen.findViewById(R.id.change_number_new_phone)).getText().toString());
     }
 
     @Test
