@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 
 import com.Business5.R;
 import com.google.android.gms.maps.model.LatLng;
@@ -73,6 +74,13 @@ public class SetBusinessAddressActivityTest {
         SetBusinessAddressActivity activity = (SetBusinessAddressActivity) Launcher.follow(profile);
         activity.addressInput.setText("742 Evergreen Terrace");
         activity.findViewById(R.id.open_map).performClick();
+        // The lookup runs off the UI thread: the click returns before its answer, which comes when
+        // the geocoder gives up, after 15 seconds.
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        for (int i = 0; i < 400 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         // The device has no geocoding service: the address can't be looked up, so no picker opens.
         assertEquals(activity.getString(R.string.no_internet_message),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
