@@ -1,11 +1,14 @@
 package app.message;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.Business5.R;
 import com.whatsapp.jid.UserJid;
+
+import java.io.IOException;
 
 /**
  * A plain product row of the browse and collection lists: name, price and thumbnail; a tap on it
@@ -26,8 +29,18 @@ public class ProductViewHolder extends ProductHolder {
         CollectionProduct product = ((ProductDisplayItem) item).product;
         ((TextView) this.itemView.findViewById(R.id.product_name)).setText(product.name);
         ((TextView) this.itemView.findViewById(R.id.product_price)).setText(product.price == null ? "" : new CurrencyFormatter(product.currency).format(this.whatsAppLocale, product.price, true));
-        // A product without photos shows the business placeholder as its loaded image.
+        // A product without photos shows the business placeholder as its loaded image; one with
+        // photos shows its first, decoded from its file, or the placeholder when that fails.
         ((ImageView) this.thumbnailView).setImageResource(R.drawable.ic_business);
         this.thumbnailView.setTag(R.id.loaded_image_url, product.images == null || product.images.isEmpty() || product.images.get(0) == null ? "" : ((ProductImage) product.images.get(0)).url);
+        String url = (String) this.thumbnailView.getTag(R.id.loaded_image_url);
+        int size = this.thumbnailView.getResources().getDimensionPixelSize(R.dimen.product_catalog_list_thumb_size);
+        try {
+            if (!url.isEmpty()) {
+                ((ImageView) this.thumbnailView).setImageBitmap(MediaFileUtils.getInstance().decodeBitmap(Uri.parse(url), size, size));
+            }
+        } catch (IOException | MediaException e) {
+            // The placeholder stays.
+        }
     }
 }
