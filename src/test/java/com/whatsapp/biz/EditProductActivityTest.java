@@ -21,15 +21,24 @@ import com.Business5.R;
 import com.whatsapp.Launcher;
 import com.whatsapp.biz.product.view.activity.BizProductActivity;
 import com.whatsapp.biz.product.view.activity.EditProductActivity;
+import com.whatsapp.jid.UserJid;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.message.CatalogCacheManager;
 import app.message.ChatServer;
+import app.message.CollectionEditListener;
+import app.message.CollectionProduct;
+import app.message.IqNode;
+import app.message.ProductService;
 
 /**
  * The product form: its images are saved and loaded again for an edit, the price is shown in its
@@ -55,6 +64,30 @@ public class EditProductActivityTest {
         form.findViewById(R.id.edit_product_save).performClick();
         assertTrue(form.isFinishing());
         assertTrue(Launcher.screen(CatalogScreens.ownCatalog()).contains("Vase\n$1,234.50"));
+
+        // A product priced in yen keeps its currency, with no decimals, through an edit.
+        String[] id = new String[1];
+        ProductService.getInstance().save(new UserJid(CatalogScreens.ME), new CollectionProduct(null, "Bowl", "", new BigDecimal("700"), null, "JPY", null, new ArrayList(), null, null, null, 0, false, false, null),
+                new CollectionEditListener() {
+                    @Override
+                    public void onSuccess(String iqId, IqNode answer) {
+                        id[0] = answer.getChild("product").getAttribute("id").value;
+                    }
+                });
+        product = CatalogScreens.openOwn("Bowl");
+        product.findViewById(R.id.product_edit_button).performClick();
+        form = (EditProductActivity) Launcher.follow(product);
+        assertEquals("700", form.priceField.getText());
+        form.findViewById(R.id.edit_product_save).performClick();
+        assertTrue(form.isFinishing());
+        assertEquals("JPY", CatalogCacheManager.getInstance().getProduct(id[0]).currency);
+
+        // A locale that names no country prices a new product in the currency of the business's number's country.
+        Locale kept = Locale.getDefault();
+        Locale.setDefault(Locale.ENGLISH);
+        form = CatalogScreens.addItemForm(CatalogScreens.ownCatalog());
+        Locale.setDefault(kept);
+        assertEquals("USD", form.currency.currency.getCurrencyCode());
     }
 
     /** Picks a picture of that size in the form's images, as the device's file picker would. */

@@ -20,12 +20,14 @@ import java.text.NumberFormat;
 import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.Currency;
+import java.util.Locale;
 
 import app.message.BizActivityBase;
 import app.message.CatalogCacheManager;
 import app.message.CatalogManager;
 import app.message.CollectionEditListener;
 import app.message.CollectionProduct;
+import app.message.CountryCodes;
 import app.message.CurrencyFormatter;
 import app.message.EditProductDialogListener;
 import app.message.EditProductOptionsClickListener;
@@ -45,8 +47,8 @@ import app.message.ProductPriceFocusListener;
 import app.message.ProductService;
 
 /**
- * The form of a product of the own catalog, new or edited: name, price in the catalog's
- * currency, website and description, with its images (an edited product's own images first). Each field is checked when it loses focus
+ * The form of a product of the own catalog, new or edited: name, price (in an edited product's
+ * own currency, else the locale's), website and description, with its images (an edited product's own images first). Each field is checked when it loses focus
  * and all of them before the product is saved to the server.
  */
 public class EditProductActivity extends BizActivityBase {
@@ -81,7 +83,11 @@ public class EditProductActivity extends BizActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.edit_product);
         this.ownerJid = MeManager.getInstance().getJid();
-        this.currency = new CurrencyFormatter(Currency.getInstance(this.locale.getLocale()).getCurrencyCode());
+        // A new product is priced in the currency of the locale's country, or, when the locale
+        // names none, of the business's number's country.
+        Locale locale = this.locale.getLocale();
+        this.currency = new CurrencyFormatter(Currency.getInstance(locale.getCountry().isEmpty() ? new Locale(locale.getLanguage(),
+                CountryCodes.isoFor(this, this.waPreferences.sharedPreferences.getString("cc", ""))) : locale).getCurrencyCode());
         this.nameField = findViewById(R.id.edit_product_name);
         this.priceField = findViewById(R.id.edit_product_price);
         this.linkField = findViewById(R.id.edit_product_link);
@@ -96,6 +102,8 @@ public class EditProductActivity extends BizActivityBase {
         this.product = productId == null ? null : CatalogCacheManager.getInstance().getProduct(productId);
         setTitle(this.product == null ? R.string.catalog_add_product : R.string.catalog_edit_product);
         if (this.product != null) {
+            // An edited product keeps its own currency; one without a price has none.
+            this.currency = this.product.currency == null ? this.currency : new CurrencyFormatter(this.product.currency);
             this.nameField.setText(this.product.name);
             this.priceField.setText(this.product.price == null ? "" : this.currency.formatAmount(this.locale, this.product.price, false));
             this.linkField.setText(this.product.url == null ? "" : this.product.url);
