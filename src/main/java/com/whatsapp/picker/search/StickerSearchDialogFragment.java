@@ -76,6 +76,11 @@ public class StickerSearchDialogFragment extends PickerSearchDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (this.pickerSearchController == null) {
+            // Rebuilt by the system (a rotation) without the opener's controller and chat: it closes.
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.sticker_search_dialog, container, false);
         this.searchController = new ViewModelProvider(this, new ViewModelProvider.Factory() {
             @Override

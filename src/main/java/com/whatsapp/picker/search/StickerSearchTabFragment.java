@@ -42,6 +42,10 @@ public class StickerSearchTabFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         StickerSearchDialogFragment dialog = getDialogFragment();
+        if (dialog.pickerSearchController == null) {
+            // The dialog was rebuilt without its controller and closes (see its onCreateView).
+            return null;
+        }
         int position = requireArguments().getInt("position");
         RecyclerView grid = new RecyclerView(requireContext());
         int width = getResources().getDisplayMetrics().widthPixels;

@@ -1,6 +1,7 @@
 package com.whatsapp.picker.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import com.whatsapp.Launcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -100,5 +103,20 @@ public class StickerSearchDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, sentStickers());
         assertTrue(dialog.pickerSearchController.dismissed);
+    }
+
+    @Test
+    public void searchRebuiltByTheSystemCloses() throws Exception {
+        // The system rebuilds the open search and its emoji's tab, as on a rotation; it closes.
+        addSticker("wave.webp", "\uD83D\uDC4B");
+        ActivityController<Conversation> chat = Robolectric.buildActivity(Conversation.class, MenuView.openChat("777@s.whatsapp.net")).setup();
+        chat.get().onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_sticker_search));
+        shadowOf(Looper.getMainLooper()).idle();
+        StickerSearchDialogFragment dialog = search((StickerSearchDialogFragment) chat.get().getSupportFragmentManager().findFragmentByTag("sticker_search"), "\uD83D\uDC4B");
+        assertEquals(2, dialog.getChildFragmentManager().getFragments().size());
+        chat.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(chat.get().getSupportFragmentManager().findFragmentByTag("sticker_search"));
+        DatabaseHelper.getInstance().getWritableDatabase().delete("stickers", "file_path LIKE ?", new String[]{"%/wave.webp"});
     }
 }
