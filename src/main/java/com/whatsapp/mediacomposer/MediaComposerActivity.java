@@ -1,5 +1,6 @@
 package com.whatsapp.mediacomposer;
 
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,15 +18,21 @@ import androidx.viewpager.widget.ViewPager;
 import com.Business5.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 
 import app.message.BitmapSaveTask;
 import app.message.BizActivityBase;
 import app.message.ComposerSaveCallback;
+import app.message.ExternalDir;
 import app.message.Jid2;
 import app.message.MediaComposerPageChangeListener;
 import app.message.MediaComposerPagerAdapter;
@@ -41,6 +48,7 @@ import app.message.StickerShapeCreator;
 import app.message.StickerShapeIndex;
 import app.message.StickerStore;
 import app.message.StickersLoader;
+import app.message.StreamUtils;
 import app.message.TextWatcherAdapter;
 
 /**
@@ -157,7 +165,8 @@ public class MediaComposerActivity extends BizActivityBase {
 
     /**
      * Sends each item with its caption; a page with shapes on it is first saved as a new picture
-     * (BitmapSaveTask) with its thumbnail. The screen closes once all are sent.
+     * (BitmapSaveTask) with its thumbnail, and a shared content item is first copied into the
+     * media folder. The screen closes once all are sent.
      */
     public void send() {
         onItemSelected(this.selectedUri);
@@ -168,6 +177,16 @@ public class MediaComposerActivity extends BizActivityBase {
             if (page != null && page.shapesView.getChildCount() > 1) {
                 this.pendingSaves++;
                 new BitmapSaveTask(MediaFileUtils.getInstance(), new ComposerSaveCallback(this, caption)).save(page.render());
+            } else if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+                String extension = MediaFileUtils.getExtensionFromMime(getContentResolver().getType(uri));
+                File copy = new File(ExternalDir.getInstance().getMediaDir(), UUID.randomUUID() + (extension.isEmpty() ? "" : "." + extension));
+                try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
+                    StreamUtils.copy(in, out);
+                } catch (IOException e) {
+                    Toast.makeText(this, R.string.shared_file_unreadable, Toast.LENGTH_SHORT).show();
+                    continue;
+                }
+                sendFile(copy, caption, null);
             } else {
                 sendFile(new File(uri.getPath()), caption, null);
             }

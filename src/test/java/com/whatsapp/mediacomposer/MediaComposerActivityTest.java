@@ -1,8 +1,10 @@
 package com.whatsapp.mediacomposer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.DatabaseUtils;
@@ -21,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.message.EmojiShapeCreator;
@@ -59,5 +63,22 @@ public class MediaComposerActivityTest {
         assertTrue(sent.file.getName().endsWith(".jpeg"));
         assertNotNull(BitmapFactory.decodeFile(sent.file.getPath()));
         assertTrue(new File(sent.file.getPath() + ".thumb").length() > 0);
+    }
+
+    @Test
+    public void sharedContentItemIsSentAsACopyOfItsContent() throws Exception {
+        Uri shared = Uri.parse("content://com.example.gallery/images/42");
+        byte[] content = {1, 2, 3, 4};
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(shared, () -> new ByteArrayInputStream(content));
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(shared);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaComposerActivity.class)
+                .putExtra("jid", "901@s.whatsapp.net").putParcelableArrayListExtra(Intent.EXTRA_STREAM, picked);
+        MediaComposerActivity composer = (MediaComposerActivity) Launcher.start(intent);
+        composer.findViewById(R.id.send).performClick();
+        assertTrue(composer.isFinishing());
+        MediaMessage sent = MessageStore.getInstance().getMediaMessage(DatabaseUtils.longForQuery(MessageStore.getInstance().getDatabase(),
+                "SELECT MAX(_id) FROM messages WHERE key_remote_jid = ?", new String[]{"901@s.whatsapp.net"}));
+        assertArrayEquals(content, Files.readAllBytes(sent.file.toPath()));
     }
 }
