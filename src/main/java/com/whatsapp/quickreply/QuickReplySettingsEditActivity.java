@@ -100,7 +100,10 @@ public class QuickReplySettingsEditActivity extends BaseActivity {
                 shortcut = reply.shortcut;
                 for (QuickReplyMedia media : (List<QuickReplyMedia>) reply.media) {
                     mediaUriList.add(media.uri);
-                    mediaUriStore.add(media.uri, media.mediaType);
+                    MediaPreviewItem item = mediaUriStore.add(media.uri, media.mediaType);
+                    String filter = media.uri.getQueryParameter("filter");
+                    item.filterId = filter == null ? 0 : Integer.parseInt(filter);
+                    item.doodleData = media.uri.getQueryParameter("doodle");
                 }
             }
         }
@@ -240,7 +243,10 @@ public class QuickReplySettingsEditActivity extends BaseActivity {
         shortcut = text.trim();
     }
 
-    /** Stores the reply; it needs a shortcut, and a message or media. */
+    /**
+     * Stores the reply; it needs a shortcut, and a message or media. Each medium's filter and drawn
+     * text go with its address, as its edit parameters (MediaFileUtils.appendEditParams) do.
+     */
     public void save() {
         String message = messageInput.getText().toString();
         if (shortcut.isEmpty() || (message.trim().isEmpty() && mediaUriList.isEmpty())) {
@@ -255,7 +261,12 @@ public class QuickReplySettingsEditActivity extends BaseActivity {
         }
         List<QuickReplyMedia> media = new ArrayList<>();
         for (Uri uri : (List<Uri>) mediaUriList) {
-            media.add(new QuickReplyMedia(uri, mediaUriStore.get(uri).mediaType, null));
+            MediaPreviewItem item = mediaUriStore.get(uri);
+            Uri.Builder edited = uri.buildUpon().clearQuery().appendQueryParameter("filter", String.valueOf(item.filterId));
+            if (item.doodleData != null) {
+                edited.appendQueryParameter("doodle", item.doodleData);
+            }
+            media.add(new QuickReplyMedia(edited.build(), item.mediaType, null));
         }
         quickReplyManager.store.saveQuickReply(replyId, shortcut, message, keywords, media);
         setResult(RESULT_OK);

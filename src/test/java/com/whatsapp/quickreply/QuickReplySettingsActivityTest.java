@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.message.Jid2;
+import app.message.MediaPreviewItem;
 import app.message.MessageStore;
 import app.message.QuickReplyConfig;
 
@@ -139,6 +140,13 @@ public class QuickReplySettingsActivityTest {
         ((View) edit.previewContainer.previewViews.get(0)).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         assertEquals(1, edit.mediaUriStore.get((Uri) edit.mediaUriList.get(0)).getFilterId());
+        // And a text drawn over it.
+        ((View) edit.previewContainer.previewViews.get(0)).performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(4);
+        AlertDialog text = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) text.findViewById(R.id.quick_reply_doodle_input)).setText("Open");
+        text.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         // The second is selected and deleted.
         ((View) edit.previewContainer.previewViews.get(1)).performLongClick();
@@ -157,5 +165,11 @@ public class QuickReplySettingsActivityTest {
             }
         }
         assertEquals(1, stored.media.size());
+        // Opened again, the medium keeps its filter and its text.
+        QuickReplySettingsEditActivity again = (QuickReplySettingsEditActivity) Launcher.start(
+                new Intent(settings, QuickReplySettingsEditActivity.class).putExtra("quick_reply_id", stored.id));
+        MediaPreviewItem kept = again.mediaUriStore.get((Uri) again.mediaUriList.get(0));
+        assertEquals(1, kept.getFilterId());
+        assertTrue(kept.getDoodleData(), kept.getDoodleData().contains("\"text\":\"Open\""));
     }
 }
