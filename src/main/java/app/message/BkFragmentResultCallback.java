@@ -22,13 +22,7 @@ public final class BkFragmentResultCallback implements Consumer
         final BkFragment $this_loadHelper = this.$this_loadHelper;
         final LoadCallback $callback = this.$callback;
         final ScreenResult screenResult = (ScreenResult)o;
-        if (screenResult.status != 5) {
-            $callback.onComplete(null, null, screenResult.error);
-            return;
-        }
-        final BkLayout layout = screenResult.layout;
-        $this_loadHelper.containerView.setVisibility(View.VISIBLE);
-        $this_loadHelper.renderLayout(layout);
+        // The load is over, whether the layout came or not: the preview's shimmer stops.
         if ($this_loadHelper instanceof ShopsProductPreviewFragment) {
             final ShopsProductPreviewFragment shopsProductPreviewFragment = (ShopsProductPreviewFragment)$this_loadHelper;
             final Runnable runnable = shopsProductPreviewFragment.loadingRunnable;
@@ -38,5 +32,12 @@ public final class BkFragmentResultCallback implements Consumer
             shopsProductPreviewFragment.shimmerView.stopShimmer();
             shopsProductPreviewFragment.shimmerView.setVisibility(View.GONE);
         }
+        if (screenResult.status != 5) {
+            $callback.onComplete(null, null, screenResult.error);
+            return;
+        }
+        final BkLayout layout = screenResult.layout;
+        $this_loadHelper.containerView.setVisibility(View.VISIBLE);
+        $this_loadHelper.renderLayout(layout);
     }
 }

@@ -23,6 +23,7 @@ import com.whatsapp.biz.profile.hours.EditBusinessHoursActivity;
 import com.whatsapp.biz.profile.profileedit.view.activity.EditBusinessProfileActivity;
 import com.whatsapp.wabloks.base.BkFragment;
 import com.whatsapp.wabloks.base.BkScreenFragment;
+import com.whatsapp.wabloks.ui.shops.ShopsProductPreviewFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import app.message.BizProfileServer;
 import app.message.CollectionEditListener;
@@ -107,6 +109,20 @@ public class EditBusinessProfileActivityTest {
         BkScreenFragment screen = (BkScreenFragment) activity.getSupportFragmentManager().getFragments().get(1);
         assertEquals(View.VISIBLE, screen.contentView.getVisibility());
         assertEquals("All of Rosa's bread", ((TextView) ((ViewGroup) screen.hostView.getChildAt(0)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void shopPreviewThatFailsToLoadStopsItsShimmer() throws Exception {
+        MessageClient.getInstance().sendIq(0, "1", new IqNode("iq", new IqNodeValue[]{value("id", "1"), value("xmlns", "w:bloks"), value("type", "set")},
+                new IqNode[]{screen("com.bloks.www.minishops.whatsapp.products_preview_h_scroll", "not a layout")}, null),
+                new CollectionEditListener() { }, 1000);
+        BizProfileServer.INSTANCE.setShop("https://shop.example.com/rosa", null);
+
+        EditBusinessProfileActivity activity = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShopsProductPreviewFragment previewFragment = (ShopsProductPreviewFragment) activity.getSupportFragmentManager().findFragmentByTag("tag_shops_product_dialog");
+        assertEquals(View.VISIBLE, previewFragment.containerView.getVisibility());
+        assertEquals(View.GONE, previewFragment.shimmerView.getVisibility());
     }
 
     private static IqNodeValue value(String key, String value) {

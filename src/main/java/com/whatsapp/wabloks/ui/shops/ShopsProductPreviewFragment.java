@@ -14,7 +14,7 @@ import app.message.ShimmerView;
 
 /**
  * The preview of a business's shop products, laid out from the server: a shimmer shows while it
- * loads, if loading takes a moment.
+ * loads, if loading takes a moment, and stops when the load ends or the view goes.
  */
 public class ShopsProductPreviewFragment extends BkFragment {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -39,5 +39,13 @@ public class ShopsProductPreviewFragment extends BkFragment {
         };
         handler.postDelayed(loadingRunnable, 300);
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    /** A load still running when the view goes leaves its shimmer here: it is cancelled and stopped. */
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(loadingRunnable);
+        shimmerView.stopShimmer();
+        super.onDestroyView();
     }
 }
