@@ -11,6 +11,8 @@ import com.Business5.R;
 import com.whatsapp.jid.Jid;
 
 import app.message.BaseActivity;
+import app.message.ContactManager;
+import app.message.Jid2;
 
 /**
  * The quick view of a contact, opened from its avatar: its photo and name.
@@ -29,6 +31,6 @@ public class QuickContactActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quick_contact);
-        ((TextView) findViewById(R.id.quick_contact_name)).setText(getIntent().getStringExtra(EXTRA_JID));
+        ((TextView) findViewById(R.id.quick_contact_name)).setText(ContactManager.getInstance().getChatName(Jid2.fromString(getIntent().getStringExtra(EXTRA_JID))));
     }
 }

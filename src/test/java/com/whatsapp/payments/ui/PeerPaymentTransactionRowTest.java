@@ -17,6 +17,7 @@ import com.Business5.R;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.whatsapp.Conversation;
 import com.whatsapp.Launcher;
+import com.whatsapp.contact.picker.ContactPickerRows;
 import com.whatsapp.jid.UserJid;
 import com.whatsapp.payments.ui.widget.PeerPaymentTransactionRow;
 import com.whatsapp.quickcontact.QuickContactActivity;
@@ -96,7 +97,12 @@ public class PeerPaymentTransactionRowTest {
 
         row.findViewById(R.id.payment_peer_avatar).performClick();
         QuickContactActivity contact = (QuickContactActivity) Launcher.follow(chat);
-        assertEquals(jid, ((TextView) contact.findViewById(R.id.quick_contact_name)).getText().toString());
+        assertEquals("5511911110000", ((TextView) contact.findViewById(R.id.quick_contact_name)).getText().toString());
+        // A contact of the phone book shows by its name.
+        ContactPickerRows.install();
+        QuickContactActivity.showQuickContact(chat, row, new UserJid(ContactPickerRows.ANN), null);
+        contact = (QuickContactActivity) Launcher.follow(chat);
+        assertEquals("Ann", ((TextView) contact.findViewById(R.id.quick_contact_name)).getText().toString());
     }
 
     @Test
