@@ -85,6 +85,11 @@ public class GifSearchDialogFragment extends PickerSearchDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (this.pickerSearchController == null) {
+            // Rebuilt by the system (a rotation) without the opener's controller and chat: it closes.
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.gif_search_dialog, container, false);
         PickerSearchController listener = this.pickerSearchController;
         this.pages.add(new RecentGifPage(requireActivity(), inflater, listener, GifCache.INSTANCE, ExecutorHolder.getInstance(), GifDataStore.getInstance(), RecentGifs.INSTANCE));

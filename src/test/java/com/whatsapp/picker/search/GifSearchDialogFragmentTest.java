@@ -1,6 +1,7 @@
 package com.whatsapp.picker.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,9 @@ import com.whatsapp.Launcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
@@ -93,5 +96,16 @@ public class GifSearchDialogFragmentTest {
         assertEquals(16, media.width);
         assertEquals(1, chat.messagesAdapter.getCount());
         assertTrue(Launcher.screen(chat).contains("\nGIF\n"));
+    }
+
+    @Test
+    public void searchRebuiltByTheSystemCloses() throws Exception {
+        // The system rebuilds the open search, as on a rotation; without its chat it closes.
+        ActivityController<Conversation> chat = Robolectric.buildActivity(Conversation.class, MenuView.openChat("889@s.whatsapp.net")).setup();
+        chat.get().onOptionsItemSelected(new RoboMenuItem(R.id.menuitem_gif_search));
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(chat.get().getSupportFragmentManager().findFragmentByTag("gif_search"));
     }
 }
