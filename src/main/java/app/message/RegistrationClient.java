@@ -31,11 +31,11 @@ public class RegistrationClient {
 
     /** Sends one registration request: a node with the given attributes (key, value, ...). */
     public void send(String tag, String[] attributes, CollectionEditListener listener) {
-        send(tag, attributes, null, listener);
+        send(tag, attributes, null, null, listener);
     }
 
-    /** Sends one registration request: a node with the given attributes (key, value, ...) and children. */
-    public void send(String tag, String[] attributes, IqNode[] children, CollectionEditListener listener) {
+    /** Sends one registration request: a node with the given attributes (key, value, ...), children and bytes. */
+    public void send(String tag, String[] attributes, IqNode[] children, byte[] data, CollectionEditListener listener) {
         IqNodeValue[] values = new IqNodeValue[attributes.length / 2];
         for (int i = 0; i < values.length; i++) {
             values[i] = new IqNodeValue(attributes[2 * i], attributes[2 * i + 1], null, (byte) 0);
@@ -43,7 +43,7 @@ public class RegistrationClient {
         String id = this.messageClient.newIqId();
         IqNodeValue[] iq = {new IqNodeValue("id", id, null, (byte) 0), new IqNodeValue("type", "set", null, (byte) 0),
                 new IqNodeValue("xmlns", "registration", null, (byte) 0)};
-        this.messageClient.sendIq(0, id, new IqNode("iq", iq, new IqNode(tag, values, children, null)), listener, 32000L);
+        this.messageClient.sendIq(0, id, new IqNode("iq", iq, new IqNode(tag, values, children, data)), listener, 32000L);
     }
 
     /**

@@ -25,12 +25,7 @@ public class VNameCertUploadManager {
         VNameCert cert = this.vNameCertManager.createCert(name, null, false);
         ResultFuture answer = new ResultFuture();
         // The name's node carries the certificate's bytes, as the prekeys' upload sends them.
-        MessageClient client = this.registrationClient.messageClient;
-        String id = client.newIqId();
-        IqNodeValue[] iq = {new IqNodeValue("id", id, null, (byte) 0), new IqNodeValue("type", "set", null, (byte) 0),
-                new IqNodeValue("xmlns", "registration", null, (byte) 0)};
-        client.sendIq(0, id, new IqNode("iq", iq, new IqNode("verified_name", new IqNodeValue[]{new IqNodeValue("name", name, null, (byte) 0)},
-                null, cert.data)), new CollectionEditListener() {
+        this.registrationClient.send("verified_name", new String[]{"name", name}, null, cert.data, new CollectionEditListener() {
             @Override
             public void onSuccess(String iqId, IqNode node) {
                 answer.complete(null);
@@ -40,7 +35,7 @@ public class VNameCertUploadManager {
             public void onError(String iqId, IqNode node) {
                 answer.complete(RegistrationClient.errorText(node));
             }
-        }, 32000L);
+        });
         try {
             Object error = answer.get(32000L, TimeUnit.MILLISECONDS);
             if ("too-long".equals(error)) {

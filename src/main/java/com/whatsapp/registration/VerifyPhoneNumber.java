@@ -251,7 +251,7 @@ public class VerifyPhoneNumber extends BaseRegistrationActivity implements Phone
                 notify[i] = new IqNode("notify", new IqNodeValue[]{new IqNodeValue("jid", (String) change.notifyJids.get(i), null, (byte) 0)}, null, null);
             }
         }
-        this.codeRequester.send("register", attributes, notify, new CollectionEditListener() {
+        this.codeRequester.send("register", attributes, notify, null, new CollectionEditListener() {
             @Override
             public void onSuccess(String iqId, IqNode node) {
                 if (node.getChild("security_code") != null) {
