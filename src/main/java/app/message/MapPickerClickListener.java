@@ -52,15 +52,15 @@ public final class MapPickerClickListener implements View.OnClickListener {
                                 // Up to 5 results are requested, but only the first is ever used.
                                 geocoded = geocoder.getFromLocationName(text, 5);
                             } catch (Exception e) {
-                                // Any failure is only logged and leaves addresses null, which is then
-                                // handled like a lost connection.
+                                // Any failure is only logged and leaves the result null, which is
+                                // then handled like a lost connection.
                                 Log.w("editBusinessAddress/geocoder/failed", e);
                             }
                         }
                         List addresses = geocoded;
                         setBusinessAddressActivity.runOnUiThread(() -> {
-                            // A null result, from a failure or missing text, shows the no-internet message
-                            // and opens nothing.
+                            // A null result, from a failure or missing text, shows the no-internet
+                            // message and opens nothing.
                             if (addresses == null) {
                                 StringBuilder sb2 = new StringBuilder();
                                 sb2.append("editbusinessprofile/map-on-click/no connection: ");

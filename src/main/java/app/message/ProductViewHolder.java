@@ -32,8 +32,8 @@ public class ProductViewHolder extends ProductHolder {
         // A product without photos shows the business placeholder as its loaded image; one with
         // photos shows its first, decoded from its file, or the placeholder when that fails.
         ((ImageView) this.thumbnailView).setImageResource(R.drawable.ic_business);
-        this.thumbnailView.setTag(R.id.loaded_image_url, product.images == null || product.images.isEmpty() || product.images.get(0) == null ? "" : ((ProductImage) product.images.get(0)).url);
-        String url = (String) this.thumbnailView.getTag(R.id.loaded_image_url);
+        String url = product.images == null || product.images.isEmpty() || product.images.get(0) == null ? "" : ((ProductImage) product.images.get(0)).url;
+        this.thumbnailView.setTag(R.id.loaded_image_url, url);
         int size = this.thumbnailView.getResources().getDimensionPixelSize(R.dimen.product_catalog_list_thumb_size);
         try {
             if (!url.isEmpty()) {

@@ -25,7 +25,6 @@ public class SelectPhoneNumberDialog extends DialogFragment {
 
     public static SelectPhoneNumberDialog newInstance(ArrayList numbers, PhoneNumberSelectionListener listener) {
         SelectPhoneNumberDialog dialog = new SelectPhoneNumberDialog();
-        dialog.numbers = numbers;
         // The numbers go in the arguments, which a recreated dialog gets back.
         Bundle args = new Bundle();
         args.putSerializable("numbers", numbers);
